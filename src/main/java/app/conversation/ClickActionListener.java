@@ -1,0 +1,202 @@
+package app.conversation;
+
+import core.AdsConfig;
+import app.binding.FragmentTranslateBinding;
+import app.resources2.StringIds;
+import viewmodel.TranslationViewModel;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import strings.StringUtils;
+import util.ToastUtils;
+import runtime.Checks;
+
+/**
+ * Click handler shared by several views of SpeechToTextFragment. kind selects the action: 0 swaps
+ * the languages, 1 speaks the output text, 2 clears input and output, and any other value speaks
+ * the input text.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final int kind;
+    public final SpeechToTextFragment owner;
+
+    public ClickActionListener(SpeechToTextFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String languageCode;
+        ViewPropertyAnimator rotation;
+        int kind = this.kind;
+        SpeechToTextFragment fragment = this.owner;
+        switch (kind) {
+            case 0:
+                Checks.checkParameterNotNull(fragment, "this$0");
+                // Both codes are captured before any write. The swap below reads only these
+                // copies, so the two field assignments at the end can come in either order.
+                String str = fragment.sourceLanguage;
+                String str2 = fragment.destLanguage;
+                // When StringUtils.equals reports the codes as equal, the not_supported toast is
+                // shown and nothing is swapped or saved.
+                if (!StringUtils.equals(str, str2, true)) {
+                    // isRotated alternates the swap icon between 180 and 0 degrees, so each tap
+                    // turns it back from where the previous tap left it.
+                    if (!fragment.isRotated) {
+                        fragment.isRotated = true;
+                        FragmentTranslateBinding fragmentTranslateBinding = fragment.binding;
+                        if (fragmentTranslateBinding != null) {
+                            rotation = fragmentTranslateBinding.swapeImage.animate().rotation(180.0f);
+                        } else {
+                            Checks.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                    } else {
+                        fragment.isRotated = false;
+                        FragmentTranslateBinding fragmentTranslateBinding2 = fragment.binding;
+                        if (fragmentTranslateBinding2 != null) {
+                            rotation = fragmentTranslateBinding2.swapeImage.animate().rotation(0.0f);
+                        } else {
+                            Checks.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                    }
+                    rotation.start();
+                    TranslationViewModel translator = fragment.getTranslator();
+                    translator.getClass();
+                    Checks.checkParameterNotNull(str2, "value");
+                    AdsConfig config = translator.config;
+                    config.getClass();
+                    // The languages cross over: the new source is the old target, and the new
+                    // target is the old source. For example, source "en" with target "es" becomes
+                    // source "es" with target "en" in preferences, labels and fields alike.
+                    config.preferences.putString("lastSelectedSourceLanCode", str2);
+                    FragmentTranslateBinding fragmentTranslateBinding3 = fragment.binding;
+                    if (fragmentTranslateBinding3 != null) {
+                        fragmentTranslateBinding3.tvInputLanguageText.setText(fragment.getTranslator().getLanguageName(str2));
+                        TranslationViewModel translator2 = fragment.getTranslator();
+                        translator2.getClass();
+                        Checks.checkParameterNotNull(str, "value");
+                        AdsConfig config2 = translator2.config;
+                        config2.getClass();
+                        config2.preferences.putString("lastSelectedDestLanCode", str);
+                        FragmentTranslateBinding fragmentTranslateBinding4 = fragment.binding;
+                        if (fragmentTranslateBinding4 != null) {
+                            fragmentTranslateBinding4.tvOutputLanguageText.setText(fragment.getTranslator().getLanguageName(str));
+                            // The fields change only after both preferences and both labels are
+                            // written. A binding failure above leaves the fields on the old pair.
+                            fragment.sourceLanguage = str2;
+                            fragment.destLanguage = str;
+                            return;
+                        }
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    Checks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                String string = fragment.getString(StringIds.not_supported);
+                Checks.checkExpressionNotNull(string, "getString(...)");
+                ToastUtils.showToast(fragment, string);
+                return;
+            case 1:
+                Checks.checkParameterNotNull(fragment, "this$0");
+                FragmentTranslateBinding fragmentTranslateBinding5 = fragment.binding;
+                if (fragmentTranslateBinding5 != null) {
+                    CharSequence text = fragmentTranslateBinding5.tvOutputText.getText();
+                    // Null or empty output text shows "Enter text first" and nothing is spoken.
+                    // Text made only of whitespace still passes this check.
+                    if (text == null || text.length() == 0) {
+                        ToastUtils.showToast(fragment, "Enter text first");
+                        return;
+                    }
+                    TranslationViewModel translator3 = fragment.getTranslator();
+                    TranslationViewModel translator4 = fragment.getTranslator();
+                    String str3 = fragment.destLanguage;
+                    translator4.getClass();
+                    Checks.checkParameterNotNull(str3, "code");
+                    AdsConfig config3 = translator4.config;
+                    // Output text is spoken with the locale code mapped from destLanguage. The
+                    // input branch below uses sourceLanguage instead.
+                    languageCode = config3.getLocaleCode(str3);
+                    FragmentTranslateBinding fragmentTranslateBinding6 = fragment.binding;
+                    if (fragmentTranslateBinding6 != null) {
+                        String obj = fragmentTranslateBinding6.tvOutputText.getText().toString();
+                        translator3.getClass();
+                        Checks.checkParameterNotNull(obj, "text");
+                        AdsConfig config4 = translator3.config;
+                        // stopTTS runs before every setLangAndSpeakOut call on this path.
+                        config4.ttsManager.stopTTS();
+                        config4.ttsManager.setLangAndSpeakOut(languageCode, obj);
+                        return;
+                    }
+                    Checks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                Checks.throwUninitializedProperty("binding");
+                throw null;
+            case 2:
+                Checks.checkParameterNotNull(fragment, "this$0");
+                FragmentTranslateBinding fragmentTranslateBinding7 = fragment.binding;
+                if (fragmentTranslateBinding7 == null) {
+                    Checks.throwUninitializedProperty("binding");
+                    throw null;
+                } else {
+                    fragmentTranslateBinding7.etInputText.getText().clear();
+                    FragmentTranslateBinding fragmentTranslateBinding8 = fragment.binding;
+                    if (fragmentTranslateBinding8 == null) {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    } else {
+                        fragmentTranslateBinding8.tvOutputText.setText((CharSequence) null);
+                        FragmentTranslateBinding fragmentTranslateBinding9 = fragment.binding;
+                        if (fragmentTranslateBinding9 != null) {
+                            // 8 is View.GONE, so the emptied output area also gives up its layout
+                            // space.
+                            fragmentTranslateBinding9.outputContainer.setVisibility(8);
+                            return;
+                        } else {
+                            Checks.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                    }
+                }
+            default:
+                Checks.checkParameterNotNull(fragment, "this$0");
+                FragmentTranslateBinding fragmentTranslateBinding10 = fragment.binding;
+                if (fragmentTranslateBinding10 != null) {
+                    CharSequence text2 = fragmentTranslateBinding10.etInputText.getText();
+                    // Same empty check as the output speaker, applied to the input field.
+                    if (text2 == null || text2.length() == 0) {
+                        ToastUtils.showToast(fragment, "Enter text first");
+                        return;
+                    }
+                    TranslationViewModel translator5 = fragment.getTranslator();
+                    TranslationViewModel translator6 = fragment.getTranslator();
+                    String languageCode2 = fragment.sourceLanguage;
+                    translator6.getClass();
+                    Checks.checkParameterNotNull(languageCode2, "code");
+                    AdsConfig config5 = translator6.config;
+                    // The code is mapped through getLocaleCode before speaking, as on the output
+                    // side.
+                    languageCode2 = config5.getLocaleCode(languageCode2);
+                    FragmentTranslateBinding fragmentTranslateBinding11 = fragment.binding;
+                    if (fragmentTranslateBinding11 != null) {
+                        String obj2 = fragmentTranslateBinding11.etInputText.getText().toString();
+                        translator5.getClass();
+                        Checks.checkParameterNotNull(obj2, "text");
+                        AdsConfig config6 = translator5.config;
+                        config6.ttsManager.stopTTS();
+                        config6.ttsManager.setLangAndSpeakOut(languageCode2, obj2);
+                        return;
+                    }
+                    Checks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                Checks.throwUninitializedProperty("binding");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,329 @@
+package app.conversation;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.C_2;
+import androidx.lifecycle.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.ConfirmationDialogBinding;
+import app.binding.ConversationBinding;
+import app.fragments.OwnerProvider;
+import app.fragments.TranslatorInitializer;
+import app.resources2.IdResources;
+import app.resources2.LayoutIds;
+import app.resources2.StringIds;
+import app.ui.adapters.ConversationAdapter;
+import contracts.StartForResultContract;
+import helpers.ToastUtils;
+import lazyinit.LazyMode;
+import lazyinit.LazyValue;
+import results.ResultLauncher;
+import support.Checks;
+import viewmodel.ConversationViewModel;
+
+/**
+ * Keeps the two language codes and the request codes that route picker and speech results back to
+ * the matching side.
+ */
+public final class ConversationFragment extends C_2 {
+
+    public static final int UNSET_INDEX;
+
+    /**
+     * Request codes 3 and 4 are compared in startSpeechRecognition to pick the voice launcher.
+     * Codes 1 and 2 are passed to LanguagePickerTask.
+     */
+    public final int sourceLangRequest;
+    public final int destLangRequest;
+    public final int sourceVoiceRequest;
+    public final int destVoiceRequest;
+    public String sourceLanguageCode;
+    public String destLanguageCode;
+    public boolean isRotated;
+    public ConversationAdapter conversationAdapter;
+    public List selectedItems;
+    public ArrayList conversationList;
+    public ConversationBinding binding;
+    public ConfirmationDialogBinding bottomBinding;
+    public ResultLauncher voicePermissionsLauncherSource;
+    public ResultLauncher voicePermissionsLauncherDestination;
+
+
+    public final LazyValue viewModel;
+    public final ResultLauncher sourceLanguageLauncher;
+
+    public final ResultLauncher destLanguageLauncher;
+    public final ResultLauncher sourceVoiceLauncher;
+    public final ResultLauncher destVoiceLauncher;
+
+    static {
+        UNSET_INDEX = 0;
+    }
+
+    {
+
+        this.sourceLangRequest = 1;
+
+        this.destLangRequest = 2;
+
+        this.sourceVoiceRequest = 3;
+
+        this.destVoiceRequest = 4;
+
+        this.sourceLanguageCode = "";
+
+        this.destLanguageCode = "";
+
+        this.conversationList = new ArrayList();
+
+        // The view model is reached through getViewModel.
+        this.viewModel = d_2.R(LazyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 6), 6));
+
+        // Result launchers are registered in the instance initializer. AndroidX allows
+        // registerForActivityResult only before the fragment reaches the created state. Each
+        // action id must match the matching case in LanguageResultListener.
+        final int sourceAction = 0;
+        ResultLauncher sourceLauncher = registerForActivityResult(new StartForResultContract(), new LanguageResultListener(this, sourceAction));
+        Checks.checkNotNullExpression(sourceLauncher, "registerForActivityResult(...)");
+        this.sourceLanguageLauncher = sourceLauncher;
+
+        final int destAction = 1;
+        ResultLauncher destLauncher = registerForActivityResult(new StartForResultContract(), new LanguageResultListener(this, destAction));
+        Checks.checkNotNullExpression(destLauncher, "registerForActivityResult(...)");
+        this.destLanguageLauncher = destLauncher;
+
+        final int sourceVoiceAction = 2;
+        ResultLauncher sourceVoice = registerForActivityResult(new StartForResultContract(), new LanguageResultListener(this, sourceVoiceAction));
+        Checks.checkNotNullExpression(sourceVoice, "registerForActivityResult(...)");
+        this.sourceVoiceLauncher = sourceVoice;
+
+        final int destVoiceAction = 3;
+        ResultLauncher destVoice = registerForActivityResult(new StartForResultContract(), new LanguageResultListener(this, destVoiceAction));
+        Checks.checkNotNullExpression(destVoice, "registerForActivityResult(...)");
+        this.destVoiceLauncher = destVoice;
+    }
+
+    public final ConversationViewModel getViewModel() {
+        return (ConversationViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Builds a RECOGNIZE_SPEECH intent for the given language. A code that is neither voice
+     * request launches nothing and shows no message.
+     */
+    public final void startSpeechRecognition(String language, Integer code) {
+        try {
+            Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+            // The free_form model suits open speech rather than web-search phrasing.
+            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+            intent.putExtra("android.speech.extra.LANGUAGE", language);
+            intent.putExtra("android.speech.extra.PROMPT", getString(StringIds.speech_prompt));
+            try {
+                if (code.intValue() == this.sourceVoiceRequest) {
+                    this.sourceVoiceLauncher.launch(intent);
+                } else if (code.intValue() == this.destVoiceRequest) {
+                    this.destVoiceLauncher.launch(intent);
+                }
+            } catch (ActivityNotFoundException unused) {
+                ToastUtils.showToast(this, "" + getString(StringIds.not_supported));
+            }
+        } catch (Exception unused2) {
+            String string2 = getString(StringIds.not_supported);
+            Checks.checkNotNullExpression(string2, "getString(...)");
+            ToastUtils.showToast(this, string2);
+        }
+    }
+
+    /**
+     * Selection mode: shows the long-press bar, delete-all and count, and hides the single delete
+     * button. showEmptyState is the reverse.
+     */
+    public final void showConversation() {
+        ConversationBinding conversationBinding = this.binding;
+        if (conversationBinding == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        conversationBinding.clLongPressLayout.setVisibility(View.VISIBLE);
+        ConversationBinding conversationBinding2 = this.binding;
+        if (conversationBinding2 == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        conversationBinding2.ivDeleteAll.setVisibility(View.VISIBLE);
+        ConversationBinding conversationBinding3 = this.binding;
+        if (conversationBinding3 == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        conversationBinding3.tvCount.setVisibility(View.VISIBLE);
+        ConversationBinding conversationBinding4 = this.binding;
+        if (conversationBinding4 != null) {
+            conversationBinding4.btnDelete.setVisibility(View.GONE);
+        } else {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+    }
+
+    public final void showEmptyState() {
+        ConversationBinding conversationBinding = this.binding;
+        if (conversationBinding == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        // INVISIBLE, not GONE, so the long-press layout keeps its space while hidden.
+        conversationBinding.clLongPressLayout.setVisibility(View.INVISIBLE);
+        ConversationBinding conversationBinding2 = this.binding;
+        if (conversationBinding2 == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        conversationBinding2.ivDeleteAll.setVisibility(View.GONE);
+        ConversationBinding conversationBinding3 = this.binding;
+        if (conversationBinding3 == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        conversationBinding3.tvCount.setVisibility(View.GONE);
+        ConversationBinding conversationBinding4 = this.binding;
+        if (conversationBinding4 != null) {
+            conversationBinding4.btnDelete.setVisibility(View.VISIBLE);
+        } else {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        View inflatedView = layoutInflater.inflate(LayoutIds.fragment_conversation, viewGroup, false);
+        int viewId = IdResources.bottom_toolbar;
+        // bottom_toolbar and imgNoConversation are only checked for presence; they are not stored
+        // in the binding.
+        if ((ConstraintLayout) g0_2.v(inflatedView, viewId) != null) {
+            viewId = IdResources.btnDelete;
+            ImageView btnDelete = (ImageView) g0_2.v(inflatedView, viewId);
+            if (btnDelete != null) {
+                viewId = IdResources.clLeftMicButton;
+                ImageView clLeftMicButton = (ImageView) g0_2.v(inflatedView, viewId);
+                if (clLeftMicButton != null) {
+                    viewId = IdResources.clLongPressLayout;
+                    ConstraintLayout clLongPressLayout = (ConstraintLayout) g0_2.v(inflatedView, viewId);
+                    if (clLongPressLayout != null) {
+                        viewId = IdResources.clNoConversation;
+                        ConstraintLayout clNoConversation = (ConstraintLayout) g0_2.v(inflatedView, viewId);
+                        if (clNoConversation != null) {
+                            viewId = IdResources.clRightMicButton;
+                            ImageView clRightMicButton = (ImageView) g0_2.v(inflatedView, viewId);
+                            if (clRightMicButton != null) {
+                                viewId = IdResources.clSwapButton;
+                                ImageView clSwapButton = (ImageView) g0_2.v(inflatedView, viewId);
+                                if (clSwapButton != null) {
+                                    viewId = IdResources.imgNoConversation;
+                                    if ((ImageView) g0_2.v(inflatedView, viewId) != null) {
+                                        viewId = IdResources.ivDeleteAll;
+                                        ImageView ivDeleteAll = (ImageView) g0_2.v(inflatedView, viewId);
+                                        if (ivDeleteAll != null) {
+                                            viewId = IdResources.nativeAdContainerBottom;
+                                            MaterialCardView nativeAdContainerBottom = (MaterialCardView) g0_2.v(inflatedView, viewId);
+                                            if (nativeAdContainerBottom != null) {
+                                                viewId = IdResources.nativeAdContainerTop;
+                                                MaterialCardView nativeAdContainerTop = (MaterialCardView) g0_2.v(inflatedView, viewId);
+                                                if (nativeAdContainerTop != null) {
+                                                    viewId = IdResources.rcvConversation;
+                                                    RecyclerView rcvConversation = (RecyclerView) g0_2.v(inflatedView, viewId);
+                                                    if (rcvConversation != null) {
+                                                        viewId = IdResources.tvCount;
+                                                        TextView tvCount = (TextView) g0_2.v(inflatedView, viewId);
+                                                        if (tvCount != null) {
+                                                            viewId = IdResources.tvInputLanguageText;
+                                                            TextView tvInputLanguageText = (TextView) g0_2.v(inflatedView, viewId);
+                                                            if (tvInputLanguageText != null) {
+                                                                viewId = IdResources.tvOutputLanguageText;
+                                                                TextView tvOutputLanguageText = (TextView) g0_2.v(inflatedView, viewId);
+                                                                if (tvOutputLanguageText != null) {
+                                                                    this.binding = new ConversationBinding((ConstraintLayout) inflatedView, btnDelete, clLeftMicButton, clLongPressLayout, clNoConversation, clRightMicButton, clSwapButton, ivDeleteAll, nativeAdContainerBottom, nativeAdContainerTop, rcvConversation, tvCount, tvInputLanguageText, tvOutputLanguageText);
+                                                                    // Runs only after binding is assigned, since
+                                                                    // everything that touches the views reads binding
+                                                                    // and throws while it is null.
+                                                                    g0_2.G(this, new ConversationTask(this, 1));
+                                                                    ConversationBinding conversationBinding = this.binding;
+                                                                    if (conversationBinding != null) {
+                                                                        ConstraintLayout root = conversationBinding.rootView;
+                                                                        Checks.checkNotNullExpression(root, "getRoot(...)");
+                                                                        return root;
+                                                                    }
+                                                                    Checks.throwUninitializedProperty("binding");
+                                                                    throw null;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Speech is stopped on pause, view destruction and destruction, so stopSpeaking runs
+        // several times on the way out.
+        getViewModel().stopSpeaking();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Here the super call comes before stopSpeaking; in onPause and onDestroy it comes after.
+        super.onDestroyView();
+        getViewModel().stopSpeaking();
+    }
+
+    @Override
+    public final void onPause() {
+        getViewModel().stopSpeaking();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // Runs after super.onViewCreated, on the view created in onCreateView.
+        g0_2.G(this, new ConversationTask(this, 2));
+    }
+
+
+}

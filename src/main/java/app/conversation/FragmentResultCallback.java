@@ -1,0 +1,186 @@
+package app.conversation;
+
+import activityresult.ResultCallback;
+import core.AdsConfig;
+import app.binding.FragmentTranslateBinding;
+import viewmodel.TranslationViewModel;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.g0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import util.ToastUtils;
+import runtime.Checks;
+
+/**
+ * One callback class serves all four launchers of SpeechToTextFragment. kind selects the branch: 0
+ * is the source-language picker, 1 the permission request, 2 the target-language picker, and any
+ * other value the speech recognizer. The kind must match the one passed at registration, or a
+ * result is handled by the wrong branch.
+ */
+public final class FragmentResultCallback implements ResultCallback {
+    public final int kind;
+    public final SpeechToTextFragment owner;
+
+    public FragmentResultCallback(SpeechToTextFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        String stringExtra;
+        ArrayList<String> stringArrayListExtra;
+        int defaultIndex = SpeechToTextFragment.DEFAULT_INDEX;
+        SpeechToTextFragment fragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                ActivityResult result = (ActivityResult) obj;
+                Checks.checkParameterNotNull(fragment, "this$0");
+                Checks.checkParameterNotNull(result, "result");
+                // Only a result whose first field equals -1 is applied. Any other value returns
+                // with the language, the stored preference and the label unchanged.
+                if (result.l == -1) {
+                    Intent intent = result.m;
+                    if (intent != null) {
+                        // The extra key is "lnguage_code" exactly, and it must match the key the
+                        // picker puts in its result intent.
+                        stringExtra = intent.getStringExtra("lnguage_code");
+                    } else {
+                        stringExtra = null;
+                    }
+                    if (stringExtra == null) {
+                        // A missing intent or a missing extra falls back to "en" for the source
+                        // side.
+                        stringExtra = "en";
+                    }
+                    fragment.sourceLanguage = stringExtra;
+                    TranslationViewModel translator = fragment.getTranslator();
+                    String str = fragment.sourceLanguage;
+                    translator.getClass();
+                    Checks.checkParameterNotNull(str, "value");
+                    AdsConfig config = translator.config;
+                    config.getClass();
+                    // The field is set first because the stored value is read back from it. The
+                    // code is kept under lastSelectedSourceLanCode.
+                    config.preferences.putString("lastSelectedSourceLanCode", str);
+                    FragmentTranslateBinding fragmentTranslateBinding = fragment.binding;
+                    // binding is assigned only in onCreateView, so a result arriving before the
+                    // view exists throws here.
+                    if (fragmentTranslateBinding == null) {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    fragmentTranslateBinding.tvInputLanguageText.setText(fragment.getTranslator().getLanguageName(fragment.sourceLanguage));
+                    return;
+                }
+                return;
+            case 1:
+                Map permissions = (Map) obj;
+                Checks.checkParameterNotNull(fragment, "this$0");
+                Checks.checkParameterNotNull(permissions, "permissions");
+                Set entrySet = permissions.entrySet();
+                // Keeps only the denied entries (value false), in iteration order. Every value
+                // must be a Boolean, or the cast or unboxing fails.
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                Iterator it = entrySet.iterator();
+                while (it.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it.next();
+                    if (!((Boolean) entry.getValue()).booleanValue()) {
+                        linkedHashMap.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                Set<String> keySet = linkedHashMap.keySet();
+                // An empty denied set means every requested permission was granted.
+                if (keySet.isEmpty()) {
+                    for (String permission : (Set<String>) permissions.keySet()) {
+                        fragment.startSpeechRecognition();
+                    }
+                } else if (keySet.isEmpty() || !keySet.iterator().hasNext()) {
+                    ToastUtils.showToast(fragment, "Please Allow Voice Permission.");
+                    g0_2.G(fragment, PermissionHelper.INSTANCE);
+                } else {
+                    Iterator it2 = keySet.iterator();
+                    while (it2.hasNext()) {
+                        // If a rationale can still be shown for any denied permission, only the
+                        // toast appears and the method returns.
+                        if (fragment.shouldShowRequestPermissionRationale((String) it2.next())) {
+                            ToastUtils.showToast(fragment, "Please Allow Voice Permission.");
+                            return;
+                        }
+                    }
+                    // No rationale can be shown for any denied permission
+                    ToastUtils.showToast(fragment, "Please Allow Voice Permission.");
+                    g0_2.G(fragment, PermissionHelper.INSTANCE);
+                    return;
+                }
+                return;
+            case 2:
+                ActivityResult result2 = (ActivityResult) obj;
+                Checks.checkParameterNotNull(fragment, "this$0");
+                Checks.checkParameterNotNull(result2, "result");
+                if (result2.l == -1) {
+                    Intent intent2 = result2.m;
+                    if (intent2 != null) {
+                        stringExtra = intent2.getStringExtra("lnguage_code");
+                    } else {
+                        stringExtra = null;
+                    }
+                    if (stringExtra == null) {
+                        // The target side falls back to "es" when no code comes back.
+                        stringExtra = "es";
+                    }
+                    fragment.destLanguage = stringExtra;
+                    TranslationViewModel translator2 = fragment.getTranslator();
+                    String str2 = fragment.destLanguage;
+                    translator2.getClass();
+                    Checks.checkParameterNotNull(str2, "value");
+                    AdsConfig config2 = translator2.config;
+                    config2.getClass();
+                    // This mirrors the source branch: the code is stored under
+                    // lastSelectedDestLanCode and shown in tvOutputLanguageText.
+                    config2.preferences.putString("lastSelectedDestLanCode", str2);
+                    FragmentTranslateBinding fragmentTranslateBinding2 = fragment.binding;
+                    if (fragmentTranslateBinding2 == null) {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    fragmentTranslateBinding2.tvOutputLanguageText.setText(fragment.getTranslator().getLanguageName(fragment.destLanguage));
+                    return;
+                }
+                return;
+            default:
+                ActivityResult result3 = (ActivityResult) obj;
+                Checks.checkParameterNotNull(fragment, "this$0");
+                Checks.checkParameterNotNull(result3, "result");
+                if (result3.l == -1) {
+                    Intent intent3 = result3.m;
+                    if (intent3 != null) {
+                        stringArrayListExtra = intent3.getStringArrayListExtra("android.speech.extra.RESULTS");
+                    } else {
+                        stringArrayListExtra = null;
+                    }
+                    if (stringArrayListExtra != null) {
+                        FragmentTranslateBinding fragmentTranslateBinding3 = fragment.binding;
+                        if (fragmentTranslateBinding3 != null) {
+                            // Only the first entry of the results list is written into the input
+                            // field. A null list leaves the field as it is.
+                            fragmentTranslateBinding3.etInputText.setText(stringArrayListExtra.get(0));
+                            return;
+                        }
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

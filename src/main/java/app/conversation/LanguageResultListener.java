@@ -1,0 +1,137 @@
+package app.conversation;
+
+import ads.AdsConfig;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.g0_2;
+
+import app.binding.ConversationBinding;
+import results.ResultCallback;
+import support.Checks;
+import viewmodel.ConversationViewModel;
+
+/**
+ * actionId must match the registration order in ConversationFragment: 0 source picker, 1
+ * destination picker, 2 source speech, any other value destination speech.
+ */
+public final class LanguageResultListener implements ResultCallback {
+    public final int actionId;
+    public final ConversationFragment fragment;
+
+    public LanguageResultListener(ConversationFragment conversationFragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = conversationFragment;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        int action = this.actionId;
+        // Used when the picker returns no intent or no code extra.
+        String defaultCode = "en";
+        ConversationFragment conversationFragment = this.fragment;
+        switch (action) {
+            case 0: {
+                ActivityResult result = (ActivityResult) obj;
+                int unsetIndex = ConversationFragment.UNSET_INDEX;
+                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Checks.checkNotNullParameter(result, "result");
+                // -1 is Activity.RESULT_OK; a cancelled pick leaves the current code, preference
+                // and label unchanged.
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
+                    String stringExtra;
+                    if (data != null) {
+                        // The key must stay spelled exactly as it is; any mismatch makes every
+                        // pick fall back to the default code.
+                        stringExtra = data.getStringExtra("lnguage_code");
+                    } else {
+                        stringExtra = null;
+                    }
+                    // The field is set first, because the preference write and the label below
+                    // both read it.
+                    conversationFragment.sourceLanguageCode = stringExtra != null ? stringExtra : defaultCode;
+                    ConversationViewModel viewModel = conversationFragment.getViewModel();
+                    String sourceCode = conversationFragment.sourceLanguageCode;
+                    viewModel.getClass();
+                    Checks.checkNotNullParameter(sourceCode, "value");
+                    AdsConfig adsConfig = viewModel.adsConfig;
+                    adsConfig.getClass();
+                    // This is the same preference key the swap writes, so a later swap starts from
+                    // this value.
+                    adsConfig.preferences.putString("lastSelectedConversationSourceLan", sourceCode);
+                    ConversationBinding conversationBinding = conversationFragment.binding;
+                    if (conversationBinding == null) {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    String languageName = conversationFragment.getViewModel().getLanguageName(conversationFragment.sourceLanguageCode);
+                    conversationBinding.tvInputLanguageText.setText(languageName);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                ActivityResult result = (ActivityResult) obj;
+                int unsetIndex = ConversationFragment.UNSET_INDEX;
+                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Checks.checkNotNullParameter(result, "result");
+                // A cancelled destination pick changes nothing.
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
+                    String stringExtra;
+                    if (data != null) {
+                        stringExtra = data.getStringExtra("lnguage_code");
+                    } else {
+                        stringExtra = null;
+                    }
+                    // A destination equal to the source is accepted here; the mic and swap buttons
+                    // reject that pair later.
+                    conversationFragment.destLanguageCode = stringExtra != null ? stringExtra : defaultCode;
+                    ConversationViewModel viewModel = conversationFragment.getViewModel();
+                    String destCode = conversationFragment.destLanguageCode;
+                    viewModel.getClass();
+                    Checks.checkNotNullParameter(destCode, "value");
+                    AdsConfig adsConfig = viewModel.adsConfig;
+                    adsConfig.getClass();
+                    adsConfig.preferences.putString("lastSelectedConversationDestLan", destCode);
+                    ConversationBinding conversationBinding2 = conversationFragment.binding;
+                    if (conversationBinding2 == null) {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    String languageName = conversationFragment.getViewModel().getLanguageName(conversationFragment.destLanguageCode);
+                    conversationBinding2.tvOutputLanguageText.setText(languageName);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                ActivityResult result = (ActivityResult) obj;
+                int unsetIndex = ConversationFragment.UNSET_INDEX;
+                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Checks.checkNotNullParameter(result, "result");
+                if (result.getResultCode() == -1) {
+                    // Only successful speech results are processed; the last argument 0 marks the
+                    // source side.
+                    g0_2.G(conversationFragment, new SpeechResultTask(result, conversationFragment, 0));
+                    return;
+                }
+                return;
+            }
+            default: {
+                ActivityResult result = (ActivityResult) obj;
+                int unsetIndex = ConversationFragment.UNSET_INDEX;
+                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Checks.checkNotNullParameter(result, "result");
+                if (result.getResultCode() == -1) {
+                    // 1 marks the destination side.
+                    g0_2.G(conversationFragment, new SpeechResultTask(result, conversationFragment, 1));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

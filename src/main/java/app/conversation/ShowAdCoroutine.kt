@@ -1,0 +1,23 @@
+package app.conversation
+
+import androidx.fragment.app.FragmentActivity
+import app.nativeads.AdPresenter
+import app.theme.AdLoadCallback
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import support.Checks
+
+suspend fun showAdCoroutine(context: FragmentActivity, fragment: SpeechToTextFragment, text: String) {
+    // The IO block writes into this holder, and AdLoadCallback receives the same holder.
+    val result = Ref.ObjectRef<String?>()
+    withContext(Dispatchers.IO) {
+        result.element = Checks.translate(text, fragment.sourceLanguage, fragment.destLanguage)
+    }
+    // equals(null, false) is true only for null, so the ad shows only when translate returned
+    // text.
+    if (!result.element.equals(null, false)) {
+        val interstitialAd = fragment.getTranslator().app.interstitialAd
+        AdPresenter.show(context, interstitialAd, "speech_text", AdLoadCallback(fragment, context, result, text))
+    }
+}

@@ -1,0 +1,290 @@
+package app.conversation;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.g0_2;
+
+import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import activityresult.ResultLauncher;
+import contracts.RequestPermissionsContract;
+import contracts.StartForResultContract;
+import lazyinit.LazyMode;
+import lazyinit.LazyValue;
+import runtime.Checks;
+import app.fragments.OwnerProvider;
+import app.fragments.TranslatorInitializer;
+import app.binding.FragmentTranslateBinding;
+import app.resources2.IdResources;
+import app.resources2.LayoutIds;
+import app.resources2.StringIds;
+import viewmodel.TranslationViewModel;
+import util.ToastUtils;
+
+/**
+ * Speech-to-text screen. Source and target languages are chosen through picker activities, speech
+ * is captured through the platform recognizer, and text is read aloud through the translator's
+ * config. sourceLanguage and destLanguage start as "" until a picker result or a swap sets them.
+ */
+public final class SpeechToTextFragment extends Fragment {
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * Set only in onCreateView. Every listener and callback that touches a view throws if it runs
+     * before that.
+     */
+    public FragmentTranslateBinding binding;
+    public final int destRequestCode;
+    public String destLanguage;
+    public final ResultLauncher destLangLauncher;
+    /**
+     * Tracks the swap icon's rotation: true after a turn to 180 degrees, false after a turn back
+     * to 0.
+     */
+    public boolean isRotated;
+    public final ResultLauncher permissionLauncher;
+    public final int sourceRequestCode;
+    public String sourceLanguage;
+    public final ResultLauncher sourceLangLauncher;
+    public final ResultLauncher speechLauncher;
+    public final LazyValue translatorLazy;
+
+    public SpeechToTextFragment() {
+        LazyValue lazy = com.bumptech.glide.d_2.R(LazyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 7), 7));
+        this.translatorLazy = lazy;
+        this.sourceRequestCode = 1;
+        this.destRequestCode = 2;
+        this.sourceLanguage = "";
+        this.destLanguage = "";
+
+        // Initialize final launchers in constructor
+        ResultLauncher sourceLauncher = this.registerForActivityResult(
+                new StartForResultContract(),
+                new FragmentResultCallback(this, 0)
+        );
+        // Registration has to happen before the fragment is created, which the constructor
+        // guarantees. Each callback kind (0 to 3) is the switch key in FragmentResultCallback, so
+        // the numbers must stay paired with their launchers.
+        Checks.checkExpressionNotNull(sourceLauncher, "registerForActivityResult(...)");
+        this.sourceLangLauncher = sourceLauncher;
+
+        ResultLauncher permissionLauncher = this.registerForActivityResult(
+                new RequestPermissionsContract(),
+                new FragmentResultCallback(this, 1)
+        );
+        // Kind 1 routes the permission map to the grant check that starts recognition.
+        Checks.checkExpressionNotNull(permissionLauncher, "registerForActivityResult(...)");
+        this.permissionLauncher = permissionLauncher;
+
+        ResultLauncher destLauncher = this.registerForActivityResult(
+                new StartForResultContract(),
+                new FragmentResultCallback(this, 2)
+        );
+        // Kind 2 is the target-language counterpart of kind 0.
+        Checks.checkExpressionNotNull(destLauncher, "registerForActivityResult(...)");
+        this.destLangLauncher = destLauncher;
+
+        ResultLauncher speechLauncher = this.registerForActivityResult(
+                new StartForResultContract(),
+                new FragmentResultCallback(this, 3)
+        );
+        // Kind 3 reaches the default branch, which writes the recognized text into etInputText.
+        Checks.checkExpressionNotNull(speechLauncher, "registerForActivityResult(...)");
+        this.speechLauncher = speechLauncher;
+    }
+    public DigiTranslationTable translationTable;
+
+    public final TranslationViewModel getTranslator() {
+        return (TranslationViewModel) translatorLazy.getValue();
+    }
+
+    public final void startSpeechRecognition() {
+        try {
+            // A free-form model with the source code as the recognition language. The prompt text
+            // comes from speech_prompt.
+            Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+            intent.putExtra("android.speech.extra.LANGUAGE", this.sourceLanguage);
+            intent.putExtra("android.speech.extra.PROMPT", getString(StringIds.speech_prompt));
+
+            try {
+                speechLauncher.launch(intent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtils.showToast(this, "" + getString(StringIds.language_is_not_supported));
+            }
+
+        } catch (Exception e) {
+            String string = getString(StringIds.not_supported);
+            Checks.checkExpressionNotNull(string, "getString(...)");
+            ToastUtils.showToast(this, string);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view;
+        Checks.checkParameterNotNull(layoutInflater, "inflater");
+        view = layoutInflater.inflate(LayoutIds.fragment_speech_to_text, viewGroup, false);
+        // viewId always holds the last id looked up, so the exception below names the first
+        // missing view.
+        int viewId = IdResources.clInputConatiner;
+        if (((ConstraintLayout) g0_2.v(view, viewId)) == null) {
+
+        } else {
+            viewId = IdResources.clMicButton;
+            ImageView imageView = (ImageView) g0_2.v(view, viewId);
+            if (imageView == null) {
+
+            } else {
+                viewId = IdResources.clPastButton;
+                ImageView imageView2 = (ImageView) g0_2.v(view, viewId);
+                if (imageView2 == null) {
+
+                } else {
+                    viewId = IdResources.clSpeakButton;
+                    ImageView imageView3 = (ImageView) g0_2.v(view, viewId);
+                    if (imageView3 == null) {
+
+                    } else {
+                        viewId = IdResources.etInputText;
+                        EditText editText = (EditText) g0_2.v(view, viewId);
+                        if (editText == null) {
+
+                        } else {
+                            viewId = IdResources.imgClearButton;
+                            ImageView imageView4 = (ImageView) g0_2.v(view, viewId);
+                            if (imageView4 == null) {
+
+                            } else {
+                                viewId = IdResources.imgOutputCopyButton;
+                                ImageView imageView5 = (ImageView) g0_2.v(view, viewId);
+                                if (imageView5 == null) {
+
+                                } else {
+                                    viewId = IdResources.imgOutputFavButton;
+                                    ImageView imageView6 = (ImageView) g0_2.v(view, viewId);
+                                    if (imageView6 == null) {
+
+                                    } else {
+                                        viewId = IdResources.imgOutputShareButton;
+                                        ImageView imageView7 = (ImageView) g0_2.v(view, viewId);
+                                        if (imageView7 == null) {
+
+                                        } else {
+                                            viewId = IdResources.imgOutputSpeakButton;
+                                            ImageView imageView8 = (ImageView) g0_2.v(view, viewId);
+                                            if (imageView8 == null) {
+
+                                            } else {
+                                                viewId = IdResources.nativeAdContainerBottom;
+                                                MaterialCardView materialCardView = (MaterialCardView) g0_2.v(view, viewId);
+                                                if (materialCardView == null) {
+
+                                                } else {
+                                                    viewId = IdResources.nativeAdContainerTop;
+                                                    MaterialCardView materialCardView2 = (MaterialCardView) g0_2.v(view, viewId);
+                                                    if (materialCardView2 == null) {
+
+                                                    } else {
+                                                        viewId = IdResources.outputContainer;
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) g0_2.v(view, viewId);
+                                                        if (constraintLayout == null) {
+                                                        } else {
+                                                            viewId = IdResources.progressBar;
+                                                            ProgressBar progressBar = (ProgressBar) g0_2.v(view, viewId);
+                                                            if (progressBar == null) {
+
+                                                            } else {
+                                                                viewId = IdResources.swapeImage;
+                                                                ImageView imageView9 = (ImageView) g0_2.v(view, viewId);
+                                                                if (imageView9 == null) {
+
+                                                                } else {
+                                                                    viewId = IdResources.translationButton;
+                                                                    MaterialButton materialButton = (MaterialButton) g0_2.v(view, viewId);
+                                                                    if (materialButton == null) {
+
+                                                                    } else {
+                                                                        viewId = IdResources.tvInputLanguageText;
+                                                                        TextView textView = (TextView) g0_2.v(view, viewId);
+                                                                        if (textView == null) {
+
+                                                                        } else {
+                                                                            viewId = IdResources.tvOutputLanguageText;
+                                                                            TextView textView2 = (TextView) g0_2.v(view, viewId);
+                                                                            if (textView2 == null) {
+
+                                                                            } else {
+                                                                                viewId = IdResources.tvOutputText;
+                                                                                TextView textView3 = (TextView) g0_2.v(view, viewId);
+                                                                                if (textView3 == null) {
+
+                                                                                } else {
+                                                                                    // The layout root must be a ConstraintLayout; any
+                                                                                    // other root type fails this cast.
+                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
+                                                                                    // This is the only place binding is assigned. The
+                                                                                    // argument order must match the
+                                                                                    // FragmentTranslateBinding constructor.
+                                                                                    this.binding = new FragmentTranslateBinding(constraintLayout2, imageView, imageView2, imageView3, editText, imageView4, imageView5, imageView6, imageView7, imageView8, materialCardView, materialCardView2, constraintLayout, progressBar, imageView9, materialButton, textView, textView2, textView3);
+                                                                                    Checks.checkExpressionNotNull(constraintLayout2, "getRoot(...)");
+                                                                                    return constraintLayout2;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.checkParameterNotNull(view, "view");
+        // super runs before the setup action is scheduled.
+        super.onViewCreated(view, bundle);
+
+        g0_2.G(this, new FragmentSetupAction(this, 0));
+    }
+}

@@ -1,0 +1,104 @@
+package app.conversation;
+
+import android.content.Context;
+import android.view.View;
+
+import app.resources2.StringIds;
+import helpers.ToastUtils;
+import permissions.PermissionUtils;
+import results.ResultLauncher;
+import support.Checks;
+import text.StringUtils;
+import viewmodel.ConversationViewModel;
+
+/**
+ * actionId 0 records in the source language; any other value records in the destination language.
+ */
+public final class VoicePermissionClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Context myContext;
+    public final ConversationFragment fragment;
+
+    public VoicePermissionClickListener(ConversationFragment fragment, Context context, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+        this.myContext = context;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.actionId;
+        Context context = this.myContext;
+        ConversationFragment conversationFragment = this.fragment;
+        switch (action) {
+            case 0: {
+                int unsetIndex = ConversationFragment.UNSET_INDEX;
+                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Checks.checkNotNullParameter(context, "$myContext");
+                conversationFragment.getViewModel().stopSpeaking();
+                // When both codes match, ignoring case, no permission prompt and no recognition
+                // happens; only a toast is shown.
+                if (!StringUtils.textEquals(conversationFragment.sourceLanguageCode, conversationFragment.destLanguageCode, true)) {
+                    // With the permission held, recognition starts at once. Otherwise the
+                    // permission is requested, and VoicePermissionResultListener starts
+                    // recognition if it is granted.
+                    if (PermissionUtils.hasPermission(context, "android.permission.RECORD_AUDIO")) {
+                        ConversationViewModel viewModel = conversationFragment.getViewModel();
+                        String sourceCode = conversationFragment.sourceLanguageCode;
+                        viewModel.getClass();
+                        Checks.checkNotNullParameter(sourceCode, "code");
+                        // The request code selects which voice launcher receives the speech
+                        // result.
+                        conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(sourceCode), Integer.valueOf(conversationFragment.sourceVoiceRequest));
+                        return;
+                    } else {
+                        ResultLauncher launcher = conversationFragment.voicePermissionsLauncherSource;
+                        // The launcher must be assigned before a click arrives; otherwise this
+                        // throws.
+                        if (launcher != null) {
+                            launcher.launch(new String[]{"android.permission.RECORD_AUDIO"});
+                            return;
+                        } else {
+                            Checks.throwUninitializedProperty("voicePermissionsLauncherSource");
+                            throw null;
+                        }
+                    }
+                }
+                String string = conversationFragment.getString(StringIds.sourcedigianddigitrandiginotdiginame);
+                Checks.checkNotNullExpression(string, "getString(...)");
+                ToastUtils.showToast(conversationFragment, string);
+                return;
+            }
+            default: {
+                int unsetIndex = ConversationFragment.UNSET_INDEX;
+                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Checks.checkNotNullParameter(context, "$myContext");
+                conversationFragment.getViewModel().stopSpeaking();
+                if (!StringUtils.textEquals(conversationFragment.sourceLanguageCode, conversationFragment.destLanguageCode, true)) {
+                    if (PermissionUtils.hasPermission(context, "android.permission.RECORD_AUDIO")) {
+                        ConversationViewModel viewModel = conversationFragment.getViewModel();
+                        String destCode = conversationFragment.destLanguageCode;
+                        viewModel.getClass();
+                        Checks.checkNotNullParameter(destCode, "code");
+                        // destVoiceRequest routes the result to the destination voice launcher.
+                        conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(destCode), Integer.valueOf(conversationFragment.destVoiceRequest));
+                        return;
+                    } else {
+                        ResultLauncher launcher = conversationFragment.voicePermissionsLauncherDestination;
+                        if (launcher != null) {
+                            launcher.launch(new String[]{"android.permission.RECORD_AUDIO"});
+                            return;
+                        } else {
+                            Checks.throwUninitializedProperty("voicePermissionsLauncherDestination");
+                            throw null;
+                        }
+                    }
+                }
+                String string = conversationFragment.getString(StringIds.sourcedigianddigitrandiginotdiginame);
+                Checks.checkNotNullExpression(string, "getString(...)");
+                ToastUtils.showToast(conversationFragment, string);
+                return;
+            }
+        }
+    }
+}

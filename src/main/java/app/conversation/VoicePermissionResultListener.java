@@ -1,0 +1,124 @@
+package app.conversation;
+
+import androidx.fragment.app.F_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import helpers.ToastUtils;
+import results.ResultCallback;
+import support.Checks;
+import viewmodel.ConversationViewModel;
+
+/**
+ * Receives a map from permission name to granted flag. actionId 0 resumes source-language
+ * recognition; any other value resumes destination recognition.
+ */
+public final class VoicePermissionResultListener implements ResultCallback {
+    public final int actionId;
+    public final F_2 myContext;
+    public final ConversationFragment fragment;
+
+    public VoicePermissionResultListener(ConversationFragment conversationFragment, F_2 context, int actionId) {
+        this.actionId = actionId;
+        this.fragment = conversationFragment;
+        this.myContext = context;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        int action = this.actionId;
+        F_2 context = this.myContext;
+        ConversationFragment conversationFragment = this.fragment;
+        // Every value must be a non-null Boolean; unboxing a null value below would throw.
+        Map<String, Boolean> permissions = (Map) obj;
+        switch (action) {
+            case 0:
+                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Checks.checkNotNullParameter(context, "$myContext");
+                Checks.checkNotNullParameter(permissions, "permissions");
+                // Collect the permissions that were denied
+                Map map = new LinkedHashMap();
+                for (Map.Entry<String, Boolean> entry : permissions.entrySet()) {
+                    if (!entry.getValue().booleanValue()) {
+                        map.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                Set setKeySet = map.keySet();
+                // When nothing is denied, recognition starts once per entry. With only
+                // RECORD_AUDIO requested that is once, and an empty map starts nothing.
+                if (setKeySet.isEmpty()) {
+                    for (String permissionName : permissions.keySet()) {
+                        int unsetIndex = ConversationFragment.UNSET_INDEX;
+                        ConversationViewModel viewModel = conversationFragment.getViewModel();
+                        String sourceCode = conversationFragment.sourceLanguageCode;
+                        viewModel.getClass();
+                        Checks.checkNotNullParameter(sourceCode, "code");
+                        conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(sourceCode), Integer.valueOf(conversationFragment.sourceVoiceRequest));
+                    }
+                    return;
+                }
+                // The body runs at most once. If any denied permission can still show a rationale,
+                // only a toast appears and settings stay closed.
+                rationaleSearch: while (true) {
+                    if (setKeySet.isEmpty()) {
+                        break;
+                    }
+                    for (Object key : setKeySet) {
+                        if (conversationFragment.shouldShowRequestPermissionRationale((String) key)) {
+                            ToastUtils.showToast(conversationFragment, "Please Allow Voice Permission.");
+                            return;
+                        }
+                    }
+                    break rationaleSearch;
+                }
+                // Permanently denied: send the user to the settings
+                ToastUtils.showToast(conversationFragment, "Please Allow Voice Permission.");
+                // No denied permission can show a rationale, so the app settings are opened
+                // instead of asking again.
+                ToastUtils.openAppSettings(context);
+                return;
+            default:
+                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Checks.checkNotNullParameter(context, "$myContext");
+                Checks.checkNotNullParameter(permissions, "permissions");
+                Map map2 = new LinkedHashMap();
+                for (Map.Entry<String, Boolean> entry2 : permissions.entrySet()) {
+                    if (!entry2.getValue().booleanValue()) {
+                        map2.put(entry2.getKey(), entry2.getValue());
+                    }
+                }
+                Set setKeySet2 = map2.keySet();
+                // Same check as the source case, but recognition uses the destination code and
+                // request.
+                if (setKeySet2.isEmpty()) {
+                    for (String permissionName : permissions.keySet()) {
+                        int unsetIndex = ConversationFragment.UNSET_INDEX;
+                        ConversationViewModel viewModel = conversationFragment.getViewModel();
+                        String destCode = conversationFragment.destLanguageCode;
+                        viewModel.getClass();
+                        Checks.checkNotNullParameter(destCode, "code");
+                        conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(destCode), Integer.valueOf(conversationFragment.destVoiceRequest));
+                    }
+                    return;
+                }
+                rationaleSearch: while (true) {
+                    if (setKeySet2.isEmpty()) {
+                        break;
+                    }
+                    // Same rationale check as the source case.
+                    for (Object key : setKeySet2) {
+                        if (conversationFragment.shouldShowRequestPermissionRationale((String) key)) {
+                            ToastUtils.showToast(conversationFragment, "Please Allow Voice Permission.");
+                            return;
+                        }
+                    }
+                    break rationaleSearch;
+                }
+                ToastUtils.showToast(conversationFragment, "Please Allow Voice Permission.");
+                ToastUtils.openAppSettings(context);
+                return;
+        }
+    }
+}

@@ -1,0 +1,830 @@
+package app.dispatch
+
+import B.ColorResolver
+import G.ContextCompatHelper
+import G5.Function1Ref
+import H2.ToastUtils
+import P5.DeferredResult
+import Q5.AttachedView
+import U2.AdManager
+import W0.ColorRes
+import W0.LayoutIds
+import W5.SuspendLock
+import X0.KeyboardBinding
+import X0.ThemeFragmentBinding
+import Y.ClickRunnable
+import Y.ThemePreviewHandler
+import a6.ImageLoadLock
+import app.ui.handlers.ObserverAdapter
+import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
+import com.welnofen.voicekeyboard.digimodelsDigital.Meaning
+import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
+import com.welnofen.voicekeyboard.digimodelsDigital.SugesstionThemeModel
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.SugesstionThemeActivity
+import com.welnofen.voicekeyboard.modelsDigitalPashto.AppOpenAdItem
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import app.fragments.DictionaryFragment
+import app.theme.ContextClickListener
+import app.theme.GradientAdFlagResetRunnable
+import app.theme.GradientThemeFragment
+import app.theme.SolidAdDismissAction
+import app.theme.SolidAdFlagResetRunnable
+import app.theme.SolidThemeFragment
+import app.theme.ThemePreviewDismissAction2
+import app.theme.ThemeSelectClickListener
+import app.conversation.ConversationClickListener2
+import app.conversation.ConversationFragment
+import app.conversation.ShowAdCoroutine
+import app.conversation.SpeechToTextFragment
+import app.nativeads.AppOpenAdCallback
+import app.nativeads.AppOpenAdState
+import app.nativeads.NativeAdHelper
+import v.FutureState
+import androidx.activity.result.IntentSenderRequest
+import androidx.appcompat.widget.E1_2
+import androidx.fragment.app.F_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.g0_2
+import androidx.recyclerview.widget.J_2
+import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import java.util.ArrayList
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
+
+/**
+ * Single-argument callback whose behaviour is selected by [kind];
+ * [target] and [payload] are the values it works on.
+ */
+public class CallbackDispatcher public constructor(
+    public val kind: Int,
+    public val target: Any?,
+    public val payload: Any?,
+) : Lambda<Unit>(1), Function1Ref<Any?, Unit> {
+
+    /**
+     * Routes on kind alone. value, target and payload are cast to whatever that kind expects, so
+     * pairing a kind with the wrong objects fails with ClassCastException rather than being
+     * ignored. Kinds 13, 14 and 0 go to onFailure; 4, 6 and 12 go to handleLoad; 5, 9 and 10 go to
+     * showAd; 7, 8 and 11 go to bindSheet. Kind 3 is handled inline, and every other kind takes
+     * the last branch.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            // A null value is accepted. Only kind 0 treats null as success; kinds 13 and 14 ignore
+            // the value.
+            13, 14 -> onFailure(value as Throwable?)
+            0 -> onFailure(value as Throwable?)
+            // The cast to non-null Boolean means a null value fails here, before any branch runs.
+            4, 6, 12 -> handleLoad(value as Boolean)
+            5, 9, 10 -> showAd(value as NativeAdLoadItem)
+            7, 8, 11 -> bindSheet(value as F_2)
+            3 -> {
+                val updateInfo = value as com.google.android.play.core.appupdate.a_2
+                // Any other value here returns without checking options or launching anything.
+                if (updateInfo.a == 2) {
+                    // Both option properties are always set here, so the check never fails.
+                    val optionFlags = ((0 or 1) or 2).toByte()
+                    if (optionFlags.toInt() != 3) {
+                        val builder = StringBuilder()
+                        if ((optionFlags.toInt() and 1) == 0) {
+                            builder.append(" appUpdateType")
+                        }
+                        if ((optionFlags.toInt() and 2) == 0) {
+                            builder.append(" allowAssetPackDeletion")
+                        }
+                        throw IllegalStateException("Missing required properties:" + builder.toString())
+                    }
+                    if (updateInfo.a(com.google.android.play.core.appupdate.j_2(1, false)) != null) {
+                        try {
+                            val updateManager = target as com.google.android.play.core.appupdate.e_2
+                            val launcher = (payload as DigiMainActivityDigital).updateLauncher
+                            val requestFlags = ((0 or 1) or 2).toByte()
+                            if (requestFlags.toInt() != 3) {
+                                val builder = StringBuilder()
+                                if ((requestFlags.toInt() and 1) == 0) {
+                                    builder.append(" appUpdateType")
+                                }
+                                if ((requestFlags.toInt() and 2) == 0) {
+                                    builder.append(" allowAssetPackDeletion")
+                                }
+                                throw IllegalStateException("Missing required properties:" + builder.toString())
+                            }
+                            val options = com.google.android.play.core.appupdate.j_2(1, false)
+                            // Launching needs a registered launcher, options the update info
+                            // accepts, and h still false. h is set true before the launch, so
+                            // calling again with the same info object launches nothing more.
+                            if (launcher != null && updateInfo.a(options) != null && !updateInfo.h) {
+                                updateInfo.h = true
+                                val intentSender = updateInfo.a(options).intentSender
+                                // The request carries no fill-in intent and a zero flags mask and
+                                // value.
+                                launcher.launch(IntentSenderRequest(intentSender, null, 0, 0))
+                            }
+                        } catch (e: IntentSender.SendIntentException) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+            else -> {
+                val bitmapTracker = target as ImageLoadLock
+                val glideLoader = payload as com.bumptech.glide.l_2
+                // c() runs while holding the bitmapTracker monitor, so it never overlaps another
+                // block synchronized on the same object.
+                synchronized(bitmapTracker) {
+                    glideLoader.c()
+                }
+            }
+        }
+    }
+
+    /**
+     * The meaning of error depends on kind. Kind 13 removes the payload Runnable from the view's
+     * handler, and kind 14 (or any other kind reaching the last branch) unlocks lock, passing
+     * payload. Both ignore error.
+     */
+    fun onFailure(error: Throwable?) {
+        when (kind) {
+            13 -> (target as AttachedView).handler.removeCallbacks(payload as Runnable)
+            0 -> {
+                val state = target as FutureState
+                // Three outcomes map onto the future. CancellationException cancels it with
+                // interruption, any other throwable becomes its exception, and a null error means
+                // success, with the value taken from payload.
+                if (error != null) {
+                    val cancelled = error is CancellationException
+                    if (cancelled) {
+                        // attemptedSetting is set before the delegate call. It stays true even
+                        // when that call returns false.
+                        state.attemptedSetting = true
+                        val task = state.future
+                        if (task != null && task.delegate.cancel(true)) {
+                            // The references are dropped only when the delegate accepted this
+                            // outcome. A false return or a null future leaves them as they were.
+                            state.tag = null
+                            state.future = null
+                            state.cancellationFuture = null
+                        }
+                    } else {
+                        state.attemptedSetting = true
+                        val task = state.future
+                        if (task != null && task.delegate.setException(error)) {
+                            state.tag = null
+                            state.future = null
+                            state.cancellationFuture = null
+                        }
+                    }
+                } else {
+                    // This value is read only when no error was reported.
+                    val value = (payload as DeferredResult).getCompleted()
+                    state.attemptedSetting = true
+                    val task = state.future
+                    if (task != null && task.delegate.set(value)) {
+                        state.tag = null
+                        state.future = null
+                        state.cancellationFuture = null
+                    }
+                }
+            }
+            else -> {
+                val lock = target as SuspendLock
+                lock.unlock(payload)
+            }
+        }
+    }
+
+    /**
+     * Kinds 6 and 4 ignore allowed. Only the last branch, the app-open load, checks it.
+     */
+    fun handleLoad(allowed: Boolean) {
+        when (kind) {
+            6 -> {
+                val fragment = target as DictionaryFragment
+                val binding = fragment.binding
+                binding.resultLayout.setVisibility(View.VISIBLE)
+                // Every meaning's definitions are flattened into one list in order, and a null
+                // definition list counts as empty. With meanings A [d1, d2] and B [null], list1
+                // becomes [d1, d2].
+                val list = payload as List<*>
+                val list1 = ArrayList<Any?>()
+                for (meaning in list) {
+                    val definitions = (meaning as Meaning).getDefinitions() ?: emptyList()
+                    list1.addAll(definitions)
+                }
+                Log.d("dasd", "setMeanings: 1  $list1")
+                // The part of speech comes from the first meaning only. It falls back to "" when
+                // the list is empty or that meaning has none.
+                val first = if (list.isNotEmpty()) list[0] else null
+                val partOfSpeech = (first as Meaning?)?.getPartOfSpeech()
+                val s = partOfSpeech ?: ""
+                Log.d("dasd", "setMeanings: 2  $s")
+                DictionaryFragment.showDefinitions(fragment, list1, s)
+            }
+            4 -> {
+                val activity = target as SugesstionThemeActivity
+                val prefs = activity.viewModel()
+                val themeId = (payload as SugesstionThemeModel).themeModel.getThemeId()
+                // The theme id is written with apply(), which returns before the write reaches
+                // disk. The fragment name below goes through a separate preferences call.
+                prefs.repository.preferences.sharedPreferences.edit().putInt("selected_theme", themeId).apply()
+                val fragmentPrefs = activity.viewModel()
+                fragmentPrefs.repository.preferences.putString("selected_theme_fragment", "SolidThemeFragment")
+                val adapter: J_2 = activity.themesAdapter
+                adapter.e()
+                // The main activity is started only after both preference writes and the adapter
+                // notification.
+                val intent = Intent(activity, DigiMainActivityDigital::class.java)
+                intent.addFlags(268435456)
+                intent.addFlags(32768)
+                intent.addFlags(67108864)
+                activity.startActivity(intent)
+                ToastUtils.showToast(activity, "Theme Selected")
+            }
+            else -> {
+                // isLoading is set before AppOpenAd.load, so a second call made while it is still
+                // true does nothing. Nothing in this class sets it back to false.
+                if (allowed && !AppOpenAdState.isLoading) {
+                    val item = target as AppOpenAdItem
+                    val context = payload as Context
+                    AppOpenAdState.isLoading = true
+                    Log.d("Ads_", "AppOpen Loading")
+                    // A fresh callback replaces any earlier one in AppOpenAdState before loading.
+                    // The next lines read back the callback just stored.
+                    AppOpenAdState.loadCallback = AppOpenAdCallback()
+                    val admobId = item.getAdmobId()
+                    val request = AdRequest.Builder().build()
+                    val callback = AppOpenAdState.loadCallback!!
+                    AppOpenAd.load(context, admobId, request, callback)
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows a native ad on one of three screens. kind selects the fragment type expected in
+     * payload, the placement name and the click action.
+     */
+    fun showAd(item: NativeAdLoadItem) {
+        when (kind) {
+            5 -> {
+                val dataRepository = NativeAdHelper.dataRepository
+                val fragment = target as F_2
+                val dict = payload as DictionaryFragment
+                val binding = dict.binding
+                val clickAction = ClickRunnable(dict, 7)
+                val card: MaterialCardView = binding.nativeAdCard
+                // The dictionary screen passes its card as both the container and the card. The
+                // other two screens pass a separate container.
+                NativeAdHelper.showNativeAd(fragment, item, "dictionary_screen", card, card, clickAction)
+            }
+            9 -> {
+                val dataRepository = NativeAdHelper.dataRepository
+                val fragment = target as F_2
+                val conv = payload as ConversationFragment
+                val binding = conv.binding
+                val clickAction = ConversationClickListener2(conv, 2)
+                val card: MaterialCardView = binding.nativeAdCard
+                NativeAdHelper.showNativeAd(fragment, item, "conversation_screen", binding.nativeAdContainer, card, clickAction)
+            }
+            else -> {
+                val dataRepository = NativeAdHelper.dataRepository
+                val fragment = target as F_2
+                val speech = payload as SpeechToTextFragment
+                val binding = speech.binding
+                val clickAction = ClickRunnable(speech, 9)
+                val card: MaterialCardView = binding.nativeAdCard
+                NativeAdHelper.showNativeAd(fragment, item, "speech_text_screen", binding.nativeAdContainer, card, clickAction)
+            }
+        }
+    }
+
+    /**
+     * Builds and shows the theme preview sheet for GradientThemeFragment (kind 7) and
+     * SolidThemeFragment (kind 8). Any other kind starts ShowAdCoroutine for SpeechToTextFragment.
+     */
+    fun bindSheet(myContext: F_2) {
+        when (kind) {
+            7 -> {
+                val host = target as GradientThemeFragment
+                val sheetBinding = E1_2.i(host.layoutInflater.inflate(LayoutIds.theme_selection_bottom_sheet, null, false))
+                (sheetBinding.p as ImageView).setImageDrawable(null)
+                val binding: ThemeFragmentBinding = host.binding
+                val rootContext: Context? = binding.rootView.getContext()
+                // The preview's background color is set only when the root view has a context;
+                // otherwise the layout's default stays.
+                if (rootContext != null) {
+                    val color = ContextCompatHelper.getColor(rootContext, android.R.color.transparent)
+                    (sheetBinding.p as ImageView).setBackgroundColor(color)
+                }
+                val observerSource = host.viewModel().repository.themeLiveData
+                val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
+                val adapterAction = ThemePreviewHandler(myContext, sheetBinding, host, 3)
+                // The observer is registered against the fragment's view lifecycle owner, not the
+                // fragment itself.
+                observerSource.e(lifecycleOwner, ObserverAdapter(12, adapterAction))
+                val glide = Glide.with(host)
+                val model = payload as DigiThemeModel
+                // getBgDrawable() is loaded here as an image through Glide. The solid branch
+                // passes the same field to getColor instead, so the model's value must suit
+                // whichever branch receives it.
+                glide.load(model.getBgDrawable()).into(sheetBinding.p as ImageView)
+                val keyboard = sheetBinding.r as KeyboardBinding
+                val backgroundView: View = keyboard.backgroundView
+                val keyboardRoot: LinearLayout = keyboard.rootLayout
+                backgroundView.setBackgroundColor(ContextCompatHelper.getColor(keyboardRoot.getContext(), ColorRes.transparent))
+                val iconKey1Background: Drawable? = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val iconKey1: ImageView = keyboard.iconKey1
+                iconKey1.setBackground(iconKey1Background)
+                val iconKey2Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val iconKey2: ImageView = keyboard.iconKey2
+                iconKey2.setBackground(iconKey2Background)
+                val iconKey3Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val iconKey3: ImageView = keyboard.iconKey3
+                iconKey3.setBackground(iconKey3Background)
+                val iconKey4Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val iconKey4: ImageView = keyboard.iconKey4
+                iconKey4.setBackground(iconKey4Background)
+                iconKey4.setBackground(ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
+                // ColorResolver calls nest innermost first. Each receives the Context returned by
+                // the call inside it, starting from keyboardRoot's context, and the color or
+                // drawable is resolved against the outermost result. Reordering the nesting
+                // changes the order in which the views are passed.
+                val icon1Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
+                keyboard.icon1.setImageTintList(icon1Tint)
+                val icon2Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                keyboard.icon2.setImageTintList(icon2Tint)
+                val icon3Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                keyboard.icon3.setImageTintList(icon3Tint)
+                val icon4Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                keyboard.icon4.setImageTintList(icon4Tint)
+                val key1Background = ContextCompatHelper.getDrawable(
+                    ColorResolver.tintIcon(model,
+                        ColorResolver.tintIcon(model,
+                            ColorResolver.tintIcon(model,
+                                ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey2, keyboardRoot),
+                                iconKey3, keyboardRoot),
+                            iconKey4, keyboardRoot),
+                        iconKey4, keyboardRoot),
+                    model.getBgButtton(),
+                )
+                val key1: TextView = keyboard.key1
+                key1.setBackground(key1Background)
+                val key2TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key2: TextView = keyboard.key2
+                key2.setTextColor(key2TextColor)
+                val key3Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key3: TextView = keyboard.key3
+                key3.setBackground(key3Background)
+                val key4TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key4: TextView = keyboard.key4
+                key4.setTextColor(key4TextColor)
+                val key5Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key5: TextView = keyboard.key5
+                key5.setBackground(key5Background)
+                val key6TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key6: TextView = keyboard.key6
+                key6.setTextColor(key6TextColor)
+                val key7Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key7: TextView = keyboard.key7
+                key7.setBackground(key7Background)
+                val key8TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key8: TextView = keyboard.key8
+                key8.setTextColor(key8TextColor)
+                val key9Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key9: TextView = keyboard.key9
+                key9.setBackground(key9Background)
+                val key10TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key10: TextView = keyboard.key10
+                key10.setTextColor(key10TextColor)
+                val key11Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key11: TextView = keyboard.key11
+                key11.setBackground(key11Background)
+                val key12TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key12: TextView = keyboard.key12
+                key12.setTextColor(key12TextColor)
+                val key13Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key13: TextView = keyboard.key13
+                key13.setBackground(key13Background)
+                val key14TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key14: TextView = keyboard.key14
+                key14.setTextColor(key14TextColor)
+                val key15TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key15: TextView = keyboard.key15
+                key15.setTextColor(key15TextColor)
+                val key16Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key16: TextView = keyboard.key16
+                key16.setBackground(key16Background)
+                val key17TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key17: TextView = keyboard.key17
+                key17.setTextColor(key17TextColor)
+                val key18Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key18: TextView = keyboard.key18
+                key18.setBackground(key18Background)
+                val key19TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key19: TextView = keyboard.key19
+                key19.setTextColor(key19TextColor)
+                val key20Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key20: TextView = keyboard.key20
+                key20.setBackground(key20Background)
+                val key21Background = ContextCompatHelper.getDrawable(
+                    ColorResolver.styleBackground(model, ColorResolver.styleBackground(model, keyboardRoot.getContext(), key15, keyboardRoot), key19, keyboardRoot),
+                    model.getBgButtton(),
+                )
+                val key21: TextView = keyboard.key21
+                key21.setBackground(key21Background)
+                // key17 already has a text color and gets a background here as well. In the solid
+                // branch, key6 gets both instead.
+                key17.setBackground(ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
+                val key22Background = ContextCompatHelper.getDrawable(
+                    ColorResolver.styleBackground(model,
+                        ColorResolver.styleBackground(model,
+                            ColorResolver.styleBackground(model,
+                                ColorResolver.styleBackground(model,
+                                    ColorResolver.styleBackground(model, keyboardRoot.getContext(), key4, keyboardRoot),
+                                    key6, keyboardRoot),
+                                key8, keyboardRoot),
+                            key10, keyboardRoot),
+                        key10, keyboardRoot),
+                    model.getBgButtton(),
+                )
+                val key22: TextView = keyboard.key22
+                key22.setBackground(key22Background)
+                val key23Background = ContextCompatHelper.getDrawable(
+                    ColorResolver.styleText(model,
+                        ColorResolver.styleBackground(model,
+                            ColorResolver.styleBackground(model,
+                                ColorResolver.styleBackground(model, keyboardRoot.getContext(), key2, keyboardRoot),
+                                key14, keyboardRoot),
+                            key12, keyboardRoot),
+                        key21, keyboardRoot),
+                    model.getBgButtton(),
+                )
+                val key23: TextView = keyboard.key23
+                key23.setBackground(key23Background)
+                val key24Background = ContextCompatHelper.getDrawable(
+                    ColorResolver.styleText(model, keyboardRoot.getContext(), key22, keyboardRoot),
+                    model.getBgButtton(),
+                )
+                val key24: TextView = keyboard.key24
+                key24.setBackground(key24Background)
+                val key25Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key25: TextView = keyboard.key25
+                key25.setBackground(key25Background)
+                val key26Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key26: TextView = keyboard.key26
+                key26.setBackground(key26Background)
+                val key27Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                keyboard.key27.setBackground(key27Background)
+                // key9's text color is resolved against the context returned after key1 through
+                // key8 have been passed in turn.
+                key9.setTextColor(
+                    ColorResolver.styleText(model,
+                        ColorResolver.styleText(model,
+                            ColorResolver.styleText(model,
+                                ColorResolver.styleText(model,
+                                    ColorResolver.styleText(model,
+                                        ColorResolver.styleText(model,
+                                            ColorResolver.styleText(model,
+                                                ColorResolver.styleText(model, keyboardRoot.getContext(), key1, keyboardRoot),
+                                                key2, keyboardRoot),
+                                            key3, keyboardRoot),
+                                        key4, keyboardRoot),
+                                    key5, keyboardRoot),
+                                key6, keyboardRoot),
+                            key7, keyboardRoot),
+                        key8, keyboardRoot).getColor(model.getTextColor()),
+                )
+                // This chain passes key11 and key10 first, then key13 through key26, skipping
+                // key15 and taking key23 ahead of key22. key27's text color is resolved against
+                // the result.
+                val styledContext = ColorResolver.styleText(model,
+                    ColorResolver.styleText(model,
+                        ColorResolver.styleText(model,
+                            ColorResolver.styleText(model,
+                                ColorResolver.styleText(model,
+                                    ColorResolver.styleText(model,
+                                        ColorResolver.styleText(model,
+                                            ColorResolver.styleText(model,
+                                                ColorResolver.styleText(model,
+                                                    ColorResolver.styleText(model,
+                                                        ColorResolver.styleText(model,
+                                                            ColorResolver.styleText(model,
+                                                                ColorResolver.styleText(model,
+                                                                    ColorResolver.styleText(model,
+                                                                        ColorResolver.styleText(model, keyboardRoot.getContext(), key11, keyboardRoot),
+                                                                        key10, keyboardRoot),
+                                                                    key13, keyboardRoot),
+                                                                key14, keyboardRoot),
+                                                            key16, keyboardRoot),
+                                                        key17, keyboardRoot),
+                                                    key18, keyboardRoot),
+                                                key19, keyboardRoot),
+                                            key20, keyboardRoot),
+                                        key21, keyboardRoot),
+                                    key23, keyboardRoot),
+                                key22, keyboardRoot),
+                            key24, keyboardRoot),
+                        key25, keyboardRoot),
+                    key26, keyboardRoot)
+                keyboard.key27.setTextColor(styledContext.getColor(model.getTextColor()))
+                val key28Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                keyboard.key28.setBackground(key28Background)
+                val key29Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                keyboard.key29.setBackground(key29Background)
+                val key30Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                keyboard.key30.setBackground(key30Background)
+                val key28TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                keyboard.key28.setTextColor(key28TextColor)
+                val key29TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                keyboard.key29.setTextColor(key29TextColor)
+                val key30TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                keyboard.key30.setTextColor(key30TextColor)
+                (sheetBinding.m as MaterialButton).setOnClickListener(ThemeSelectClickListener(host, model, myContext, 1))
+                (sheetBinding.n as ImageView).setOnClickListener(ContextClickListener(myContext, 4))
+                // Runs on the main thread 2000 ms after the sheet is built, and nothing in this
+                // method cancels it.
+                Handler(Looper.getMainLooper()).postDelayed(GradientAdFlagResetRunnable(host, 2), 2000L)
+                // The activity is assigned before the instance is created (only when none exists
+                // yet) and before createDialog receives the view returned by sheetBinding.k().
+                AdManager.activity = myContext
+                if (AdManager.instance == null) {
+                    AdManager.instance = AdManager()
+                }
+                // The dialog is shown only when createDialog returns non-null.
+                if (AdManager.createDialog(sheetBinding.k(), ThemePreviewDismissAction2(host, 2)) != null) {
+                    AdManager.showDialog()
+                }
+            }
+            8 -> {
+                val host = target as SolidThemeFragment
+                val sheetBinding = E1_2.i(host.layoutInflater.inflate(LayoutIds.theme_selection_bottom_sheet, null, false))
+                (sheetBinding.p as ImageView).setImageDrawable(null)
+                val observerSource = host.viewModel().repository.themeLiveData
+                val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
+                val adapterAction = ThemePreviewHandler(myContext, sheetBinding, host, 4)
+                // In this branch the observer is registered before the preview background is set,
+                // the reverse of kind 7.
+                observerSource.e(lifecycleOwner, ObserverAdapter(13, adapterAction))
+                val binding: ThemeFragmentBinding = host.binding
+                val themeRoot: View? = binding.rootView
+                val rootContext: Context? = themeRoot?.getContext()
+                if (rootContext != null) {
+                    val color = ContextCompatHelper.getColor(rootContext, android.R.color.transparent)
+                    (sheetBinding.p as ImageView).setBackgroundColor(color)
+                }
+                val preview: View = sheetBinding.p as ImageView
+                val previewRoot: View? = host.binding.rootView
+                // Requires host.binding.rootView and its context to be non-null. Unlike the
+                // guarded check above, a null here throws NullPointerException.
+                val context: Context = previewRoot?.getContext()!!
+                val model = payload as DigiThemeModel
+                // getBgDrawable() is used as a color resource id here, not as an image to load.
+                preview.setBackgroundColor(ContextCompatHelper.getColor(context, model.getBgDrawable()))
+                val keyboard = sheetBinding.r as KeyboardBinding
+                val backgroundView: View = keyboard.backgroundView
+                val keyboardRoot: LinearLayout = keyboard.rootLayout
+                backgroundView.setBackgroundColor(ContextCompatHelper.getColor(keyboardRoot.getContext(), ColorRes.transparent))
+                val iconKey1Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val iconKey1: ImageView = keyboard.iconKey1
+                iconKey1.setBackground(iconKey1Background)
+                val iconKey2Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val iconKey2: ImageView = keyboard.iconKey2
+                iconKey2.setBackground(iconKey2Background)
+                val iconKey3Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val iconKey3: ImageView = keyboard.iconKey3
+                iconKey3.setBackground(iconKey3Background)
+                val iconKey4Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val iconKey4: ImageView = keyboard.iconKey4
+                iconKey4.setBackground(iconKey4Background)
+                iconKey4.setBackground(ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
+                val icon1Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
+                keyboard.icon1.setImageTintList(icon1Tint)
+                val icon2Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                keyboard.icon2.setImageTintList(icon2Tint)
+                val icon3Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                keyboard.icon3.setImageTintList(icon3Tint)
+                val icon4Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                keyboard.icon4.setImageTintList(icon4Tint)
+                val key1Background = ContextCompatHelper.getDrawable(
+                    ColorResolver.tintIcon(model,
+                        ColorResolver.tintIcon(model,
+                            ColorResolver.tintIcon(model,
+                                ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey2, keyboardRoot),
+                                iconKey3, keyboardRoot),
+                            iconKey4, keyboardRoot),
+                        iconKey4, keyboardRoot),
+                    model.getBgButtton(),
+                )
+                val key1: TextView = keyboard.key1
+                key1.setBackground(key1Background)
+                val key2TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key2: TextView = keyboard.key2
+                key2.setTextColor(key2TextColor)
+                val key3Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key3: TextView = keyboard.key3
+                key3.setBackground(key3Background)
+                val key4TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key4: TextView = keyboard.key4
+                key4.setTextColor(key4TextColor)
+                val key5Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key5: TextView = keyboard.key5
+                key5.setBackground(key5Background)
+                val key6TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key6: TextView = keyboard.key6
+                key6.setTextColor(key6TextColor)
+                val key7Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key7: TextView = keyboard.key7
+                key7.setBackground(key7Background)
+                val key8TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key8: TextView = keyboard.key8
+                key8.setTextColor(key8TextColor)
+                val key9Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key9: TextView = keyboard.key9
+                key9.setBackground(key9Background)
+                val key10TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key10: TextView = keyboard.key10
+                key10.setTextColor(key10TextColor)
+                val key11Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key11: TextView = keyboard.key11
+                key11.setBackground(key11Background)
+                val key12TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key12: TextView = keyboard.key12
+                key12.setTextColor(key12TextColor)
+                val key13Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key13: TextView = keyboard.key13
+                key13.setBackground(key13Background)
+                val key14TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key14: TextView = keyboard.key14
+                key14.setTextColor(key14TextColor)
+                val key15TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key15: TextView = keyboard.key15
+                key15.setTextColor(key15TextColor)
+                val key16Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key16: TextView = keyboard.key16
+                key16.setBackground(key16Background)
+                val key17TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key17: TextView = keyboard.key17
+                key17.setTextColor(key17TextColor)
+                val key18Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key18: TextView = keyboard.key18
+                key18.setBackground(key18Background)
+                val key19TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val key19: TextView = keyboard.key19
+                key19.setTextColor(key19TextColor)
+                val key20Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key20: TextView = keyboard.key20
+                key20.setBackground(key20Background)
+                val key21Background = ContextCompatHelper.getDrawable(
+                    ColorResolver.styleBackground(model, ColorResolver.styleBackground(model, keyboardRoot.getContext(), key15, keyboardRoot), key19, keyboardRoot),
+                    model.getBgButtton(),
+                )
+                val key21: TextView = keyboard.key21
+                key21.setBackground(key21Background)
+                // key6 keeps the text color set earlier and also gets a background resolved after
+                // key17 and key4 are passed.
+                key6.setBackground(
+                    ContextCompatHelper.getDrawable(
+                        ColorResolver.styleBackground(model, ColorResolver.styleBackground(model, keyboardRoot.getContext(), key17, keyboardRoot), key4, keyboardRoot),
+                        model.getBgButtton(),
+                    ),
+                )
+                val key22Background = ContextCompatHelper.getDrawable(
+                    ColorResolver.styleBackground(model,
+                        ColorResolver.styleBackground(model,
+                            ColorResolver.styleBackground(model, keyboardRoot.getContext(), key8, keyboardRoot),
+                            key10, keyboardRoot),
+                        key10, keyboardRoot),
+                    model.getBgButtton(),
+                )
+                val key22: TextView = keyboard.key22
+                key22.setBackground(key22Background)
+                val key23Background = ContextCompatHelper.getDrawable(
+                    ColorResolver.styleText(model,
+                        ColorResolver.styleBackground(model,
+                            ColorResolver.styleBackground(model, keyboardRoot.getContext(), key2, keyboardRoot),
+                            key14, keyboardRoot),
+                        key21, keyboardRoot),
+                    model.getBgButtton(),
+                )
+                val key23: TextView = keyboard.key23
+                key23.setBackground(key23Background)
+                val key24Background = ContextCompatHelper.getDrawable(
+                    ColorResolver.styleBackground(model, ColorResolver.styleText(model, keyboardRoot.getContext(), key22, keyboardRoot), key12, keyboardRoot),
+                    model.getBgButtton(),
+                )
+                val key24: TextView = keyboard.key24
+                key24.setBackground(key24Background)
+                val key25Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key25: TextView = keyboard.key25
+                key25.setBackground(key25Background)
+                val key26Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key26: TextView = keyboard.key26
+                key26.setBackground(key26Background)
+                val key27Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key27: TextView = keyboard.key27
+                key27.setBackground(key27Background)
+                // key10's text color is resolved after key1 through key9 and then key11 are
+                // passed.
+                key10.setTextColor(
+                    ColorResolver.styleText(model,
+                        ColorResolver.styleText(model,
+                            ColorResolver.styleText(model,
+                                ColorResolver.styleText(model,
+                                    ColorResolver.styleText(model,
+                                        ColorResolver.styleText(model,
+                                            ColorResolver.styleText(model,
+                                                ColorResolver.styleText(model,
+                                                    ColorResolver.styleText(model,
+                                                        ColorResolver.styleText(model, keyboardRoot.getContext(), key1, keyboardRoot),
+                                                        key2, keyboardRoot),
+                                                    key3, keyboardRoot),
+                                                key4, keyboardRoot),
+                                            key5, keyboardRoot),
+                                        key6, keyboardRoot),
+                                    key7, keyboardRoot),
+                                key8, keyboardRoot),
+                            key9, keyboardRoot),
+                        key11, keyboardRoot).getColor(model.getTextColor()),
+                )
+                val key28Background = ContextCompatHelper.getDrawable(
+                    ColorResolver.styleText(model,
+                        ColorResolver.styleText(model,
+                            ColorResolver.styleText(model,
+                                ColorResolver.styleText(model,
+                                    ColorResolver.styleText(model,
+                                        ColorResolver.styleText(model,
+                                            ColorResolver.styleText(model,
+                                                ColorResolver.styleText(model,
+                                                    ColorResolver.styleText(model,
+                                                        ColorResolver.styleText(model,
+                                                            ColorResolver.styleText(model,
+                                                                ColorResolver.styleText(model,
+                                                                    ColorResolver.styleText(model,
+                                                                        ColorResolver.styleText(model, keyboardRoot.getContext(), key13, keyboardRoot),
+                                                                        key14, keyboardRoot),
+                                                                    key16, keyboardRoot),
+                                                                key17, keyboardRoot),
+                                                            key18, keyboardRoot),
+                                                        key19, keyboardRoot),
+                                                    key20, keyboardRoot),
+                                                key21, keyboardRoot),
+                                            key23, keyboardRoot),
+                                        key22, keyboardRoot),
+                                    key24, keyboardRoot),
+                                key25, keyboardRoot),
+                            key26, keyboardRoot),
+                        key27, keyboardRoot),
+                    model.getBgButtton(),
+                )
+                val key28: TextView = keyboard.key28
+                key28.setBackground(key28Background)
+                val key29Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key29: TextView = keyboard.key29
+                key29.setBackground(key29Background)
+                val key30Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key30: TextView = keyboard.key30
+                key30.setBackground(key30Background)
+                // key30's text color is resolved against the context returned after key28 and then
+                // key29 are passed.
+                val styledContext = ColorResolver.styleText(model, ColorResolver.styleText(model, keyboardRoot.getContext(), key28, keyboardRoot), key29, keyboardRoot)
+                key30.setTextColor(styledContext.getColor(model.getTextColor()))
+                (sheetBinding.m as MaterialButton).setOnClickListener(ThemeSelectClickListener(host, model, myContext, 2))
+                (sheetBinding.n as ImageView).setOnClickListener(ContextClickListener(myContext, 7))
+                // Same 2000 ms main-thread delay as the gradient branch, with
+                // SolidAdFlagResetRunnable.
+                Handler(Looper.getMainLooper()).postDelayed(SolidAdFlagResetRunnable(host, 2), 2000L)
+                AdManager.activity = myContext
+                if (AdManager.instance == null) {
+                    AdManager.instance = AdManager()
+                }
+                if (AdManager.createDialog(sheetBinding.k(), SolidAdDismissAction(host, 2)) != null) {
+                    AdManager.showDialog()
+                }
+            }
+            else -> {
+                val host = target as SpeechToTextFragment
+                val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
+                // payload must be a String here. launch is called on the CoroutineScope returned
+                // for the fragment's view lifecycle owner.
+                g0_2.z(lifecycleOwner).launch(block = ShowAdCoroutine(myContext, host, payload as String, null))
+            }
+        }
+    }
+}

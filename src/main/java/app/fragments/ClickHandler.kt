@@ -1,0 +1,98 @@
+package app.fragments
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.nativeads.AdDisplayHelper
+import app.nativeads.NativeAdHelper
+import app.resources2.StringIds
+import app.theme.preview.ClickRunnable
+import com.welnofen.voicekeyboard.digidataDigital.feedbackEmail
+import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
+
+/**
+ * Kind 0 expects a NativeAdLoadItem and every other kind expects a View. The wrong argument type
+ * throws ClassCastException.
+ */
+class ClickHandler(
+    val activity: FragmentActivity,
+    val host: SettingsFragment,
+    val kind: Int
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0->{
+                val item = p1 as NativeAdLoadItem
+                val repository = NativeAdHelper.dataRepository
+                // The !! throws NullPointerException if the callback arrives after the settings
+                // view is destroyed.
+                val binding1 = host._binding!!
+                val binding2 = host._binding!!
+                NativeAdHelper.loadScreenNativeAd(
+                    activity,
+                    item,
+                    "setting_screen",
+                    binding1.nativeAdContainer,
+                    binding2.nativeAdContainer,
+                    ClickRunnable(host, 8)
+                )
+            }
+            1-> onClick(p1 as View)
+
+            2-> onClick(p1 as View)
+
+            else-> onClick(p1 as View)
+        }
+    }
+
+    fun onClick(view: View) {
+        when (kind) {
+            // History opens behind an interstitial gated by historyAdEnabled, and favourites by
+            // favouriteAdEnabled.
+            1-> {
+                val n2 = SettingsFragment.INITIAL_VALUE
+                AdDisplayHelper.showInterstitialAd(
+                    activity,
+                    host.getPreferences().repository.historyAdEnabled,
+                    "history_click",
+                    NavigationCallback(host, 0)
+                )
+            }
+
+            2-> {
+                val n2 = SettingsFragment.INITIAL_VALUE
+                AdDisplayHelper.showInterstitialAd(
+                    activity,
+                    host.getPreferences().repository.favouriteAdEnabled,
+                    "favourite_click",
+                    NavigationCallback(host, 1)
+                )
+            }
+
+            else->{
+                // Opens an e-mail app with a feedback message
+                val strArr = arrayOf(feedbackEmail())
+                val string = host.getString(StringIds.appdiginame)
+
+                // With app name "X" the subject is "FeedBack:  X 1.27", with two spaces after the
+                // colon. The fixed prefix means the length check below always passes.
+                val replace = "FeedBack: " + " " + string + " " + "1.27"
+
+                // SENDTO with a "mailto:" URI limits the chooser to e-mail apps.
+                val intent = Intent("android.intent.action.SENDTO")
+                intent.setData(Uri.parse("mailto:"))
+                intent.putExtra("android.intent.extra.EMAIL", strArr)
+
+                if (replace.length > 0) {
+                    intent.putExtra("android.intent.extra.SUBJECT", replace.toString())
+                }
+                // resolveActivity returns null when no app handles mailto. The click then does
+                // nothing instead of throwing ActivityNotFoundException.
+                if (Intent(intent).resolveActivity(activity.getPackageManager()) != null) {
+                    activity.startActivity(intent)
+                }
+            }
+        }
+    }
+}

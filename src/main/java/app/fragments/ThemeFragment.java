@@ -1,0 +1,197 @@
+package app.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.g0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.ConfirmationDialogBinding;
+import app.resources2.ColorRes;
+import app.resources2.DrawableRes;
+import app.resources2.FontRes;
+import app.resources2.IdResources;
+import app.resources2.LayoutIds;
+import app.resources2.StringIds;
+import app.theme.BackgroundThemeFragment;
+import app.theme.GradientThemeFragment;
+import app.theme.SolidThemeFragment;
+import app.ui.adapters.ThemePagerAdapter;
+import app.fragments.TabSelectionListener;
+import app.fragments.TranslatorInitializer;
+import app.fragments.OwnerProvider;
+
+import com.welnofen.voicekeyboard.digimodelsDigital.Style;
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital;
+import com.google.android.material.tabs.TabLayout;
+
+import callbacks.PageChangeHandler;
+import compat.ContextCompatHelper;
+import intrinsics.Checks;
+import lazyinit.LazyMode;
+import lazyinit.LazyValue;
+import ranges.IntSpan;
+import ssp.SspDimens;
+import tabs.TabEntry;
+import tabs.TabMediator;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Hosts three theme pages in a ViewPager2 with custom tab views. The order of tabTitles must match
+ * the page list built in onViewCreated, because tabs are labelled by index.
+ */
+public final class ThemeFragment extends Fragment {
+
+    public static final int initialTab = 0;
+    public ConfirmationDialogBinding binding;
+    public DigiMainActivityDigital myContext;
+    public final LazyValue lazyViewModel;
+
+    public final SolidThemeFragment solidPage = new SolidThemeFragment();
+    public final GradientThemeFragment gradientPage = new GradientThemeFragment();
+    public final BackgroundThemeFragment backgroundPage = new BackgroundThemeFragment();
+    public final String[] tabTitles = {"Solid", "Gradient", "Background"};
+
+
+    public ThemeFragment() {
+        OwnerProvider ownerProvider = new OwnerProvider(this, 2);
+        lazyViewModel = com.bumptech.glide.d_2.R(LazyMode.NONE, new TranslatorInitializer(this, ownerProvider, 2));
+    }
+
+    @Override
+    public void onAttach(@NotNull Context context) {
+        Checks.checkParameterNotNull(context, "context");
+        super.onAttach(context);
+        // The host must be a DigiMainActivityDigital. Attaching to any other activity throws
+        // ClassCastException here.
+        myContext = (DigiMainActivityDigital) context;
+    }
+
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        Checks.checkParameterNotNull(inflater, "inflater");
+        View inflate = inflater.inflate(LayoutIds.fragment_theme, container, false);
+
+        // i always holds the id currently being looked up, so the exception below names the first
+        // view that was not found.
+        int i = IdResources.tabLayout;
+        TabLayout tabLayout = (TabLayout) g0_2.v(inflate, i);
+        if (tabLayout != null) {
+            i = IdResources.tvHedaing;
+            TextView tvHedaing = (TextView) g0_2.v(inflate, i);
+            if (tvHedaing != null) {
+                i = IdResources.tvSubTitle;
+                TextView tvSubTitle = (TextView) g0_2.v(inflate, i);
+                if (tvSubTitle != null) {
+                    i = IdResources.viewPager;
+                    ViewPager2 viewPager = (ViewPager2) g0_2.v(inflate, i);
+                    if (viewPager != null) {
+                        ConstraintLayout rootView = (ConstraintLayout) inflate;
+                        ConfirmationDialogBinding binding = new ConfirmationDialogBinding();
+                        binding.rootView = rootView;
+                        binding.tabLayout = tabLayout;
+                        binding.tvHedaing = tvHedaing;
+                        binding.tvSubTitle = tvSubTitle;
+                        binding.viewPager = viewPager;
+                        this.binding = binding;
+                        Checks.checkValueNotNull(rootView, "getRoot(...)");
+                        return rootView;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four required views is missing from the inflated layout.
+        String missingId = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+
+    @Override
+    public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
+        Checks.checkParameterNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+
+        final String heading = getString(StringIds.welcome_to_ON_BOARD);
+        Checks.checkValueNotNull(heading, "getString(...)");
+        // The two styles apply to index ranges 0 to 10 and 10 to 15 of the heading text, so they
+        // depend on the length of the translated string.
+        List<Style> lstStyle = Checks.listOf(new Style[] {
+                new Style(new IntSpan(0, 10, 1), FontRes.inter_semibold, ColorRes.black, SspDimens._12ssp),
+                new Style(new IntSpan(10, 15, 1), FontRes.croissant_one, ColorRes.color_blue, SspDimens._13ssp)
+        });
+
+        // The styled welcome text goes into tvSubTitle, not tvHedaing.
+        final TextView tvSubTitle1 = (TextView) binding.tvSubTitle;
+        Checks.checkValueNotNull(tvSubTitle1, "tvSubTitle");
+
+        g0_2.V(tvSubTitle1, heading, lstStyle, myContext);
+
+        // Page order here (solid, gradient, background) must stay aligned with tabTitles.
+        ThemePagerAdapter adapter = new ThemePagerAdapter(myContext, new ArrayList<>(Arrays.asList(solidPage, gradientPage, backgroundPage)));
+        ((ViewPager2) binding.viewPager).setAdapter(adapter);
+        ((ViewPager2) binding.viewPager).setUserInputEnabled(true);
+
+        // The configuration lambda is empty because the tabs it produces are replaced just below.
+        // attach still links tab selection with page scrolling.
+        new TabMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager, (tab, position) -> {
+        }).attach();
+
+        // replace the mediator's tabs with custom tab views
+        ((TabLayout) binding.tabLayout).j();
+        for (int i = 0; i < tabTitles.length; i++) {
+            TabEntry tab = ((TabLayout) binding.tabLayout).h();
+            // Inflated with no parent, so layout params on the item layout's root are not applied.
+            tab.customView = LayoutInflater.from(myContext).inflate(LayoutIds.theme_thab_item_view, null);
+            // tabView may still be null before the tab is added to the layout, hence the checks.
+            if (tab.tabView != null) {
+                tab.tabView.refresh();
+            }
+            TextView textView = tab.customView != null ? (TextView) tab.customView.findViewById(IdResources.tvTab) : null;
+            if (textView != null) {
+                textView.setText(tabTitles[i]);
+            }
+            // the first tab starts out highlighted
+            if (i == 0) {
+                // This highlight must match the pager's starting page, which is index 0.
+                if (textView != null)
+                    textView.setTextColor(ContextCompatHelper.getColor(myContext, ColorRes.white));
+
+                if (tab.tabView != null)
+                    tab.tabView.setBackground(ContextCompatHelper.getDrawable(myContext, DrawableRes.selected_theme_tab_bacgroung));
+
+            } else {
+                if (textView != null)
+                    textView.setTextColor(ContextCompatHelper.getColor(myContext, ColorRes.un_active_tv_color));
+
+                if (tab.tabView != null)
+                    tab.tabView.setBackground(ContextCompatHelper.getDrawable(myContext, DrawableRes.normal_theme_tab_bacgroung));
+
+            }
+
+            ((TabLayout) binding.tabLayout).b(tab, ((TabLayout) binding.tabLayout).m.isEmpty());
+        }
+
+        ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeHandler(this, 3));
+        ((TabLayout) binding.tabLayout).setSelectedTabIndicator(null);
+        ((TabLayout) binding.tabLayout).a(new TabSelectionListener(this, 0));
+    }
+
+}

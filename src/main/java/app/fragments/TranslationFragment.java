@@ -1,0 +1,84 @@
+package app.fragments;
+
+import app.theme.preview.LanguageLoader;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.g0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.resources2.IdResources;
+import app.resources2.LayoutIds;
+import app.conversation.ConversationFragment;
+import app.conversation.SpeechToTextFragment;
+import layouts.FragmentTranslationBinding;
+
+import com.google.android.material.tabs.TabLayout;
+
+import intrinsics.Checks;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the Translation and Conversation pages under tabs. The binding is created in onCreateView
+ * and used later.
+ */
+public final class TranslationFragment extends Fragment {
+
+    public static final int initialTab = 0;
+
+    public FragmentTranslationBinding binding;
+    public final String[] tabTitles = {"Translation", "Conversation"};
+    public final SpeechToTextFragment translationPage = new SpeechToTextFragment();
+    public final ConversationFragment conversationPage = new ConversationFragment();
+    public ArrayList adapterItems;
+
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        Checks.checkParameterNotNull(inflater, "inflater");
+        View inflate = inflater.inflate(LayoutIds.fragment_translation, container, false);
+
+        // i tracks the id being looked up, so the exception names whichever view was missing.
+        int i = IdResources.tabs;
+        TabLayout tabs = (TabLayout) g0_2.v(inflate, i);
+        if (tabs != null) {
+            i = IdResources.viewPager;
+            ViewPager2 viewPager = (ViewPager2) g0_2.v(inflate, i);
+            if (viewPager != null) {
+                ConstraintLayout linearLayout = (ConstraintLayout) inflate;
+                // The layout root must be a ConstraintLayout, or this cast throws
+                // ClassCastException.
+                this.binding = new FragmentTranslationBinding((ConstraintLayout) linearLayout, tabs, viewPager, 13, 0);
+                Checks.checkValueNotNull(linearLayout, "getRoot(...)");
+                return linearLayout;
+            }
+        }
+        // Reached when either the tabs view or the pager is missing from the inflated layout.
+        String missingId = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+
+    @Override
+    public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
+        Checks.checkParameterNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        g0_2.G(this, new LanguageLoader(this, 8));
+
+    }
+
+}

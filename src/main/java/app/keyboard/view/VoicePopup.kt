@@ -1,0 +1,419 @@
+package app.keyboard.view
+
+import android.content.Context
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.PopupWindow
+import android.widget.TextView
+import app.ads.AdManager
+import app.compat.ContextCompatHelper
+import app.gesture.GestureHandler
+import app.imaging.ImageRequest
+import app.resources2.ColorRes
+import app.resources2.DimenRes
+import app.resources2.DrawableRes
+import app.resources2.IdResources
+import app.resources2.LayoutIds
+import app.transition.TransitionDefaults
+import com.welnofen.voicekeyboard.digiuiDigital.digicustomViewDigital.DigiMyLatinKeyboardViewDigital
+import com.bumptech.glide.b_2
+import com.bumptech.glide.n_2
+import com.github.zagum.speechrecognitionview.RecognitionProgressView
+
+/**
+ * Voice input popup shown over the keyboard view, holding a [RecognitionProgressView], a start
+ * button, a language label and a message line.
+ *
+ * The layout and colors follow the `selected_theme_fragment` shared pref and the current
+ * `themeIndex`.
+ */
+class VoicePopup(
+    view: DigiMyLatinKeyboardViewDigital,
+    val context: Context,
+    val themeIndex: Int,
+    text: String,
+) : PopupWindow(context) {
+
+    companion object {
+        /**
+         * Held in the companion, so one value is shared by every VoicePopup.
+         */
+        var enabled: Boolean = true
+    }
+
+    var active = false
+    var listenerOne: GestureHandler? = null
+    var listenerTwo: GestureHandler? = null
+    var listenerThree: GestureHandler? = null
+    var listenerFour: GestureHandler? = null
+    var listenerFive: GestureHandler? = null
+    var listenerSix: GestureHandler? = null
+
+    val keyboardView: View = view
+    val recognitionView: RecognitionProgressView
+    val startButton: ImageView
+    val languageView: TextView
+    val messageView: TextView
+
+    init {
+        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
+        val layoutInflater = context.getSystemService("layout_inflater") as LayoutInflater
+
+        // Initial inflate (overwritten if any when-branch matches the theme).
+        var slotB: View = layoutInflater.inflate(LayoutIds.gradiend_and_image_voice_popup, null, false)
+        // Read once at construction, so a later change of the image URI shows only in a new popup.
+        val decorationPref = AdManager.get(context).preferences.getString("PREF_SELECTED_IMAGE_URI", "")
+        // An unset pref means the solid theme. A value that matches none of the four names leaves
+        // the initial layout in place, with its background views as the layout defines them.
+        val themePref = AdManager.get(context).preferences.getString("selected_theme_fragment", "SolidThemeFragment")
+
+        val transitionSet = TransitionDefaults.defaultTransition
+
+        when (themePref) {
+            "SolidThemeFragment" -> {
+                // One layout per theme index; index 0 and unknown indices use the first layout.
+                when (themeIndex) {
+                    // Solid layouts are offset by one: themeIndex n uses customedigivoicedigi(n +
+                    // 1), so index 5 gets customedigivoicedigi6.
+                    1 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi2, null, false); slotB = popupView
+                    }
+                    2 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi3, null, false); slotB = popupView
+                    }
+                    3 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi4, null, false); slotB = popupView
+                    }
+                    4 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi5, null, false); slotB = popupView
+                    }
+                    5 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi6, null, false); slotB = popupView
+                    }
+                    6 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi7, null, false); slotB = popupView
+                    }
+                    7 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi8, null, false); slotB = popupView
+                    }
+                    8 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi9, null, false); slotB = popupView
+                    }
+                    9 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi10, null, false); slotB = popupView
+                    }
+                    10 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi11, null, false); slotB = popupView
+                    }
+                    11 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi12, null, false); slotB = popupView
+                    }
+                    12 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi13, null, false); slotB = popupView
+                    }
+                    13 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi14, null, false); slotB = popupView
+                    }
+                    14 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi15, null, false); slotB = popupView
+                    }
+                    15 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi16, null, false); slotB = popupView
+                    }
+                    16 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi17, null, false); slotB = popupView
+                    }
+                    17 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi18, null, false); slotB = popupView
+                    }
+                    18 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi19, null, false); slotB = popupView
+                    }
+                    19 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi20, null, false); slotB = popupView
+                    }
+                    20 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi21, null, false); slotB = popupView
+                    }
+                    21 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi22, null, false); slotB = popupView
+                    }
+                    22 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi23, null, false); slotB = popupView
+                    }
+                    23 -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi24, null, false); slotB = popupView
+                    }
+                    else -> {
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi1, null, false); slotB = popupView
+                    }
+                }
+            }
+            "ImageThemeFragment" -> {
+                // Image, gradient and background themes share one layout and differ only in which
+                // background view is shown and how it is filled.
+                val popupView = layoutInflater.inflate(LayoutIds.gradiend_and_image_voice_popup, null, false)
+                slotB = popupView
+                val bgImageDigi = popupView.findViewById<View>(IdResources.background_img) as ImageView
+                bgImageDigi.visibility = View.VISIBLE
+                // "" is the default when no image URI is stored. A non-empty value is parsed as a
+                // Uri and loaded, with theme_grd_1 also passed into the request chain.
+                if (decorationPref == "") {
+                    // No image chosen: show the first gradient instead.
+                    val loadedDigi = ImageRequest.appendResolved(DrawableRes.theme_grd_1, b_2.b(context).b(context), transitionSet) as n_2
+                    val foundDigi = loadedDigi.p()
+                    val targetDigi = foundDigi as n_2
+                    targetDigi.A(bgImageDigi)
+                } else {
+                    val folderDigi = Uri.parse(decorationPref)
+                    val foundDigi = b_2.b(context).b(context).j(folderDigi).d(transitionSet) as n_2
+                    val foundDigi2 = foundDigi.p()
+                    val resolvedDigi2 = foundDigi2.e(DrawableRes.theme_grd_1)
+                    val targetDigi2 = resolvedDigi2 as n_2
+                    targetDigi2.A(bgImageDigi)
+                }
+            }
+            "GradientThemeFragment" -> {
+                val popupView = layoutInflater.inflate(LayoutIds.gradiend_and_image_voice_popup, null, false)
+                slotB = popupView
+                val bgViewDigi = popupView.findViewById<View>(IdResources.bgView)
+                bgViewDigi.visibility = View.VISIBLE
+                // Only indices 0 to 8 have a gradient. Any other index leaves bgView visible with
+                // the layout's own background; for example, themeIndex 9 gets no theme_grd
+                // drawable.
+                when (themeIndex) {
+                    0 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_1)
+                    1 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_2)
+                    2 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_3)
+                    3 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_4)
+                    4 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_5)
+                    5 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_6)
+                    6 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_7)
+                    7 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_8)
+                    8 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_9)
+                }
+            }
+            "BackgroundThemeFragment" -> {
+                val popupView = layoutInflater.inflate(LayoutIds.gradiend_and_image_voice_popup, null, false)
+                slotB = popupView
+                val bgImageDigi = popupView.findViewById<View>(IdResources.background_img) as ImageView
+                bgImageDigi.visibility = View.VISIBLE
+                // Only indices 0 to 8 load an image. For other indices background_img is made
+                // visible but nothing is loaded into it here.
+                when (themeIndex) {
+                    0 -> {
+                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_1, b_2.b(context).b(context), transitionSet) as n_2
+                        val foundDigi2 = foundDigi.p()
+                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_1)
+                        val targetDigi = resolvedDigi as n_2
+                        targetDigi.A(bgImageDigi)
+                    }
+                    1 -> {
+                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_2, b_2.b(context).b(context), transitionSet) as n_2
+                        val foundDigi2 = foundDigi.p()
+                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_2)
+                        val targetDigi = resolvedDigi as n_2
+                        targetDigi.A(bgImageDigi)
+                    }
+                    2 -> {
+                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_3, b_2.b(context).b(context), transitionSet) as n_2
+                        val foundDigi2 = foundDigi.p()
+                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_3)
+                        val targetDigi = resolvedDigi as n_2
+                        targetDigi.A(bgImageDigi)
+                    }
+                    3 -> {
+                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_4, b_2.b(context).b(context), transitionSet) as n_2
+                        val foundDigi2 = foundDigi.p()
+                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_4)
+                        val targetDigi = resolvedDigi as n_2
+                        targetDigi.A(bgImageDigi)
+                    }
+                    4 -> {
+                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_5, b_2.b(context).b(context), transitionSet) as n_2
+                        val foundDigi2 = foundDigi.p()
+                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_5)
+                        val targetDigi = resolvedDigi as n_2
+                        targetDigi.A(bgImageDigi)
+                    }
+                    5 -> {
+                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_6, b_2.b(context).b(context), transitionSet) as n_2
+                        val foundDigi2 = foundDigi.p()
+                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_6)
+                        val targetDigi = resolvedDigi as n_2
+                        targetDigi.A(bgImageDigi)
+                    }
+                    6 -> {
+                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_7, b_2.b(context).b(context), transitionSet) as n_2
+                        val foundDigi2 = foundDigi.p()
+                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_7)
+                        val targetDigi = resolvedDigi as n_2
+                        targetDigi.A(bgImageDigi)
+                    }
+                    7 -> {
+                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_8, b_2.b(context).b(context), transitionSet) as n_2
+                        val foundDigi2 = foundDigi.p()
+                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_8)
+                        val targetDigi = resolvedDigi as n_2
+                        targetDigi.A(bgImageDigi)
+                    }
+                    8 -> {
+                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_9, b_2.b(context).b(context), transitionSet) as n_2
+                        val foundDigi2 = foundDigi.p()
+                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_9)
+                        val targetDigi = resolvedDigi as n_2
+                        targetDigi.A(bgImageDigi)
+                    }
+                }
+            }
+        }
+
+        // Every layout picked above must contain these ids. A missing one makes findViewById
+        // return null, and construction fails on the non-null property.
+        recognitionView = slotB.findViewById<RecognitionProgressView>(IdResources.recognition_view)
+        startButton = slotB.findViewById<ImageView>(IdResources.start)
+        languageView = slotB.findViewById<TextView>(IdResources.textview_language)
+        messageView = slotB.findViewById<TextView>(IdResources.message)
+
+        // Each button gets its own action index; the back key repeats while held.
+        slotB.findViewById<View>(IdResources.back).setOnTouchListener(
+            RepeatTouchListener(ActionClickListener(this, 0), 0)
+        )
+        // This is the same view stored as startButton, so hiding startButton also hides this
+        // action.
+        slotB.findViewById<View>(IdResources.start).setOnClickListener(ActionClickListener(this, 1))
+        slotB.findViewById<View>(IdResources.dot).setOnClickListener(ActionClickListener(this, 2))
+        slotB.findViewById<View>(IdResources.comma).setOnClickListener(ActionClickListener(this, 3))
+        slotB.findViewById<View>(IdResources.space).setOnClickListener(ActionClickListener(this, 4))
+        slotB.findViewById<View>(IdResources.eng).setOnClickListener(ActionClickListener(this, 5))
+
+        contentView = slotB
+        softInputMode = 5
+        // getDimension returns pixels as a float and toInt truncates, so 250.75 becomes 250.
+        width = context.resources.getDimension(DimenRes.keyboard_height).toInt()
+        // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
+        height = -1
+    }
+
+    /**
+     * Updates the status text of the popup. Errors are shown in red; otherwise the color is
+     * theme-driven: the theme's text color for solid themes, white for gradient, background and
+     * image themes, and unchanged for anything else.
+     */
+    fun showMessage(newText: String, error: Boolean) {
+        if (error) {
+            messageView.setTextColor(context.getColor(ColorRes.red))
+        } else {
+            val theme = AdManager.get(context).preferences.getString(
+                "selected_theme_fragment", "SolidThemeFragment"
+            )
+            // The theme is read again on each call, so a theme change after construction recolors
+            // the message while the layout stays as inflated. An unknown value keeps the current
+            // color, so red from an earlier error stays.
+            when (theme) {
+                "SolidThemeFragment" -> {
+                    // Solid indices outside 0 to 23 fall back to white here, while setListening
+                    // falls back to t1txtclr.
+                    val colorId: Int = when (themeIndex) {
+                        0 -> ColorRes.t1txtclr.toInt()
+                        1 -> ColorRes.t2txtclr.toInt()
+                        2 -> ColorRes.t3txtclr.toInt()
+                        3 -> ColorRes.t4txtclr.toInt()
+                        4 -> ColorRes.t5txtclr.toInt()
+                        5 -> ColorRes.t6txtclr.toInt()
+                        6 -> ColorRes.t7txtclr.toInt()
+                        7 -> ColorRes.t8txtclr.toInt()
+                        8 -> ColorRes.t9txtclr.toInt()
+                        9 -> ColorRes.t10txtclr.toInt()
+                        10 -> ColorRes.t11txtclr.toInt()
+                        11 -> ColorRes.t12txtclr.toInt()
+                        12 -> ColorRes.t13txtclr.toInt()
+                        13 -> ColorRes.t14txtclr.toInt()
+                        14 -> ColorRes.t15txtclr.toInt()
+                        15 -> ColorRes.t16txtclr.toInt()
+                        16 -> ColorRes.t17txtclr.toInt()
+                        17 -> ColorRes.t18txtclr.toInt()
+                        18 -> ColorRes.t19txtclr.toInt()
+                        19 -> ColorRes.t20txtclr.toInt()
+                        20 -> ColorRes.t21txtclr.toInt()
+                        21 -> ColorRes.t22txtclr.toInt()
+                        22 -> ColorRes.t23txtclr.toInt()
+                        23 -> ColorRes.t24txtclr.toInt()
+                        else -> ColorRes.white.toInt()
+                    }
+                    messageView.setTextColor(context.getColor(colorId))
+                }
+                "GradientThemeFragment", "BackgroundThemeFragment", "ImageThemeFragment" -> {
+                    messageView.setTextColor(context.getColor(ColorRes.white))
+                }
+                else -> Unit
+            }
+        }
+        // The text is set after the color on every path, including unknown themes.
+        messageView.text = newText
+    }
+
+    fun setListening(listening: Boolean) {
+        val color: Int
+        if (listening) {
+            // A null theme value, or one not listed below, returns before any visibility or color
+            // change.
+            val started = AdManager.get(context).preferences.getString(
+                "selected_theme_fragment", "SolidThemeFragment"
+            ) ?: return
+            // Solid indices outside 0 to 23 use t1txtclr here, unlike showMessage, which uses
+            // white.
+            val colorId = when (started) {
+                "SolidThemeFragment" -> when (themeIndex) {
+                    0 -> ColorRes.t1txtclr
+                    1 -> ColorRes.t2txtclr
+                    2 -> ColorRes.t3txtclr
+                    3 -> ColorRes.t4txtclr
+                    4 -> ColorRes.t5txtclr
+                    5 -> ColorRes.t6txtclr
+                    6 -> ColorRes.t7txtclr
+                    7 -> ColorRes.t8txtclr
+                    8 -> ColorRes.t9txtclr
+                    9 -> ColorRes.t10txtclr
+                    10 -> ColorRes.t11txtclr
+                    11 -> ColorRes.t12txtclr
+                    12 -> ColorRes.t13txtclr
+                    13 -> ColorRes.t14txtclr
+                    14 -> ColorRes.t15txtclr
+                    15 -> ColorRes.t16txtclr
+                    16 -> ColorRes.t17txtclr
+                    17 -> ColorRes.t18txtclr
+                    18 -> ColorRes.t19txtclr
+                    19 -> ColorRes.t20txtclr
+                    20 -> ColorRes.t21txtclr
+                    21 -> ColorRes.t22txtclr
+                    22 -> ColorRes.t23txtclr
+                    23 -> ColorRes.t24txtclr
+                    else -> ColorRes.t1txtclr
+                }
+                "GradientThemeFragment", "BackgroundThemeFragment", "ImageThemeFragment" -> ColorRes.white
+                else -> return
+            }
+            // Both branches hide the recognition view and show the start button, so the flag only
+            // decides the message color.
+            recognitionView.visibility = View.GONE
+            startButton.visibility = View.VISIBLE
+            color = context.getColor(colorId)
+        } else {
+            recognitionView.visibility = View.GONE
+            startButton.visibility = View.VISIBLE
+            // When not listening, the color is always white, whatever the theme.
+            color = context.resources.getColor(ColorRes.white)
+        }
+        messageView.setTextColor(color)
+    }
+
+    fun stopListening() {
+        // The popup is dismissed before the recognition view calls run.
+        dismiss()
+        recognitionView.d()
+        recognitionView.b()
+    }
+}

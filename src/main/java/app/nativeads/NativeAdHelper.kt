@@ -1,0 +1,921 @@
+package app.nativeads
+
+import android.content.Context.CONNECTIVITY_SERVICE
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.E1_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Q_2
+import androidx.lifecycle.g0_2
+import app.binding.NativeAdBinding
+import app.binding.NativeAdBindingMedium
+import app.binding.NativeAdBindingSmall
+import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
+import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+import data.AdsConfig
+import events.ArrayHelper
+import events.HelperHolder
+import fallback.NativeAdFallback
+import preload.PreloadedAdCallback
+import app.theme.preview.ThemePreviewHandler
+import resources.Dimens
+
+object NativeAdHelper {
+
+    /**
+     * Must be assigned before any load or preload method runs. The gating checks read it, and an
+     * unassigned lateinit throws UninitializedPropertyAccessException.
+     */
+    lateinit var dataRepository: AdsConfig
+
+    @JvmField
+    val logTag = "Ads_"
+
+    // keep per-screen pending ad request flags
+    @JvmField
+    val pendingRequests = mutableMapOf<String, Any>()
+
+    // keep per-screen loaded ads
+    @JvmField
+    val loadedAds = mutableMapOf<String, NativeAd>()
+
+    // receives the loaded ads map whenever a cached ad is destroyed
+    @JvmField
+    val loadingState= Q_2()
+
+    /**
+     * Shows a placeholder sized for adItem.adType, then requests one native ad for screenKey. A
+     * request is started only if none is cached, none is pending, ads are allowed, and a WiFi,
+     * cellular or ethernet network is active.
+     */
+    fun loadScreenAd(
+        activity: FragmentActivity,
+        adItem: NativeAdPreLoadItem,
+        screenKey: String,
+        containerView: MaterialCardView?,
+        secondContainerView: MaterialCardView?,
+        onAdLoaded: (NativeAd) -> Unit,
+        onAdFailed: () -> Unit
+    ) {
+        // Choose the appropriate container based on adPosition
+        val container = when (adItem.adPosition) {
+            "top" -> containerView
+            else -> secondContainerView
+        }
+
+        // Show the container if it exists
+        container?.visibility = View.VISIBLE
+
+        // If no container is available, log it and stop
+        if (container == null) {
+            HelperHolder.instance.logEvent(screenKey + "_no_contain")
+            ArrayHelper.flush()
+            return
+        }
+        Log.d(logTag, "$screenKey  load from screen")
+        container.visibility = View.VISIBLE
+
+        // Inflate the placeholder for adItem.adType and size the container to match
+        val nativeAdBinding: ConstraintLayout = when (adItem.adType) {
+            1 -> {
+                val binding = E1_2.l(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
+                // Clearing the container before addView leaves it with a single child, replacing
+                // any earlier placeholder or ad.
+                container.removeAllViews()
+                binding.k()
+            }
+
+            3 -> {
+                val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
+                container.removeAllViews()
+                binding.getRootView()
+            }
+
+            4 -> {
+                val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
+                container.removeAllViews()
+                binding.getRootView()
+            }
+
+            else -> {
+                val binding = E1_2.m(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
+                container.removeAllViews()
+                binding.k()
+            }
+        }
+
+        // The placeholder goes in before the cache and pending checks. A screen that already has
+        // an ad or a request in flight still gets the placeholder, and the method then returns
+        // without calling onAdLoaded or onAdFailed.
+        container.addView(nativeAdBinding)
+        // Check if an ad is already loaded for this screen
+        if (loadedAds[screenKey] != null) {
+            HelperHolder.instance.logEvent(screenKey + "_already_loaded")
+            ArrayHelper.flush()
+            return
+        }
+
+        // Check if an ad request is already in progress for this screen
+        if (pendingRequests[screenKey] == true) {
+            Log.d(logTag, "Ad request already in progress for screen: $screenKey")
+            HelperHolder.instance.logEvent(screenKey + "_process")
+            ArrayHelper.flush()
+            return
+        }
+
+        // No ad loaded or pending, initiate new ad load
+        Log.d(logTag, "No cached ad or pending request. Loading new ad for screen: $screenKey")
+        HelperHolder.instance.logEvent(screenKey + "_request_again")
+        ArrayHelper.flush()
+
+        // Check if ads are enabled globally
+        if (!adItem.enabled || dataRepository.adsDisabled.d() == true || !dataRepository.canRequestAds()) {
+            onAdFailed.invoke()
+            return
+        }
+
+        // Check if internet is available
+        val connectivityManager =
+            activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        // activeNetwork is null when the device has no default network.
+        val network = connectivityManager.activeNetwork ?: run {
+            // No active network, notify listener of failure
+            onAdFailed.invoke()
+            return
+        }
+        val capabilities = connectivityManager.getNetworkCapabilities(network) ?: run {
+            // No network capabilities, notify listener of failure
+            onAdFailed.invoke()
+            return
+        }
+
+        // Verify that the network has required transports for ad loading
+        val hasRequiredTransport = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+
+        if (!hasRequiredTransport) {
+            // Network does not support ad loading, notify listener of failure
+            onAdFailed.invoke()
+            return
+        }
+
+        // All conditions met, load the native ad for the given screen
+        Log.d(logTag, "$screenKey loadNativeAd: ${adItem.admobId}")
+        // The flag is set only after every check has passed. Any early return above leaves it
+        // untouched, so a later call for the same screenKey can try again.
+        pendingRequests[screenKey] = true  // Mark ad request as started
+
+        // Build AdLoader with callbacks for ad load success and failure
+        val adLoader = AdLoader.Builder(activity, adItem.admobId)
+            .forNativeAd(NativeAdLoadedCallback(screenKey, activity, onAdLoaded, 1))
+            .withAdListener(
+                NativeAdFailedCallback(screenKey, onAdFailed, adItem)
+            )
+            .withNativeAdOptions(
+                NativeAdOptions.Builder()
+                    .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE)
+                    .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                    .build()
+            )
+            .build()
+
+        // Start loading native ads asynchronously
+        adLoader.loadAds(AdRequest.Builder().build(), 1)
+    }
+
+    /**
+     * Shows a placeholder for adItem.adType and requests a fresh ad. Unlike loadScreenAd, it
+     * neither reads loadedAds nor sets pendingRequests, so every call starts a new request for
+     * screenKey.
+     */
+    fun loadScreenNativeAd(
+        activity: FragmentActivity,
+        adItem: NativeAdLoadItem,
+        screenKey: String,
+        containerView: MaterialCardView?,
+        secondContainerView: MaterialCardView?,
+        onAdFailed: () -> Unit
+    ) {
+        // Choose the appropriate container based on adPosition
+        val container = when (adItem.adPosition) {
+            "top" -> containerView
+            else -> secondContainerView
+        }
+
+        // Show the container if it exists
+        container?.visibility = View.VISIBLE
+
+        // If no container is available, stop
+        if (container == null) {
+            // This path returns without calling onAdFailed and without starting a request.
+            return
+        }
+
+        // Inflate the placeholder for adItem.adType and size the container to match
+        val nativeAdBinding: ConstraintLayout = when (adItem.adType) {
+            1 -> {
+                val binding = E1_2.l(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
+                container.removeAllViews()
+                binding.k()
+            }
+
+            3 -> {
+                val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
+                container.removeAllViews()
+                binding.getRootView()
+            }
+
+            4 -> {
+                val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
+                container.removeAllViews()
+                binding.getRootView()
+            }
+
+            else -> {
+                val binding = E1_2.m(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
+                container.removeAllViews()
+                binding.k()
+            }
+        }
+
+        container.addView(nativeAdBinding)
+
+        val refOnAdLoaded = ThemePreviewHandler(
+            container,
+            adItem,
+            activity,
+            5
+        )
+        val refNativeListener = NativeAdFallback(onAdFailed, 1)
+        // When the request is refused, the placeholder stays in the container. Every failure path
+        // in this method goes through refNativeListener rather than calling onAdFailed directly.
+        if (!adItem.enabled || dataRepository.adsDisabled.d() == true || !dataRepository.canRequestAds()) {
+            // Notify listener of failure
+            refNativeListener.invoke()
+            return
+        }
+
+        // Check if internet is available
+        val connectivityManager =
+            activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivityManager.activeNetwork ?: run {
+            // No active network, notify listener of failure
+            refNativeListener.invoke()
+            return
+        }
+        val capabilities = connectivityManager.getNetworkCapabilities(network) ?: run {
+            // No network capabilities, notify listener of failure
+            refNativeListener.invoke()
+            return
+        }
+
+        // Verify that the network has required transports for ad loading
+        val hasRequiredTransport = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+
+        if (!hasRequiredTransport) {
+            // Network does not support ad loading, notify listener of failure
+            refNativeListener.invoke()
+            return
+        }
+
+        // All conditions met, load the native ad for the given screen
+
+        Log.d(logTag, "$screenKey loadNativeAd: ${adItem.admobId}")
+
+
+        // Build AdLoader with callbacks for ad load success and failure
+        val adLoader = AdLoader.Builder(activity, adItem.admobId)
+            .forNativeAd(
+                NativeAdLoadedCallback(
+                    screenKey,
+                    activity,
+                    refOnAdLoaded,
+                    0
+                )
+            )
+            .withAdListener(
+                NativeAdFailedLoggerCallback(
+                    refNativeListener,
+                    screenKey,
+                    adItem
+                )
+            )
+            .withNativeAdOptions(
+                NativeAdOptions.Builder()
+                    .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE)
+                    .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                    .build()
+            )
+            .build()
+
+        // Start loading native ads asynchronously
+        adLoader.loadAds(AdRequest.Builder().build(), 1)
+    }
+
+
+    fun bindSmallAdView(
+        nativeAd: com.google.android.gms.ads.nativead.NativeAd,
+        adsTheme: NativeAdLoadItem,
+        binding: NativeAdBindingSmall
+    ) {
+        // Set the ad assets.
+        binding.nativeAdView.headlineView = binding.headlineView
+        binding.nativeAdView.callToActionView = binding.callToActionButton
+        binding.nativeAdView.bodyView = binding.bodyView
+        // Selection is what lets a TextView with marquee ellipsizing scroll; without it, long text
+        // is only cut off.
+        binding.headlineView.isSelected = true
+        binding.bodyView.isSelected = true
+        binding.nativeAdView.iconView = binding.iconView
+
+        // Accepts forms such as "#RRGGBB" or "#AARRGGBB"; for example, "#FF5722" gives 0xFFFF5722.
+        // Only IllegalArgumentException is caught, in which case the button keeps its layout tint
+        // and binding continues.
+        try {
+            // Parse the color string into an RGB value
+            val parsedColor = Color.parseColor(adsTheme.ctaBtnColor)
+            // Set the parsed color as the background tint of the call-to-action button
+            binding.callToActionButton.backgroundTintList = ColorStateList.valueOf(parsedColor)
+
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+            Log.e("ColorParsing", "Failed to parse color string", e)
+        }
+
+        // The headline is guaranteed to be in every NativeAd.
+        (binding.headlineView as TextView).text = nativeAd.headline
+
+
+        // These assets aren't guaranteed to be in every NativeAd, so it's important to
+        // check before trying to display them.
+        if (nativeAd.callToAction != null) {
+            binding.callToActionButton.text = nativeAd.callToAction
+        }
+
+        // INVISIBLE keeps the body's space so the layout does not shift. A missing icon uses GONE
+        // instead, which frees its space.
+        if (nativeAd.body != null) {
+            (binding.bodyView as TextView).text = nativeAd.body
+        } else {
+            binding.bodyView.visibility = View.INVISIBLE
+        }
+
+        if (nativeAd.icon == null) {
+            // iconView was assigned above, so the non-null assertion holds here.
+            binding.nativeAdView.iconView!!.visibility = View.GONE
+        } else {
+            (binding.nativeAdView.iconView as ImageView).setImageDrawable(
+                nativeAd.icon!!.drawable
+            )
+            binding.nativeAdView.iconView!!.visibility = View.VISIBLE
+        }
+
+        // Hand the populated ad view to the Google Mobile Ads SDK.
+        binding.nativeAdView.nativeAd = nativeAd
+        binding.nativeAdView.visibility = View.VISIBLE
+    }
+
+    fun bindMediaAdView(
+        nativeAd: com.google.android.gms.ads.nativead.NativeAd,
+        adsTheme: NativeAdLoadItem,
+        binding: NativeAdBindingMedium
+    ) {
+        // Set the ad assets, including the media view.
+        (binding.nativeAdView as NativeAdView).headlineView = binding.headlineView as MaterialTextView
+        (binding.nativeAdView as NativeAdView).callToActionView = binding.callToActionButton as MaterialButton
+        (binding.nativeAdView as NativeAdView).mediaView = binding.mediaView as MediaView
+        (binding.nativeAdView as NativeAdView).bodyView = binding.bodyView as TextView
+        (binding.nativeAdView as NativeAdView).iconView = binding.iconView as ShapeableImageView
+        (binding.headlineView as MaterialTextView).isSelected = true
+        (binding.bodyView as TextView).isSelected = true
+
+        try {
+            // Parse the color string into an RGB value
+            val parsedColor = Color.parseColor(adsTheme.ctaBtnColor)
+            // Set the parsed color as the background tint of the call-to-action button
+            (binding.callToActionButton as MaterialButton).backgroundTintList = ColorStateList.valueOf(parsedColor)
+
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+            Log.e("ColorParsing", "Failed to parse color string", e)
+        }
+
+        // The headline is guaranteed to be in every NativeAd.
+        (binding.headlineView as MaterialTextView).text = nativeAd.headline
+        // Without media content, the MediaView is removed from the layout.
+        if (nativeAd.mediaContent == null) {
+            (binding.mediaView as MediaView).visibility = View.GONE
+        }
+
+        // These assets aren't guaranteed to be in every NativeAd, so it's important to
+        // check before trying to display them.
+        if (nativeAd.callToAction != null) {
+            (binding.callToActionButton as MaterialButton).text = nativeAd.callToAction
+        }
+
+        if (nativeAd.body != null) {
+            (binding.bodyView as TextView).text = nativeAd.body
+        } else {
+            (binding.bodyView as TextView).visibility = View.INVISIBLE
+        }
+
+        if (nativeAd.icon == null) {
+            (binding.nativeAdView as NativeAdView).iconView!!.visibility = View.GONE
+        } else {
+            ((binding.nativeAdView as NativeAdView).iconView as ImageView).setImageDrawable(
+                nativeAd.icon!!.drawable
+            )
+
+            (binding.nativeAdView as NativeAdView).iconView!!.visibility = View.VISIBLE
+        }
+
+        // Hand the populated ad view to the Google Mobile Ads SDK.
+        (binding.nativeAdView as NativeAdView).nativeAd = nativeAd
+        (binding.nativeAdView as NativeAdView).visibility = View.VISIBLE
+    }
+
+    /**
+     * Registers no MediaView, so mediaContent is not checked here.
+     */
+    fun bindCompactAdView(
+        nativeAd: com.google.android.gms.ads.nativead.NativeAd,
+        adsTheme: NativeAdLoadItem,
+        binding: NativeAdBinding
+    ) {
+        // Set the ad assets.
+        (binding.attributionView as NativeAdView).headlineView = binding.mediaView as MaterialTextView
+        (binding.attributionView as NativeAdView).callToActionView = binding.callToActionButton as MaterialButton
+        (binding.attributionView as NativeAdView).bodyView = binding.bodyView as TextView
+        (binding.attributionView as NativeAdView).iconView = binding.iconView as ImageView
+        (binding.mediaView as MaterialTextView).isSelected = true
+        (binding.bodyView as TextView).isSelected = true
+
+        try {
+            // Parse the color string into an RGB value
+            val parsedColor = Color.parseColor(adsTheme.ctaBtnColor)
+            // Set the parsed color as the background tint of the call-to-action button
+            (binding.callToActionButton as MaterialButton).backgroundTintList = ColorStateList.valueOf(parsedColor)
+
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+            Log.e("ColorParsing", "Failed to parse color string", e)
+        }
+
+        // The headline is guaranteed to be in every NativeAd.
+        (binding.mediaView as MaterialTextView).text = nativeAd.headline
+
+        // These assets aren't guaranteed to be in every NativeAd, so it's important to
+        // check before trying to display them.
+        if (nativeAd.callToAction != null) {
+            (binding.callToActionButton as MaterialButton).text = nativeAd.callToAction
+        }
+
+        if (nativeAd.body != null) {
+            (binding.bodyView as TextView).text = nativeAd.body
+        } else {
+            (binding.bodyView as TextView).visibility = View.INVISIBLE
+        }
+
+        if (nativeAd.icon == null) {
+            (binding.attributionView as NativeAdView).iconView!!.visibility = View.GONE
+        } else {
+            ((binding.attributionView as NativeAdView).iconView as ImageView).setImageDrawable(
+                nativeAd.icon!!.drawable
+            )
+
+            (binding.attributionView as NativeAdView).iconView!!.visibility = View.VISIBLE
+        }
+
+        // Hand the populated ad view to the Google Mobile Ads SDK.
+        (binding.attributionView as NativeAdView).nativeAd = nativeAd
+        (binding.attributionView as NativeAdView).visibility = View.VISIBLE
+    }
+
+    fun bindFullAdView(
+        nativeAd: com.google.android.gms.ads.nativead.NativeAd,
+        adsTheme: NativeAdLoadItem,
+        binding: NativeAdBinding
+    ) {
+        // Set the ad assets, including the media view.
+        (binding.mediaView as NativeAdView).headlineView = binding.attributionView as TextView
+        (binding.mediaView as NativeAdView).callToActionView = binding.callToActionButton as MaterialButton
+        (binding.mediaView as NativeAdView).mediaView = binding.containerLayout as MediaView
+        (binding.mediaView as NativeAdView).bodyView = binding.titleView as TextView
+        (binding.mediaView as NativeAdView).iconView = binding.iconView as ImageView
+        (binding.attributionView as TextView).isSelected = true
+        (binding.titleView as TextView).isSelected = true
+
+        try {
+            // Parse the color string into an RGB value
+            val parsedColor = Color.parseColor(adsTheme.ctaBtnColor)
+            // Set the parsed color as the background tint of the call-to-action button
+            (binding.callToActionButton as MaterialButton).backgroundTintList = ColorStateList.valueOf(parsedColor)
+
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+            Log.e("ColorParsing", "Failed to parse color string", e)
+        }
+
+        // The headline is guaranteed to be in every NativeAd.
+        (binding.attributionView as TextView).text = nativeAd.headline
+        if (nativeAd.mediaContent == null) {
+            (binding.containerLayout as MediaView).visibility = View.GONE
+        }
+
+        // These assets aren't guaranteed to be in every NativeAd, so it's important to
+        // check before trying to display them.
+        if (nativeAd.callToAction != null) {
+            (binding.callToActionButton as MaterialButton).text = nativeAd.callToAction
+        }
+
+        if (nativeAd.body != null) {
+            (binding.titleView as TextView).text = nativeAd.body
+        } else {
+            (binding.titleView as TextView).visibility = View.INVISIBLE
+        }
+
+        if (nativeAd.icon == null) {
+            (binding.mediaView as NativeAdView).iconView!!.visibility = View.GONE
+        } else {
+            ((binding.mediaView as NativeAdView).iconView as ImageView).setImageDrawable(
+                nativeAd.icon!!.drawable
+            )
+
+            (binding.mediaView as NativeAdView).iconView!!.visibility = View.VISIBLE
+        }
+
+        // Hand the populated ad view to the Google Mobile Ads SDK.
+        (binding.mediaView as NativeAdView).nativeAd = nativeAd
+        (binding.mediaView as NativeAdView).visibility = View.VISIBLE
+    }
+
+
+    /**
+     * Starts a background request for screenKey with no view involved. Every refusal returns
+     * silently, because there is no listener to notify.
+     */
+    fun preloadAd(
+        activity: AppCompatActivity,
+        adItem: NativeAdPreLoadItem,
+        screenKey: String
+    ) {
+        // Check if ads are enabled globally
+        if (!adItem.enabled || dataRepository.adsDisabled.d() == true || !dataRepository.canRequestAds()) {
+            return
+        }
+
+        // Check if internet is available
+        val connectivityManager =
+            activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivityManager.activeNetwork ?: run {
+            // No active network
+            return
+        }
+        val capabilities = connectivityManager.getNetworkCapabilities(network) ?: run {
+            // No network capabilities
+            return
+        }
+
+        // Verify that the network has required transports for ad loading
+        val hasRequiredTransport = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+
+        if (!hasRequiredTransport) {
+            // Network does not support ad loading
+            return
+        }
+        // Gating runs before the cache checks, so no cache events are logged while ads are off or
+        // there is no network.
+        Log.d(logTag, "$screenKey  Preload request")
+        // Check if an ad is already loaded for this screen
+        if (loadedAds[screenKey] != null) {
+            HelperHolder.instance.logEvent(screenKey + "_already_loaded")
+            ArrayHelper.flush()
+            return
+        }
+
+        // Check if an ad request is already in progress for this screen
+        if (pendingRequests[screenKey] == true) {
+            Log.d(logTag, "Ad request already in progress for screen: $screenKey")
+            HelperHolder.instance.logEvent(screenKey + "_process")
+            ArrayHelper.flush()
+            return
+        }
+
+        // No ad loaded or pending, initiate new ad load
+        Log.d(logTag, "No cached ad or pending request. Loading new ad for screen: $screenKey")
+        HelperHolder.instance.logEvent(screenKey + "_request_again")
+        ArrayHelper.flush()
+
+        if (!adItem.enabled || dataRepository.adsDisabled.d() == true || !dataRepository.canRequestAds()) {
+            return
+        }
+
+
+        // Check if internet is available
+        val connectivityManagerRef =
+            activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkRef = connectivityManagerRef.activeNetwork ?: run {
+            // No active network
+            return
+        }
+        val capabilitiesRef = connectivityManagerRef.getNetworkCapabilities(networkRef) ?: run {
+            // No network capabilities
+            return
+        }
+
+        // Verify that the network has required transports for ad loading
+        val hasRequiredTransportRef =
+            capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+
+        if (!hasRequiredTransportRef) {
+            // Network does not support ad loading
+            return
+        }
+
+        // All conditions met, load the native ad for the given screen
+
+        Log.d(logTag, "$screenKey loadNativeAd: ${adItem.admobId}")
+        pendingRequests[screenKey] = true  // Mark ad request as started
+
+        // Build AdLoader with callbacks for ad load success and failure
+        val refOnAdLoadedRef = PreloadedAdCallback(screenKey, 7)
+        val refNativeListenerRef = NativeAdFailedLoggerCallback(activity, adItem, screenKey)
+        val adLoaderRef = AdLoader.Builder(activity, adItem.admobId)
+            .forNativeAd(refOnAdLoadedRef)
+            .withAdListener(
+                refNativeListenerRef
+            )
+            .withNativeAdOptions(
+                NativeAdOptions.Builder()
+                    .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE)
+                    .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                    .build()
+            )
+            .build()
+
+        // Start loading native ads asynchronously
+        adLoaderRef.loadAds(AdRequest.Builder().build(), 1)
+    }
+
+    fun preloadInflatedAd(
+        activity: FragmentActivity,
+        nativeAd: NativeAd,
+        screenKey: String,
+        adItem: NativeAdPreLoadItem,
+        containerView: MaterialCardView?,
+        secondContainerView: MaterialCardView?,
+        onAdFailed: () -> Unit
+    ) {
+        // Check if ads are enabled globally
+        if (!adItem.enabled || dataRepository.adsDisabled.d() == true || !dataRepository.canRequestAds()) {
+            onAdFailed.invoke()
+            return
+        }
+
+        // An ad that has already loaded is still refused when there is no usable network. In that
+        // case onAdFailed runs and nothing is shown.
+        val connectivityManager =
+            activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivityManager.activeNetwork ?: run {
+            // No active network, notify listener of failure
+            onAdFailed.invoke()
+            return
+        }
+        val capabilities = connectivityManager.getNetworkCapabilities(network) ?: run {
+            // No network capabilities, notify listener of failure
+            onAdFailed.invoke()
+            return
+        }
+
+        // Verify that the network has required transports for ad loading
+        val hasRequiredTransport = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+
+        if (!hasRequiredTransport) {
+            // Network does not support ad loading, notify listener of failure
+            onAdFailed.invoke()
+            return
+        }
+
+        // Only admobId, enabled, ctaBtnColor and adType are copied. The container choice below
+        // therefore reads adPosition from adItem, not from refAdItem.
+        val refAdItem = NativeAdLoadItem(
+            adItem.admobId,
+            adItem.enabled,
+            adItem.ctaBtnColor,
+            adItem.adType
+        )
+
+        Log.d(logTag, "$screenKey  preload inflate")
+        // Choose the appropriate container based on adPosition
+        val container = when (adItem.adPosition) {
+            "top" -> containerView
+            else -> secondContainerView
+        }
+
+        // If no container is available, log it and stop
+        if (container == null) {
+            // Unlike the checks above, a missing container returns without calling onAdFailed.
+            HelperHolder.instance.logEvent(screenKey + "_no_contain")
+            ArrayHelper.flush()
+            return
+        }
+        // Show the container
+        container.visibility = View.VISIBLE
+
+        // Inflate and populate the native ad view for the ad type
+        val nativeAdBinding: NativeAdView = when (refAdItem.adType) {
+            1 -> {
+                val binding = NativeAdBindingSmall.inflate(
+                    LayoutInflater.from(activity)
+                )
+                // Each branch binds the ad before removeAllViews, so the earlier content stays in
+                // the container until the new ad view is populated. If a layout cast throws during
+                // binding, the old content is left in place.
+                bindSmallAdView(nativeAd, refAdItem, binding)
+                container.removeAllViews()
+                binding.root
+            }
+
+            3 -> {
+                val binding = NativeAdBinding.inflateThirdMediaAdmob(activity.layoutInflater)
+                bindFullAdView(nativeAd, refAdItem, binding)
+                container.removeAllViews()
+                binding.rootAdView as NativeAdView
+            }
+
+            4 -> {
+                val binding = NativeAdBindingMedium.inflate(activity.layoutInflater)
+                bindMediaAdView(nativeAd, refAdItem, binding)
+                container.removeAllViews()
+                binding.root as NativeAdView
+            }
+
+            else -> {
+                val binding = NativeAdBinding.inflateSecondBanner(activity.layoutInflater)
+                bindCompactAdView(nativeAd, refAdItem, binding)
+                container.removeAllViews()
+                binding.containerLayout as NativeAdView
+            }
+        }
+
+        // Unlike the placeholder paths, this method never calls g0_2.U on the container.
+        container.addView(nativeAdBinding)
+    }
+
+
+    /**
+     * Shows only a placeholder for preAdItem.adType. It starts no request and reads neither
+     * loadedAds nor pendingRequests.
+     */
+    fun preloadIntoView(
+        activity: FragmentActivity,
+        screenKey: String,
+        preAdItem: NativeAdPreLoadItem,
+        containerView: MaterialCardView?,
+        secondContainerView: MaterialCardView?,
+        onAdFailed: () -> Unit
+    ) {
+
+        val containerRef = when (preAdItem.adPosition) {
+            "top" -> containerView
+            else -> secondContainerView
+        }
+        // Check if ads are enabled globally
+        if (!preAdItem.enabled || dataRepository.adsDisabled.d() == true || !dataRepository.canRequestAds()) {
+            onAdFailed.invoke()
+            return
+        }
+
+
+        // Check if internet is available
+        val connectivityManagerRef =
+            activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkRef = connectivityManagerRef.activeNetwork ?: run {
+            // No active network, notify listener of failure
+            onAdFailed.invoke()
+            return
+        }
+        val capabilitiesRef = connectivityManagerRef.getNetworkCapabilities(networkRef) ?: run {
+            // No network capabilities, notify listener of failure
+            onAdFailed.invoke()
+            return
+        }
+
+        // Verify that the network has required transports for ad loading
+        val hasRequiredTransportRef =
+            capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+
+        if (!hasRequiredTransportRef) {
+            // Network does not support ad loading, notify listener of failure
+            onAdFailed.invoke()
+            return
+        }
+
+        val container = if (containerRef != null) {
+            containerRef as MaterialCardView // Explicit cast to help the compiler
+        } else {
+            // A null container is noticed only after the gating checks pass, and this path ends
+            // without calling onAdFailed.
+            HelperHolder.instance.logEvent(screenKey + "_no_contain")
+            ArrayHelper.flush()
+            return
+        }
+
+        // Of this copy, only adType is read below.
+        val adItem = NativeAdLoadItem(
+            preAdItem.admobId,
+            preAdItem.enabled,
+            preAdItem.ctaBtnColor,
+            preAdItem.adType
+        )
+
+        Log.d(logTag, "$screenKey  preload inflate")
+        // Show the container
+        container.visibility = View.VISIBLE
+
+        // Inflate the placeholder for adItem.adType and size the container to match
+        val nativeAdBinding: ConstraintLayout = when (adItem.adType) {
+            1 -> {
+                val binding = E1_2.l(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
+                container.removeAllViews()
+                binding.k()
+            }
+
+            3 -> {
+                val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
+                container.removeAllViews()
+                binding.getRootView()
+            }
+
+            4 -> {
+                val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
+                container.removeAllViews()
+                binding.getRootView()
+            }
+
+            else -> {
+                val binding = E1_2.m(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
+                container.removeAllViews()
+                binding.k()
+            }
+        }
+
+        container.addView(nativeAdBinding)
+    }
+
+    fun destroyCachedAd(screenKey: String) {
+        // destroy releases the ad's SDK resources, so the ad must not be bound to a view
+        // afterwards.
+        loadedAds[screenKey]?.let {
+            it.destroy()
+            Log.d("AdCache", "Ad destroyed and removed for key: $screenKey")
+        }
+        // The key is removed even when no ad was stored, so the map below is emitted on every
+        // call.
+        loadedAds.remove(screenKey)
+        // This passes the map itself, after the removal.
+        loadingState.h(loadedAds)
+    }
+}

@@ -1,0 +1,171 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.navigation.f_2;
+
+import designres.MaterialDimens;
+
+import java.util.ArrayList;
+
+import menu.MenuModel;
+
+/**
+ * Bottom navigation menu whose own width is the sum of its item widths. It wraps its content and
+ * sits centered in its parent.
+ */
+public final class ScalingBottomNavigationView extends f_2 {
+
+    public final ArrayList itemWidths = new ArrayList<>();
+
+    public final int maxItemWidth;
+    public final int minItemWidth;
+    public final int maxActiveItemWidth;
+    public final int minActiveItemWidth;
+    public boolean horizontalTranslationEnabled;
+
+    public ScalingBottomNavigationView(Context context) {
+        super(context);
+
+        // -2 is WRAP_CONTENT and 17 is Gravity.CENTER. The bar shrinks to its items and is
+        // centered.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+
+        params.gravity = 17;
+
+        this.setLayoutParams(params);
+        Resources res = this.getResources();
+        this.maxItemWidth = res.getDimensionPixelSize(MaterialDimens.design_bottom_navigation_item_max_width);
+        this.minItemWidth = res.getDimensionPixelSize(MaterialDimens.design_bottom_navigation_item_min_width);
+        this.maxActiveItemWidth = res.getDimensionPixelSize(MaterialDimens.design_bottom_navigation_active_item_max_width);
+        this.minActiveItemWidth = res.getDimensionPixelSize(MaterialDimens.design_bottom_navigation_active_item_min_width);
+    }
+
+    @Override
+    public final void onLayout(boolean changed, int l, int t, int r, int b) {
+        int count = getChildCount();
+        int width = r - l;
+        int height = b - t;
+        int used = 0;
+        for(int i = 0; i < count; i++) {
+            View child = this.getChildAt(i);
+            // 8 is View.GONE. Gone children take no space and do not advance the offset.
+            if (child.getVisibility() != 8) {
+                // 1 is RTL. Items are then placed from the right edge leftwards.
+                if (getLayoutDirection() == 1) {
+                    child.layout(width - used - child.getMeasuredWidth(), 0, width - used, height);
+                } else {
+                    child.layout(used, 0, used + child.getMeasuredWidth(), height);
+                }
+                used = used + child.getMeasuredWidth();
+            }
+        }
+
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        MenuModel menu = this.getMenu();
+        int availableWidth = MeasureSpec.getSize(widthMeasureSpec);
+        int visibleCount = menu.getVisibleItems().size();
+        int count = this.getChildCount();
+        int totalWidth = 0;
+        this.itemWidths.clear();
+        int availableHeight = MeasureSpec.getSize(heightMeasureSpec);
+        // 1073741824 is MeasureSpec.EXACTLY. Every item gets the full available height.
+        int heightSpec = MeasureSpec.makeMeasureSpec(availableHeight, 1073741824);
+        boolean shifting;
+        // In mode -1, shifting happens only with more than three visible items. Otherwise only
+        // mode 0 shifts.
+        if (this.getLabelVisibilityMode() == -1) {
+            shifting = visibleCount > 3;
+        } else {
+            shifting = this.getLabelVisibilityMode() == 0;
+        }
+
+        int selectedItemWidth;
+        // in shifting mode the selected item is measured wider than the others
+        if (shifting && this.horizontalTranslationEnabled) {
+            // Assumes child index equals menu position, with gone children included.
+            View activeChild = this.getChildAt(this.getSelectedItemPosition());
+            selectedItemWidth = this.minActiveItemWidth;
+            if (activeChild.getVisibility() != 8) {
+                // -2147483648 is MeasureSpec.AT_MOST. The selected item may measure up to
+                // maxActiveItemWidth.
+                activeChild.measure(MeasureSpec.makeMeasureSpec(this.maxActiveItemWidth, -2147483648), heightSpec);
+                selectedItemWidth = Math.max(selectedItemWidth, activeChild.getMeasuredWidth());
+            }
+
+            int otherItemsCount = visibleCount - (activeChild.getVisibility() != 8 ? 1 : 0);
+            // Leaves at least minItemWidth for every other item. Example: 360 px available, 4
+            // others, min 56 gives a cap of 360 - 224 = 136.
+            int regularItemWidth = Math.min(availableWidth - this.minItemWidth * otherItemsCount, Math.min(selectedItemWidth, this.maxActiveItemWidth));
+            int remainingWidth = availableWidth - regularItemWidth;
+            // Guards the division when the selected item is the only visible one.
+            int minWidth = Math.min(remainingWidth / (otherItemsCount != 0 ? otherItemsCount : 1), this.maxItemWidth);
+
+            // Integer division leaves spare pixels, handed out one each to the first visible
+            // items. Example: 250 px over 3 items gives 83 each plus 1 spare.
+            for(int i = remainingWidth - otherItemsCount * minWidth, pos = 0; pos < count; ++pos) {
+                int width;
+                if (this.getChildAt(pos).getVisibility() != 8) {
+                    width = pos == this.getSelectedItemPosition() ? regularItemWidth : minWidth;
+                    if (i > 0) {
+                        ++width;
+                        --i;
+                    }
+                } else {
+                    // Gone children still get an entry, so itemWidths stays indexed by child
+                    // position for the measure loop below.
+                    width = 0;
+                }
+
+                this.itemWidths.add(width);
+            }
+        } else {
+            // Example: 360 px over 4 items gives 90 each, capped at maxActiveItemWidth.
+            selectedItemWidth = Math.min(availableWidth / (visibleCount != 0 ? visibleCount : 1), this.maxActiveItemWidth);
+
+            // Example: 362 px over 4 items gives 90 each, and the first two visible items get 91.
+            for(int i = availableWidth - visibleCount * selectedItemWidth, pos = 0; pos < count; ++pos) {
+                int width;
+                if (this.getChildAt(pos).getVisibility() != 8) {
+                    if (i > 0) {
+                        width = selectedItemWidth + 1;
+                        --i;
+                    } else {
+                        width = selectedItemWidth;
+                    }
+                } else {
+                    width = 0;
+                }
+
+                this.itemWidths.add(width);
+            }
+        }
+
+        for(int pos = 0; pos < count; ++pos) {
+            View child = this.getChildAt(pos);
+            if (child.getVisibility() != 8) {
+                child.measure(MeasureSpec.makeMeasureSpec((Integer)this.itemWidths.get(pos), 1073741824), heightSpec);
+                // Writing the width back keeps the layout params in step with the measured item
+                // width.
+                child.getLayoutParams().width = child.getMeasuredWidth();
+                totalWidth = totalWidth + child.getMeasuredWidth();
+            }
+        }
+        // Reports the summed item width rather than the available width, so leftover space stays
+        // outside the bar.
+        this.setMeasuredDimension(totalWidth, availableHeight);
+    }
+
+    /**
+     * Only affects shifting mode and does not request a new layout itself.
+     */
+    public void setItemHorizontalTranslationEnabled(boolean itemHorizontalTranslationEnabled) {
+        this.horizontalTranslationEnabled = itemHorizontalTranslationEnabled;
+    }
+}

@@ -1,0 +1,31 @@
+package app.theme;
+
+import app.util.Checks;
+
+/**
+ * Clears BackgroundThemeFragment.adLoading. Every type value has the same effect.
+ */
+public final class AdFlagResetRunnable implements Runnable {
+    public final int type;
+    public final BackgroundThemeFragment fragment;
+
+    public AdFlagResetRunnable(BackgroundThemeFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch(this.type) {
+            case 0: {
+                Checks.checkNotNullParameter(this.fragment, "this\u00240");
+                this.fragment.adLoading = false;
+                return;
+            }
+            default: {
+                Checks.checkNotNullParameter(this.fragment, "this\u00240");
+                this.fragment.adLoading = false;
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.theme
+
+import adapters.ThemeAdapter
+import android.widget.ImageView
+import androidx.appcompat.widget.E1_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.g0_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.m_2
+import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
+import compat.ContextCompatHelper
+import data.ThemeDrawables
+import listeners.ItemClickListener
+import app.ui.handlers.ObserverAdapter
+import preview.ThemePreviewYouTubeHandler
+import voicekeyboard.R
+
+/**
+ * Kind 0 handles a theme tap, kind 1 reacts to themeChanged, and any other kind sets up the screen
+ * from a FragmentActivity.
+ */
+class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(o: Any?) {
+        when (kind) {
+            0 -> {
+                val model = o as DigiThemeModel
+                // isSheetShowing stops a second sheet from opening while one is already shown.
+                if (!fragment.isSheetShowing) {
+                    fragment.isSheetShowing = true
+                    val sheetBinding = E1_2.i(
+                        fragment.layoutInflater.inflate(R.layout.theme_selection_bottom_sheet, null, false)
+                    )
+                    (sheetBinding.p as ImageView).setImageDrawable(null)
+                    // The transparent background is applied only when the root view has a context.
+                    val context = fragment.binding.root.context
+                    if (context != null) {
+                        val color = ContextCompatHelper.getColor(context, android.R.color.transparent)
+                        (sheetBinding.p as ImageView).setBackgroundColor(color)
+                    }
+                    g0_2.G(fragment, ThemePreviewYouTubeHandler(fragment, model, sheetBinding, 2))
+                }
+            }
+            1 -> {
+                // The cast accepts null. Only the adapter refresh matters here.
+                o as Boolean?
+                fragment.themeAdapter.refresh()
+            }
+            else -> {
+                val activity = o as FragmentActivity
+                // Observers are bound to viewLifecycleOwner, so they stop with the fragment's view
+                // rather than the fragment.
+                fragment.viewModel.repository.nativeAdLoadItem.observe(
+                    fragment.viewLifecycleOwner, ObserverAdapter(11, ThemeSelectionHandler(activity, fragment))
+                )
+                // The adapter must exist before setThemes, before it is attached to the recycler,
+                // and before themeChanged can refresh it.
+                fragment.themeAdapter = ThemeAdapter(2, BackgroundThemeHandler(fragment, 0))
+                // The grid has three columns, and ThemeSpanSizeLookup decides each item's span.
+                val manager = GridLayoutManager(3)
+                manager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 0)
+                fragment.binding.themesRecycler.h(m_2(fragment, 1))
+                fragment.binding.actionButton.setOnClickListener(ItemClickListener(4, fragment, activity))
+                val adapter = fragment.themeAdapter
+                // The nine background themes share the same text colour and input button
+                val list = ArrayList<DigiThemeModel>()
+                // Indices 0 to 8 are read, so ThemeDrawables.backgrounds must hold at least nine
+                // entries or this throws.
+                for (i in 0 until 9) {
+                    list.add(
+                        DigiThemeModel(
+                            i, ThemeDrawables.backgrounds[i], R.color.white, R.drawable.gradient_and_image_input_button
+                        )
+                    )
+                }
+                adapter.setThemes(list, "BackgroundThemeFragment")
+                fragment.binding.themesRecycler.layoutManager = manager
+                fragment.binding.themesRecycler.adapter = fragment.themeAdapter
+                // This is registered last because kind 1 calls fragment.themeAdapter, which is
+                // assigned above.
+                fragment.viewModel.themeChanged.observe(
+                    fragment.viewLifecycleOwner, ObserverAdapter(11, BackgroundThemeHandler(fragment, 1))
+                )
+            }
+        }
+    }
+}

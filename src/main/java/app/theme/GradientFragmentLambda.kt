@@ -1,0 +1,90 @@
+package app.theme
+
+import functions.Function1Ref
+import app.dispatch.CallbackDispatcher
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.g0_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.m_2
+import app.ui.handlers.ObserverAdapter
+import app.ui.adapters.ThemesAdapter
+import listeners.ItemClickListener
+import app.resources2.ColorRes
+import app.resources2.DrawableRes
+import dictionary.DictionaryData
+import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
+import kotlin.jvm.internal.Lambda
+
+// Branch 0 handles a theme click, 1 clears the selection, any other branch sets up the gradient theme list.
+class GradientFragmentLambda(
+    val fragment: GradientThemeFragment,
+    val branch: Int,
+) : Lambda<Unit>(1), Function1Ref<Any?, Unit> {
+
+    override fun invoke(o1: Any?) {
+        when (branch) {
+            0 -> {
+                val model = o1 as DigiThemeModel;
+                val pending =
+                    fragment.adPending;
+                // adPending is raised before dispatching. Repeated clicks then dispatch only once
+                // until something clears the flag.
+                if (!pending) {
+                    fragment.adPending = true
+                    g0_2.G(fragment, CallbackDispatcher(7, fragment, model))
+                }
+            }
+
+            1 -> {
+                // The value is cast but never read, so any emitted reset event clears the
+                // selection. A non-Boolean value throws.
+                val value = o1 as Boolean;
+                fragment.themesAdapter.clearSelection()
+            }
+
+            else -> {
+                // The setup branch expects the host activity. It reads viewLifecycleOwner, which
+                // throws if the fragment's view does not exist yet.
+                val context = o1 as FragmentActivity
+                val list = fragment.viewModel.repository.gradientNativeAd;
+                val viewLifecycleOwner = fragment.viewLifecycleOwner
+                val nativeAdCallback = GradientThemeLambda(context, fragment)
+                list.observe(viewLifecycleOwner, ObserverAdapter(12, nativeAdCallback))
+                // The adapter is stored on the fragment first, because the list setup and the
+                // reset callback below reach it through that field.
+                val themesAdapter = ThemesAdapter(1, GradientFragmentLambda(fragment, 0))
+                fragment.themesAdapter = themesAdapter
+                val gridLayoutManager = GridLayoutManager(3)
+                gridLayoutManager.K = ThemeSpanSizeLookup(fragment, 1)
+                val binding = fragment.binding
+                val imageView = binding.actionButton;
+                val itemClickListener = ItemClickListener(5, fragment, context)
+                imageView.setOnClickListener(itemClickListener)
+                binding.themesRecyclerView.h(m_2(fragment, 2))
+                val themesAdapter2 = fragment.themesAdapter
+                fragment.viewModel.repository.themeStore
+                val colors = ArrayList<DigiThemeModel>()
+                // The range 0..8 is inclusive, which gives nine themes. gradientBackgrounds needs
+                // at least 9 entries or indexing throws.
+                for (idx in 0..8) {
+                    colors.add(
+                        DigiThemeModel(
+                            idx,
+                            DictionaryData.gradientBackgrounds[idx],
+                            ColorRes.white,
+                            DrawableRes.gradient_and_image_input_button
+                        )
+                    )
+                }
+                themesAdapter2.setItems(colors, "GradientThemeFragment")
+                binding.themesRecyclerView.setLayoutManager(gridLayoutManager)
+                val themesAdapter3 = fragment.themesAdapter
+                binding.themesRecyclerView.setAdapter(themesAdapter3)
+                val list2 = fragment.viewModel.themeResetEvent
+                val viewLifecycleOwner2 = fragment.viewLifecycleOwner
+                val resetCallback = GradientFragmentLambda(fragment, 1)
+                list2.observe(viewLifecycleOwner2, ObserverAdapter(12, resetCallback))
+            }
+        }
+    }
+}

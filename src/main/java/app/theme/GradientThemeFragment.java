@@ -1,0 +1,124 @@
+package app.theme;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ThemeFragmentBinding;
+import app.fragments.OwnerProvider;
+import app.fragments.TranslatorInitializer;
+import app.lazy.LazyMode;
+import app.lazy.LazyValue;
+import app.resources2.IdResources;
+import app.resources2.LayoutIds;
+import app.ui.adapters.ThemesAdapter;
+import app.util.Checks;
+import app.viewmodel.ThemeViewModel;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Theme picker page for gradient themes. binding and themesAdapter stay null until they are
+ * assigned. adPending is cleared by GradientAdFlagResetRunnable.
+ */
+public final class GradientThemeFragment extends Fragment {
+    public ThemeFragmentBinding binding;
+    public final LazyValue viewModel;
+    public ThemesAdapter themesAdapter;
+    public boolean adPending;
+    public final String adTagPrefix;
+    public boolean adLoading;
+
+    public GradientThemeFragment() {
+        this.adTagPrefix = "Ads_";
+        // viewModel is a LazyValue, read through getViewModel() rather than resolved here.
+        this.viewModel = com.bumptech.glide.d_2.R(LazyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 4), 4));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Checks.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the returned view to container
+        // itself.
+        View view = inflater.inflate(LayoutIds.fragment_gradient_theme, container, false);
+        // This layout uses fabGradient and rcvThemesGradient instead of the fab and rcvThemes ids
+        // used by the other two fragments.
+        int id = IdResources.fabGradient;
+        // id always holds the view being looked up. The first missing view stops the chain and is
+        // the one named in the exception.
+        ImageView fabGradient = (ImageView)g0_2.v(view, id);
+        if(fabGradient != null) {
+            id = IdResources.nativeAdContainerBottom;
+            MaterialCardView nativeAdContainerBottom = (MaterialCardView)g0_2.v(view, id);
+            if(nativeAdContainerBottom != null) {
+                id = IdResources.nativeAdContainerTop;
+                MaterialCardView nativeAdContainerTop = (MaterialCardView)g0_2.v(view, id);
+                if(nativeAdContainerTop != null) {
+                    id = IdResources.rcvThemesGradient;
+                    RecyclerView rcvThemesGradient = (RecyclerView)g0_2.v(view, id);
+                    if(rcvThemesGradient != null) {
+                        // Reached only when all four views exist. The binding is stored before its
+                        // root is returned.
+                        return (this.binding = new ThemeFragmentBinding(((ConstraintLayout)view), fabGradient, nativeAdContainerBottom, nativeAdContainerTop, rcvThemesGradient, 1)).getRoot();
+                    }
+                }
+            }
+        }
+
+        // Thrown when the layout lacks fabGradient, either ad container or rcvThemesGradient.
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+
+    public final ThemeViewModel getViewModel() {
+        return (ThemeViewModel)this.viewModel.getValue();
+    }
+
+    /**
+     * Calling this before themesAdapter is assigned fails. If throwUninitialized returns, throw
+     * null still raises a NullPointerException.
+     */
+    public final ThemesAdapter getThemesAdapter() {
+        ThemesAdapter themesAdapter = this.themesAdapter;
+        if(themesAdapter == null) {
+            Checks.throwUninitialized("themesAdapter");
+            throw null;
+        }
+
+        return themesAdapter;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = this.getArguments();
+        if(arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Checks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        g0_2.G(this, new GradientFragmentLambda(this, 2));
+    }
+}

@@ -1,0 +1,51 @@
+package app.theme
+
+import androidx.appcompat.widget.E1_2
+import androidx.fragment.app.FragmentActivity
+import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.material.card.MaterialCardView
+import app.nativeads.NativeAdHelper
+
+/**
+ * Shows a loaded NativeAd in the preview sheet's card. Kind 0, kind 1 and any other kind pair with
+ * CardHideAction 1, 4 and 7. AdLoadCallback creates kinds 0, 1 and 2 for the background, solid and
+ * gradient screens.
+ */
+class NativeAdLoadHandler(
+    val activity: FragmentActivity,
+    val item: NativeAdPreLoadItem,
+    val sheetBinding: E1_2,
+    val kind: Int
+) : (Any?) -> Unit {
+
+    fun onAdLoaded(ad: NativeAd) {
+        when (kind) {
+            0 -> {
+                val card = sheetBinding.s as MaterialCardView
+                val onAdHidden = CardHideAction(sheetBinding, 1)
+                // The same card is passed as both view arguments.
+                NativeAdHelper.showNativeAd(activity, ad, "theme_preview_sheet", item, card, card, onAdHidden)
+            }
+            1 -> {
+                val card = sheetBinding.s as MaterialCardView
+                val onAdHidden = CardHideAction(sheetBinding, 4)
+                NativeAdHelper.showNativeAd(activity, ad, "theme_preview_sheet", item, card, card, onAdHidden)
+            }
+            else -> {
+                val card = sheetBinding.s as MaterialCardView
+                val onAdHidden = CardHideAction(sheetBinding, 7)
+                NativeAdHelper.showNativeAd(activity, ad, "theme_preview_sheet", item, card, card, onAdHidden)
+            }
+        }
+    }
+
+    override fun invoke(o: Any?) {
+        when (kind) {
+            // Every kind requires a NativeAd, otherwise the cast throws ClassCastException.
+            0 -> onAdLoaded(o as NativeAd)
+            1 -> onAdLoaded(o as NativeAd)
+            else -> onAdLoaded(o as NativeAd)
+        }
+    }
+}

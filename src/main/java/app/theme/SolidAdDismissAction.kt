@@ -1,0 +1,45 @@
+package app.theme
+
+import functions.Function0Ref
+import app.nativeads.NativeAdHelper
+import kotlin.jvm.internal.Lambda
+
+// Branch 0 hides the native ad cards; the other branches stop observing ad events, branch 2 also clears the pending flag.
+class SolidAdDismissAction(
+    val fragment: SolidThemeFragment,
+    val branch: Int,
+) : Lambda<Unit>(0), Function0Ref<Unit> {
+
+    override fun invoke() {
+        when (branch) {
+            0 -> {
+                // The binding is touched only while the fragment is added and not detached. A late
+                // callback does nothing. 8 is View.GONE.
+                if (fragment.isAdded && !fragment.isDetached) {
+                    val binding = fragment.binding
+                    val adCard = binding.nativeAdCard
+                    if (adCard != null) {
+                        adCard.setVisibility(8)
+                    }
+                    val placeholderCard = binding.adPlaceholderCard
+                    if (placeholderCard != null) {
+                        placeholderCard.setVisibility(8)
+                    }
+                }
+            }
+
+            1 -> {
+                fragment.viewModel.repository.interstitialEvent.j(fragment.viewLifecycleOwner)
+                NativeAdHelper.loadingState.j(fragment.viewLifecycleOwner)
+            }
+
+            else -> {
+                fragment.viewModel.repository.interstitialEvent.j(fragment.viewLifecycleOwner);
+                NativeAdHelper.loadingState.j(fragment.viewLifecycleOwner);
+                // Only this branch also clears adPending. Branch 1 stops observing and leaves the
+                // flag set.
+                fragment.adPending = false
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.theme
+
+import functions.Function1Ref
+import app.dispatch.CallbackDispatcher
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.g0_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.m_2
+import app.ui.handlers.ObserverAdapter
+import app.ui.adapters.ThemesAdapter
+import listeners.ItemClickListener
+import dictionary.DictionaryData
+import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
+import kotlin.jvm.internal.Lambda
+
+// Branch 0 handles a theme click, 1 clears the selection, any other branch sets up the solid theme list.
+class SolidFragmentLambda(
+    val fragment: SolidThemeFragment,
+    val branch: Int,
+) : Lambda<Unit>(1), Function1Ref<Any?, Unit> {
+
+    override fun invoke(o: Any?) {
+        when (branch) {
+            0 -> {
+                val model = o as DigiThemeModel;
+                val loading =
+                    fragment.adLoading;
+                // adLoading is raised before dispatching. Repeated clicks then dispatch only once
+                // until something clears the flag.
+                if (!loading) {
+                    fragment.adLoading = true
+                    g0_2.G(fragment, CallbackDispatcher(8, fragment, model))
+                }
+            }
+
+            1 -> {
+                // The value is cast but never read, so any emitted reset event clears the
+                // selection. A non-Boolean value throws.
+                val value = o as Boolean;
+                fragment.themesAdapter.clearSelection()
+            }
+
+            else -> {
+                // The setup branch expects the host activity. It reads viewLifecycleOwner, which
+                // throws if the fragment's view does not exist yet.
+                val context = o as FragmentActivity
+                val list = fragment.viewModel.repository.solidNativeAd;
+                val viewLifecycleOwner = fragment.viewLifecycleOwner
+                val nativeAdCallback = SolidThemeLambda(context, fragment)
+                list.observe(viewLifecycleOwner, ObserverAdapter(13, nativeAdCallback))
+                // The adapter is stored on the fragment first, because the list setup, the adapter
+                // attachment and the reset callback reach it through that field.
+                val themesAdapter = ThemesAdapter(1, SolidFragmentLambda(fragment, 0))
+                fragment.themesAdapter = themesAdapter
+                val binding = fragment.binding
+                val recyclerView = binding.themesRecyclerView;
+                // Each binding view is null-checked. A layout without the recycler view or action
+                // button skips just that step and setup continues.
+                if (recyclerView != null) {
+                    recyclerView.h(m_2(fragment, 3))
+                }
+                val gridLayoutManager = GridLayoutManager(3)
+                gridLayoutManager.K = ThemeSpanSizeLookup(fragment, 2)
+                val binding2 = fragment.binding
+                val imageView = binding2.actionButton;
+                if (imageView != null) {
+                    val itemClickListener = ItemClickListener(6, fragment, context)
+                    imageView.setOnClickListener(itemClickListener)
+                }
+                val themesAdapter2 = fragment.themesAdapter
+                fragment.viewModel.repository.themeStore
+                val colors = ArrayList<DigiThemeModel>()
+                // The range 0..23 is inclusive, which gives 24 themes. Index i pairs
+                // solidBackgrounds[i], solidTextColors[i] and solidButtonDrawables[i], so each
+                // array needs at least 24 entries.
+                for (idx in 0..23) {
+                    colors.add(
+                        DigiThemeModel(
+                            idx,
+                            DictionaryData.solidBackgrounds[idx],
+                            DictionaryData.solidTextColors[idx],
+                            DictionaryData.solidButtonDrawables[idx]
+                        )
+                    )
+                }
+                themesAdapter2.setItems(colors, "SolidThemeFragment")
+                val binding3 = fragment.binding
+                val recyclerView2 = binding3.themesRecyclerView;
+                if (recyclerView2 != null) {
+                    recyclerView2.setLayoutManager(gridLayoutManager)
+                }
+                val binding4 = fragment.binding
+                val recyclerView3 = binding4.themesRecyclerView;
+                if (recyclerView3 != null) {
+                    recyclerView3.setAdapter(fragment.themesAdapter)
+                }
+                val list2 = fragment.viewModel.themeResetEvent
+                val viewLifecycleOwner2 = fragment.viewLifecycleOwner
+                val resetCallback = SolidFragmentLambda(fragment, 1)
+                list2.observe(viewLifecycleOwner2, ObserverAdapter(13, resetCallback))
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.theme
+
+import functions.Function1Ref
+import admanager.AdManager
+import toast.ToastUtils
+import adsconfig.AdsConfig
+import android.os.Handler
+import android.os.Looper
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import androidx.appcompat.widget.x_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import app.resources2.LayoutIds
+import app.nativeads.NativeAdHelper
+import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
+import kotlin.jvm.internal.Lambda
+
+// Branch 0 shows a loaded native ad, any other branch opens the text preview sheet after a theme is applied.
+class SolidThemeLambda(
+    val branch: Int,
+    val fragment: SolidThemeFragment,
+    val context: FragmentActivity,
+) : Lambda<Unit>(1),
+    Function1Ref<Any?, Unit> {
+    /**
+     * The two constructors differ only in argument order: (context, fragment) selects branch 0 and
+     * (fragment, context) selects branch 1.
+     */
+    constructor(context: FragmentActivity, fragment: SolidThemeFragment) : this(0, fragment, context)
+    constructor(fragment: SolidThemeFragment, context: FragmentActivity) : this(1, fragment, context)
+    override fun invoke(o: Any?) {
+        when (branch) {
+            0 -> {
+                // Branch 0 expects the observed value to be a NativeAdLoadItem. Any other type
+                // throws ClassCastException.
+                val item = o as NativeAdLoadItem
+                val adsConfig: AdsConfig = NativeAdHelper.dataRepository
+                val binding = fragment.binding;
+                val dismissAction = SolidAdDismissAction(fragment, 0)
+                val adCard = binding.nativeAdCard;
+                val placeholderCard = binding.adPlaceholderCard
+                NativeAdHelper.loadScreenNativeAd(context, item, "solid_screen", adCard, placeholderCard, dismissAction)
+            }
+
+            else -> {
+                ToastUtils.showToast(fragment, "Theme Selected  ")
+                fragment.themesAdapter.clearSelection()
+                // This is set before the sheet opens. While it is true, theme clicks in
+                // SolidFragmentLambda branch 0 are ignored.
+                fragment.adLoading = true
+                val binding = x_2.d(
+                    fragment.layoutInflater.inflate(
+                        LayoutIds.text_keybaord_bottom_sheet,
+                        null,
+                        false
+                    )
+                )
+                val constraintLayout = binding.e as ConstraintLayout;
+                constraintLayout.requestFocus()
+                val context = context
+                (binding.d as ImageView).setOnClickListener(ContextClickListener(context, 8))
+                // This is posted to the main looper, so it runs on the UI thread no sooner than
+                // 1000 ms later, whatever thread invoked this.
+                Handler(Looper.getMainLooper()).postDelayed(
+                    SolidAdFlagResetRunnable(
+                        fragment,
+                        1
+                    ), 1000L
+                )
+                // The host context and a lazily created instance are set up before show() is
+                // called.
+                AdManager.hostContext = context
+                if (AdManager.instance == null) {
+                    AdManager.instance = AdManager()
+                }
+                if (AdManager.show(
+                        binding.g(),
+                        SolidAdDismissAction(fragment, 1)
+                    ) != null
+                ) {
+                    AdManager.dismiss()
+                }
+                // Flag 1 is SHOW_IMPLICIT. It targets the sheet root, which was given focus above.
+                val systemService = context.getSystemService("input_method")
+                (systemService as InputMethodManager).showSoftInput(constraintLayout, 1)
+            }
+        }
+    }
+}

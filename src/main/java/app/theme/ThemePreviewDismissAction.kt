@@ -1,0 +1,30 @@
+package app.theme
+
+import app.nativeads.NativeAdHelper
+
+/**
+ * Mirrors ThemePreviewDismissAction2 for SolidThemeFragment. Kind 0 hides the ad views, kind 1
+ * removes both ad observers, and any other kind also resets adPending.
+ */
+class ThemePreviewDismissAction(val fragment: SolidThemeFragment, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                // The binding is skipped once the fragment is no longer attached.
+                if (fragment.isAdded && !fragment.isDetached) {
+                    fragment.binding.nativeAdCard.setVisibility(8)
+                    fragment.binding.nativeAdFrame.setVisibility(8)
+                }
+            }
+            1 -> {
+                fragment.viewModel.repository.preloadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                NativeAdHelper.loadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+            }
+            else -> {
+                fragment.viewModel.repository.preloadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                NativeAdHelper.loadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                fragment.adPending = false
+            }
+        }
+    }
+}

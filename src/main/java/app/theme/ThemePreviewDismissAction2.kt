@@ -1,0 +1,31 @@
+package app.theme
+
+import app.nativeads.NativeAdHelper
+
+/**
+ * Callback for BackgroundThemeFragment. Kind 0 sets the ad card and frame to GONE, kind 1 removes
+ * both native-ad observers, and any other kind also clears adPending.
+ */
+class ThemePreviewDismissAction2(val fragment: BackgroundThemeFragment, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                // Views are touched only while the fragment is added and not detached, so the
+                // binding is never used after it leaves its host.
+                if (fragment.isAdded && !fragment.isDetached) {
+                    fragment.binding.nativeAdCard.setVisibility(8)
+                    fragment.binding.nativeAdFrame.setVisibility(8)
+                }
+            }
+            1 -> {
+                fragment.viewModel.repository.preloadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                NativeAdHelper.loadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+            }
+            else -> {
+                fragment.viewModel.repository.preloadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                NativeAdHelper.loadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                fragment.adPending = false
+            }
+        }
+    }
+}

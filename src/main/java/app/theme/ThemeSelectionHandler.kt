@@ -1,0 +1,91 @@
+package app.theme
+
+import ads.AdManager
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import androidx.appcompat.widget.x_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
+import app.nativeads.NativeAdHelper
+import utils.ToastUtils
+import voicekeyboard.R
+
+/**
+ * The constructor's argument order sets kind. Passing (activity, fragment) gives kind 0 and
+ * (fragment, activity) gives kind 1, so swapping the arguments changes behaviour.
+ */
+class ThemeSelectionHandler : (Any?) -> Unit {
+    val kind: Int
+    val activity: FragmentActivity
+    val fragment: BackgroundThemeFragment
+
+    constructor(activity: FragmentActivity, fragment: BackgroundThemeFragment) {
+        this.kind = 0
+        this.activity = activity
+        this.fragment = fragment
+    }
+
+    constructor(fragment: BackgroundThemeFragment, activity: FragmentActivity) {
+        this.kind = 1
+        this.fragment = fragment
+        this.activity = activity
+    }
+
+    override fun invoke(o: Any?) {
+        when (kind) {
+            0 -> {
+                // Kind 0 must receive a NativeAdLoadItem, otherwise the cast throws
+                // ClassCastException.
+                val item = o as NativeAdLoadItem
+                val binding = fragment.binding
+                // Kind 0 of the dismiss action sets the card and frame to GONE when NativeAdHelper
+                // calls it.
+                val onAdHidden = ThemePreviewDismissAction2(fragment, 0)
+                NativeAdHelper.loadNativeAd(
+                    activity, item, "background_screen", binding.nativeAdCard, binding.nativeAdFrame, onAdHidden
+                )
+            }
+            else -> {
+                // The Boolean is only type-checked. Any other argument throws.
+                o as Boolean
+                ToastUtils.showToast(fragment, "Theme Selected")
+                fragment.themeAdapter.refresh()
+                // This is set before the sheet opens so that BackgroundThemeHandler kind 0 will
+                // not open a second sheet.
+                fragment.isSheetShowing = true
+                val view = fragment.layoutInflater.inflate(R.layout.text_keybaord_bottom_sheet, null, false)
+                val sheetBinding = x_2.d(view)
+                (sheetBinding.d as ImageView).setOnClickListener(ContextClickListener(activity, 2))
+                AdManager.activity = activity
+                // The shared AdManager is created lazily. Its activity is assigned beforehand, so
+                // it refers to the current screen.
+                if (AdManager.instance == null) {
+                    AdManager.instance = AdManager()
+                }
+                // A view can have only one parent, so it is detached from any previous one before
+                // the dialog takes it.
+                if (view.parent != null) {
+                    val parent = view.parent
+                    (parent as ViewGroup).removeView(view)
+                }
+                // The action passed here removes both ad observers from the fragment's view
+                // lifecycle owner.
+                AdManager.setDialogView(sheetBinding.g(), ThemePreviewDismissAction2(fragment, 1))
+                AdManager.showDialog()
+                val input: View = sheetBinding.e as ConstraintLayout
+                input.requestFocus()
+                // Focus is requested first so the keyboard attaches to the input view. Flag 1 is
+                // SHOW_IMPLICIT.
+                val systemService = activity.getSystemService("input_method")
+                (systemService as InputMethodManager).showSoftInput(input, 1)
+                // DelayedThemeAction kind 1 runs on the main thread after 1000 ms.
+                Handler(Looper.getMainLooper()).postDelayed(DelayedThemeAction(fragment, 1), 1000L)
+            }
+        }
+    }
+}

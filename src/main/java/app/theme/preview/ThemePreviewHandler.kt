@@ -1,0 +1,774 @@
+package app.theme.preview
+
+import android.app.Activity
+import android.content.res.ColorStateList
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.E1_2
+import androidx.fragment.app.F_2
+import app.binding.KeyboardBinding
+import app.binding.NativeAdBinding
+import app.binding.NativeAdBindingMedium
+import app.binding.NativeAdBindingSmall
+import app.ui.handlers.ObserverAdapter
+import app.coroutines.Waiter
+import app.nativeads.NativeAdHelper
+import app.resources2.ColorRes
+import app.theme.AdFlagResetRunnable
+import app.theme.AdLoadCallback
+import app.theme.BackgroundThemeFragment
+import app.theme.CardHideAction
+import app.theme.ContextClickListener
+import app.theme.GradientThemeFragment
+import app.theme.SolidThemeFragment
+import app.theme.ThemePreviewDismissAction
+import app.theme.ThemeSelectClickListener
+import app.theme.UnitAction
+import app.ui.handlers.AdManager
+import app.ui.handlers.ChannelClosed
+import app.ui.handlers.ChannelConstants
+import app.ui.handlers.ChannelFailure
+import app.ui.handlers.ChannelImpl
+import app.ui.handlers.ChannelResults
+import app.ui.handlers.Checks
+import app.ui.handlers.ColorResolver
+import app.ui.handlers.ContextCompatHelper
+import app.ui.handlers.ContinuationWrapper
+import app.ui.handlers.ResultHolder
+import app.ui.handlers.SegmentNode
+import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
+import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
+import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+
+/**
+ * A single callback whose behavior is chosen by kind, and kind decides how context, holder and
+ * extra are cast. Kind 0 closes a channel with a failure. Kinds 1, 3 and 4 load a preview-sheet
+ * ad. Kind 2 binds the theme preview. Kind 5 shows a loaded native ad in a card. Kind 6 and any
+ * other kind go to onFailure. A kind used with the wrong field types fails with
+ * ClassCastException.
+ */
+class ThemePreviewHandler(
+    val context: Any?,
+    val holder: Any?,
+    val extra: Any?,
+    val kind: Int
+) : Function1<Any?, Unit> {
+
+    /**
+     * Does nothing when the item is disabled. A preLoad item goes through loadScreenAd and a
+     * loadingState observer. Any other item is copied into a NativeAdLoadItem and loaded with a
+     * CardHideAction. The card view is passed for both view arguments.
+     */
+    fun onPreLoadItem(item: NativeAdPreLoadItem) {
+        // The branches differ only in their codes and fragment type. Kind 1 uses
+        // BackgroundThemeFragment with 11, 0 and 2. Kind 3 uses GradientThemeFragment with 12, 1
+        // and 5. Every other kind, including 4, uses SolidThemeFragment with 13, 2 and 8. extra
+        // must match its branch's fragment type.
+        when (kind) {
+            1 -> {
+                if (item.enabled) {
+                    if (item.preLoad) {
+                        val activity = context as F_2
+                        val binding = holder as E1_2
+                        val card = binding.s as MaterialCardView
+                        NativeAdHelper.loadScreenAd(
+                            activity,
+                            "theme_preview_sheet",
+                            item,
+                            card,
+                            card,
+                            UnitAction.INSTANCE_ZERO
+                        )
+                        // The observer is tied to the activity's lifecycle and is registered after
+                        // the load has started.
+                        NativeAdHelper.loadingState.e(
+                            activity,
+                            ObserverAdapter(11, AdLoadCallback(
+                                extra as BackgroundThemeFragment,
+                                item,
+                                activity,
+                                binding,
+                                0
+                            ))
+                        )
+                    } else {
+                        val activity = context as F_2
+                        // Only these four fields are carried over. The argument order must match
+                        // the NativeAdLoadItem constructor.
+                        val loadItem = NativeAdLoadItem(
+                            item.admobId,
+                            item.enabled,
+                            item.ctaBtnColor,
+                            item.adType
+                        )
+                        val binding = holder as E1_2
+                        val card = binding.s as MaterialCardView
+                        NativeAdHelper.loadScreenNativeAd(
+                            activity,
+                            loadItem,
+                            "theme_preview_sheet",
+                            card,
+                            card,
+                            CardHideAction(binding, 2)
+                        )
+                    }
+                }
+            }
+
+            3 -> {
+                if (item.enabled) {
+                    if (item.preLoad) {
+                        val activity = context as F_2
+                        val binding = holder as E1_2
+                        val card = binding.s as MaterialCardView
+                        NativeAdHelper.loadScreenAd(
+                            activity,
+                            "theme_preview_sheet",
+                            item,
+                            card,
+                            card,
+                            UnitAction.INSTANCE_TWO
+                        )
+                        NativeAdHelper.loadingState.e(
+                            activity,
+                            ObserverAdapter(12, AdLoadCallback(
+                                extra as GradientThemeFragment,
+                                item,
+                                activity,
+                                binding,
+                                1
+                            ))
+                        )
+                    } else {
+                        val activity = context as F_2
+                        val loadItem = NativeAdLoadItem(
+                            item.admobId,
+                            item.enabled,
+                            item.ctaBtnColor,
+                            item.adType
+                        )
+                        val binding = holder as E1_2
+                        val card = binding.s as MaterialCardView
+                        NativeAdHelper.loadScreenNativeAd(
+                            activity,
+                            loadItem,
+                            "theme_preview_sheet",
+                            card,
+                            card,
+                            CardHideAction(binding, 5)
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                if (item.enabled) {
+                    if (item.preLoad) {
+                        val activity = context as F_2
+                        val binding = holder as E1_2
+                        val card = binding.s as MaterialCardView
+                        NativeAdHelper.loadScreenAd(
+                            activity,
+                            "theme_preview_sheet",
+                            item,
+                            card,
+                            card,
+                            UnitAction.INSTANCE_FOUR
+                        )
+                        NativeAdHelper.loadingState.e(
+                            activity,
+                            ObserverAdapter(13, AdLoadCallback(
+                                extra as SolidThemeFragment,
+                                item,
+                                activity,
+                                binding,
+                                2
+                            ))
+                        )
+                    } else {
+                        val activity = context as F_2
+                        val loadItem = NativeAdLoadItem(
+                            item.admobId,
+                            item.enabled,
+                            item.ctaBtnColor,
+                            item.adType
+                        )
+                        val binding = holder as E1_2
+                        val card = binding.s as MaterialCardView
+                        NativeAdHelper.loadScreenNativeAd(
+                            activity,
+                            loadItem,
+                            "theme_preview_sheet",
+                            card,
+                            card,
+                            CardHideAction(binding, 8)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun onFailure(th: Throwable?) {
+        when (kind) {
+            // Runs in this order: report th to the callback in context, try to install th as the
+            // close cause, move the status state, call onClosed, run the close handler, then drain
+            // the elements that are left.
+            0 -> {
+                (context as (Throwable?) -> Unit).invoke(th)
+                val resultHolder = holder as ResultHolder
+                val channel = resultHolder.channel as ChannelImpl
+                val noCloseCause = ChannelConstants.NO_CLOSE_CAUSE
+                // Install the failure as close cause unless another cause is already set
+                var causeInstalled = false
+                // Leaves the loop once this call has installed th, or once some other cause is
+                // present. It retries only while the field still reads NO_CLOSE_CAUSE.
+                while (true) {
+                    val closeCause = ChannelImpl.closeCauseUpdater
+                    if (closeCause.compareAndSet(channel, noCloseCause, th)) {
+                        causeInstalled = true
+                        break
+                    }
+                    if (closeCause.get(channel) !== noCloseCause) {
+                        break
+                    }
+                }
+                // The state lives in the top 4 bits of the status word: 0 -> 2, 1 -> 3
+                while (true) {
+                    val status = ChannelImpl.statusUpdater
+                    val current = status.get(channel)
+                    // The shift is arithmetic, so a word with its top bit set gives a negative
+                    // state. That state hits the else branch and leaves the word unchanged.
+                    val state = (current shr 60).toInt()
+                    // The low 60 bits form a counter that the state change must keep. For example,
+                    // 0x0000000000000005 (state 0, counter 5) becomes 0x2000000000000005, and
+                    // 0x1000000000000007 becomes 0x3000000000000007.
+                    val counter = current and 0xfffffffffffffffL
+                    val nextState = when (state) {
+                        0 -> 2
+                        1 -> 3
+                        else -> break
+                    }
+                    // The CAS fails if another thread changed the word since it was read. The loop
+                    // then reads it again and recomputes the state.
+                    if (status.compareAndSet(channel, current, (nextState.toLong() shl 60) + counter)) {
+                        break
+                    }
+                }
+                channel.onClosed()
+                // Only the call that installed its own cause runs the handler step, so an earlier
+                // close is not answered a second time from here.
+                if (causeInstalled) {
+                    val closeHandler = ChannelImpl.closeHandlerUpdater
+                    handlerLoop@ while (true) {
+                        val handler = closeHandler.get(channel)
+                        // With no handler registered, the field is marked CLOSED. With a handler,
+                        // it is marked INVOKED before the handler runs.
+                        val marker = if (handler == null) {
+                            ChannelConstants.CLOSE_HANDLER_CLOSED
+                        } else {
+                            ChannelConstants.CLOSE_HANDLER_INVOKED
+                        }
+                        // Retries the CAS while the field still holds the same handler. If it
+                        // changed, the outer loop reads it again and picks a new marker.
+                        do {
+                            if (closeHandler.compareAndSet(channel, handler, marker)) {
+                                if (handler != null) {
+                                    (handler as (Throwable?) -> Unit).invoke(
+                                        ChannelImpl.closeCauseUpdater.get(channel) as Throwable?
+                                    )
+                                }
+                                break@handlerLoop
+                            }
+                        } while (closeHandler.get(channel) === handler)
+                    }
+                }
+                // Hand every element still left in the channel to the undelivered-element callback
+                do {
+                    val target = resultHolder.channel as ChannelImpl
+                    val receivers = ChannelImpl.receiversUpdater
+                    val receiveIndex = receivers.get(target)
+                    val status = ChannelImpl.statusUpdater.get(target)
+                    // Yields ChannelClosed, the shared failed result, or a received element.
+                    var element: Any? = run tryReceive@{
+                        if (target.isClosed(status, true)) {
+                            return@tryReceive ChannelClosed(ChannelImpl.closeCauseUpdater.get(target) as Throwable?)
+                        }
+                        val failed = ChannelResults.failed
+                        // A receive is tried only when the receiver index is behind the counter in
+                        // the low 60 bits of status. Otherwise the pass gives failed.
+                        if (receiveIndex < (status and 0xfffffffffffffffL)) {
+                            val waiter = ChannelConstants.INTERRUPTED_RECEIVER
+                            var segment = ChannelImpl.receiveSegmentUpdater.get(target) as SegmentNode
+                            while (!target.isClosed(ChannelImpl.statusUpdater.get(target), true)) {
+                                // Claims the next cell index. With a segment size of 32, index 70
+                                // maps to segment 2, cell 6.
+                                val index = receivers.getAndIncrement(target)
+                                val segmentSize = ChannelConstants.SEGMENT_SIZE.toLong()
+                                val segmentId = index / segmentSize
+                                val cell = (index % segmentSize).toInt()
+                                val current = if (segment.id != segmentId) {
+                                    // If no segment is found for that id, it moves on and claims
+                                    // the next index.
+                                    target.findSegmentReceive(segmentId, segment) ?: continue
+                                } else {
+                                    segment
+                                }
+                                val cellResult = target.updateCellReceive(current, cell, index, waiter)
+                                // INTERRUPTED_RECEIVER is passed as the waiter. A SUSPEND result
+                                // cleans the slot and returns failed, which ends the drain.
+                                if (cellResult === ChannelConstants.SUSPEND) {
+                                    ((waiter as Any) as? Waiter)?.prepareForSuspension(current, cell)
+                                    target.waitExpandBufferCompletion(index)
+                                    current.onSlotCleaned()
+                                    return@tryReceive failed
+                                }
+                                if (cellResult !== ChannelConstants.FAILED) {
+                                    // The interrupted marker never expects a SUSPEND_NO_WAITER
+                                    // result, so that result throws.
+                                    if (cellResult === ChannelConstants.SUSPEND_NO_WAITER) {
+                                        throw IllegalStateException("unexpected")
+                                    }
+                                    current.cleanPrev()
+                                    return@tryReceive cellResult
+                                }
+                                // On FAILED, the previous segment is cleaned only when this index
+                                // is below the senders count. The scan then goes on from the
+                                // current segment.
+                                if (index < target.sendersCount()) {
+                                    current.cleanPrev()
+                                }
+                                segment = current
+                            }
+                            // The scan loop exits only after the channel reads as closed.
+                            ChannelClosed(ChannelImpl.closeCauseUpdater.get(target) as Throwable?)
+                        } else {
+                            failed
+                        }
+                    }
+                    // ChannelFailure results become null, so they end the loop instead of being
+                    // delivered.
+                    if (element is ChannelFailure) {
+                        element = null
+                    }
+                    val delivered = if (element == null) {
+                        false
+                    } else {
+                        (extra as (Any?, Throwable?) -> Unit).invoke(element, th)
+                        true
+                    }
+                } while (delivered)
+            }
+
+            6 -> {
+                // Does nothing when context is NO_RECEIVE_RESULT. Otherwise it ends by throwing
+                // NullPointerException, unless verifyContext throws first.
+                if (context !== ChannelConstants.NO_RECEIVE_RESULT) {
+                    val onUndeliveredElement = (holder as ChannelImpl).onUndeliveredElement
+                    ColorResolver.verifyContext(extra)
+                    throw NullPointerException()
+                }
+            }
+
+            else -> {
+                val onUndeliveredElement = context as (Any?) -> Unit
+                val coroutineContext = extra as ContinuationWrapper
+                // A non-null result is a failure, which is reported through the coroutine context
+                // held in extra. A null result reports nothing.
+                val failure = com.google.android.play.core.appupdate.b_2.l(onUndeliveredElement, holder, null)
+                if (failure != null) {
+                    Checks.handleCoroutineException(coroutineContext, failure)
+                }
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> onFailure(p1 as Throwable?)
+            1 -> onPreLoadItem(p1 as NativeAdPreLoadItem)
+            2 -> {
+                // Here p1 is the activity, context the fragment, extra the binding and holder the
+                // theme model.
+                val mContext = p1 as F_2
+                val fragment = context as BackgroundThemeFragment
+                val adsConfig = fragment.viewModel.repository.adsConfig
+                val viewLifecycleOwner = fragment.viewLifecycleOwner
+                val binding = extra as E1_2
+                // The roles are swapped on purpose so the kind 1 casts hold: the activity goes in
+                // as context, the binding as holder and the fragment as extra.
+                val preLoadHandler = ThemePreviewHandler(mContext, binding, fragment, 1)
+                // Observes through viewLifecycleOwner, so it stops when the fragment's view is
+                // destroyed.
+                adsConfig.e(viewLifecycleOwner, ObserverAdapter(11, preLoadHandler))
+                val model = holder as DigiThemeModel
+                Glide.with(fragment)
+                    .load(model.bgDrawable)
+                    .into(binding.p as ImageView)
+
+                val keyboardBinding = binding.r as KeyboardBinding
+                val topView = keyboardBinding.topView
+                val rootLayout = keyboardBinding.rootLayout
+                topView.setBackgroundColor(
+                    ContextCompatHelper.getColor(rootLayout.context, ColorRes.transparent)
+                )
+                // Each key gets its own drawable from its own getDrawable call, because one
+                // Drawable instance holds one set of bounds and state and cannot serve several
+                // views.
+                val drawable = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val shiftKey = keyboardBinding.shiftKey
+                shiftKey.background = drawable
+                val drawable1 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val deleteKey = keyboardBinding.deleteKey
+                deleteKey.background = drawable1
+                val drawable2 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val symbolKey = keyboardBinding.symbolKey
+                symbolKey.background = drawable2
+                val drawable3 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val nextKey = keyboardBinding.nextKey
+                nextKey.background = drawable3
+                nextKey.background = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+
+                val list = ColorStateList.valueOf(
+                    ContextCompatHelper.getColor(
+                        ColorResolver.styleImageKey(model, rootLayout.context, shiftKey, rootLayout),
+                        model.textColor
+                    )
+                )
+                keyboardBinding.emojiKey.imageTintList = list
+                val list1 = ColorStateList.valueOf(ContextCompatHelper.getColor(rootLayout.context, model.textColor))
+                keyboardBinding.themeKey.imageTintList = list1
+                val list2 = ColorStateList.valueOf(ContextCompatHelper.getColor(rootLayout.context, model.textColor))
+                keyboardBinding.micKey.imageTintList = list2
+                val list3 = ColorStateList.valueOf(ContextCompatHelper.getColor(rootLayout.context, model.textColor))
+                keyboardBinding.settingsKey.imageTintList = list3
+
+                // The nested calls run from the inside out: deleteKey, symbolKey, nextKey, then
+                // nextKey again. The final context resolves letterA's background.
+                val drawable4 = ContextCompatHelper.getDrawable(
+                    ColorResolver.styleImageKey(
+                        model,
+                        ColorResolver.styleImageKey(
+                            model,
+                            ColorResolver.styleImageKey(
+                                model,
+                                ColorResolver.styleImageKey(model, rootLayout.context, deleteKey, rootLayout),
+                                symbolKey, rootLayout
+                            ),
+                            nextKey, rootLayout
+                        ),
+                        nextKey, rootLayout
+                    ),
+                    model.bgButtton
+                )
+                val letterA = keyboardBinding.letterA
+                letterA.background = drawable4
+                // From letterA to textKey the keys alternate: one gets the button background, the
+                // next gets the text color.
+                val color = rootLayout.context.getColor(model.textColor)
+                val letterB = keyboardBinding.letterB
+                letterB.setTextColor(color)
+                val drawable5 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val letterC = keyboardBinding.letterC
+                letterC.background = drawable5
+                val color1 = rootLayout.context.getColor(model.textColor)
+                val letterD = keyboardBinding.letterD
+                letterD.setTextColor(color1)
+                val drawable6 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val letterE = keyboardBinding.letterE
+                letterE.background = drawable6
+                val color2 = rootLayout.context.getColor(model.textColor)
+                val letterF = keyboardBinding.letterF
+                letterF.setTextColor(color2)
+                val drawable7 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val letterG = keyboardBinding.letterG
+                letterG.background = drawable7
+                val color3 = rootLayout.context.getColor(model.textColor)
+                val letterH = keyboardBinding.letterH
+                letterH.setTextColor(color3)
+                val drawable8 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val letterI = keyboardBinding.letterI
+                letterI.background = drawable8
+                val color4 = rootLayout.context.getColor(model.textColor)
+                val letterJ = keyboardBinding.letterJ
+                letterJ.setTextColor(color4)
+                val drawable9 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val letterK = keyboardBinding.letterK
+                letterK.background = drawable9
+                val color5 = rootLayout.context.getColor(model.textColor)
+                val letterL = keyboardBinding.letterL
+                letterL.setTextColor(color5)
+                val drawable10 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val letterM = keyboardBinding.letterM
+                letterM.background = drawable10
+                val color6 = rootLayout.context.getColor(model.textColor)
+                val letterN = keyboardBinding.letterN
+                letterN.setTextColor(color6)
+                val color7 = rootLayout.context.getColor(model.textColor)
+                val letterP = keyboardBinding.letterP
+                letterP.setTextColor(color7)
+                val drawable11 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val letterO = keyboardBinding.letterO
+                letterO.background = drawable11
+                val color8 = rootLayout.context.getColor(model.textColor)
+                val letterR = keyboardBinding.letterR
+                letterR.setTextColor(color8)
+                val drawable12 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val letterQ = keyboardBinding.letterQ
+                letterQ.background = drawable12
+                val color9 = rootLayout.context.getColor(model.textColor)
+                val textKey = keyboardBinding.textKey
+                textKey.setTextColor(color9)
+                val drawable13 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val letterS = keyboardBinding.letterS
+                letterS.background = drawable13
+
+                // Styles letterP, then textKey, and the result gives letterT's background.
+                val drawable14 = ContextCompatHelper.getDrawable(
+                    ColorResolver.styleTextKeyColor(
+                        model,
+                        ColorResolver.styleTextKeyColor(model, rootLayout.context, letterP, rootLayout),
+                        textKey, rootLayout
+                    ),
+                    model.bgButtton
+                )
+                val letterT = keyboardBinding.letterT
+                letterT.background = drawable14
+                // Styles letterR, D, F, H, then J twice, before letterU's background is resolved.
+                val drawable15 = ContextCompatHelper.getDrawable(
+                    ColorResolver.styleTextKeyColor(
+                        model,
+                        ColorResolver.styleTextKeyColor(
+                            model,
+                            ColorResolver.styleTextKeyColor(
+                                model,
+                                ColorResolver.styleTextKeyColor(
+                                    model,
+                                    ColorResolver.styleTextKeyColor(
+                                        model,
+                                        ColorResolver.styleTextKeyColor(model, rootLayout.context, letterR, rootLayout),
+                                        letterD, rootLayout
+                                    ),
+                                    letterF, rootLayout
+                                ),
+                                letterH, rootLayout
+                            ),
+                            letterJ, rootLayout
+                        ),
+                        letterJ, rootLayout
+                    ),
+                    model.bgButtton
+                )
+                val letterU = keyboardBinding.letterU
+                letterU.background = drawable15
+                val drawable16 = ContextCompatHelper.getDrawable(
+                    ColorResolver.styleTextKeyColor(
+                        model,
+                        ColorResolver.styleTextKeyBackground(
+                            model,
+                            ColorResolver.styleTextKeyColor(
+                                model,
+                                ColorResolver.styleTextKeyColor(model, rootLayout.context, letterB, rootLayout),
+                                letterN, rootLayout
+                            ),
+                            letterT, rootLayout
+                        ),
+                        letterL, rootLayout
+                    ),
+                    model.bgButtton
+                )
+                val letterV = keyboardBinding.letterV
+                letterV.background = drawable16
+                val drawable17 = ContextCompatHelper.getDrawable(
+                    ColorResolver.styleTextKeyBackground(model, rootLayout.context, letterU, rootLayout),
+                    model.bgButtton
+                )
+                val letterW = keyboardBinding.letterW
+                letterW.background = drawable17
+                val drawable18 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val letterX = keyboardBinding.letterX
+                letterX.background = drawable18
+                val drawable19 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val letterY = keyboardBinding.letterY
+                letterY.background = drawable19
+                val drawable20 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val letterZ = keyboardBinding.letterZ
+                letterZ.background = drawable20
+
+                // Styles letterA through letterG in order, and the last context supplies letterH's
+                // text color.
+                letterH.setTextColor(
+                    ColorResolver.styleTextKeyBackground(
+                        model,
+                        ColorResolver.styleTextKeyBackground(
+                            model,
+                            ColorResolver.styleTextKeyBackground(
+                                model,
+                                ColorResolver.styleTextKeyBackground(
+                                    model,
+                                    ColorResolver.styleTextKeyBackground(
+                                        model,
+                                        ColorResolver.styleTextKeyBackground(
+                                            model,
+                                            ColorResolver.styleTextKeyBackground(model, rootLayout.context, letterA, rootLayout),
+                                            letterB, rootLayout
+                                        ),
+                                        letterC, rootLayout
+                                    ),
+                                    letterD, rootLayout
+                                ),
+                                letterE, rootLayout
+                            ),
+                            letterF, rootLayout
+                        ),
+                        letterG, rootLayout
+                    ).getColor(model.textColor)
+                )
+
+                // Each call takes the context returned by the one before it, so this order decides
+                // which context resolves the space key's drawable.
+                var styledContext = ColorResolver.styleTextKeyBackground(model, rootLayout.context, letterI, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterK, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterJ, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterM, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterN, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterO, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterR, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterQ, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, textKey, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterS, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterT, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterV, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterU, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterW, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterX, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterY, rootLayout)
+                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterZ, rootLayout)
+                val drawable21 = ContextCompatHelper.getDrawable(styledContext, model.bgButtton)
+                val spaceKey = keyboardBinding.spaceKey
+                spaceKey.background = drawable21
+                val drawable22 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val switchLanguageKey = keyboardBinding.switchLanguageKey
+                switchLanguageKey.background = drawable22
+                val drawable23 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val enterKey = keyboardBinding.enterKey
+                enterKey.background = drawable23
+                // The enter key's text color comes from the context left after spaceKey and then
+                // switchLanguageKey are styled.
+                enterKey.setTextColor(
+                    ColorResolver.styleTextKeyBackground(
+                        model,
+                        ColorResolver.styleTextKeyBackground(model, rootLayout.context, spaceKey, rootLayout),
+                        switchLanguageKey, rootLayout
+                    ).getColor(model.textColor)
+                )
+
+                (binding.m as MaterialButton).setOnClickListener(
+                    ThemeSelectClickListener(fragment, model, mContext, 0)
+                )
+                (binding.n as ImageView).setOnClickListener(
+                    ContextClickListener(mContext, 1)
+                )
+                // Posts AdFlagResetRunnable to the main thread to run after 2000 ms.
+                Handler(Looper.getMainLooper()).postDelayed(
+                    AdFlagResetRunnable(fragment, 0),
+                    2000L
+                )
+
+                // The activity is set on every call, but the instance is created only once.
+                AdManager.activity = mContext
+                if (AdManager.instance == null) {
+                    AdManager.instance = AdManager()
+                }
+
+                // A View can have only one parent, and adding one that already has a parent throws
+                // IllegalStateException, so the root is detached first.
+                val theView = binding.k()
+                val parent = theView.parent
+                (parent as? ViewGroup)?.removeView(theView)
+
+                val result = AdManager.setupDialog(
+                    binding.k(),
+                    ThemePreviewDismissAction(fragment, 2)
+                )
+                // The dialog is shown only when setupDialog returns a result.
+                if (result != null) {
+                    AdManager.showDialog()
+                }
+            }
+            3 -> onPreLoadItem(p1 as NativeAdPreLoadItem)
+            4 -> onPreLoadItem(p1 as NativeAdPreLoadItem)
+            // p1 is the loaded ad, context the card, holder the load item and extra the activity.
+            5 -> {
+                var adView: View
+                val nativeAd = p1 as NativeAd
+                val cardView = context as MaterialCardView
+
+                // The card is made visible before any layout is chosen.
+                cardView.setVisibility(View.VISIBLE)
+
+                val adLoadItem = holder as NativeAdLoadItem
+                val adType = adLoadItem.adType
+                // adType 1 uses the small layout, 3 the alternate, 4 the medium, and any other
+                // value the default.
+                if (adType != 1) {
+                    if (adType != 3) {
+                        val inflater = (extra as Activity).layoutInflater
+
+                        if (adType != 4) {
+                            val defaultBinding = NativeAdBinding.inflateDefault(inflater)
+                            NativeAdHelper.populateDefaultAd(
+                                nativeAd,
+                                adLoadItem,
+                                defaultBinding
+                            )
+                            // Views are cleared first so the card only ever holds the newest ad
+                            // view.
+                            cardView.removeAllViews()
+                            adView = defaultBinding.defaultAdView as NativeAdView
+                            cardView.addView(adView)
+                            return
+                        }
+
+                        val mediumBinding = NativeAdBindingMedium.inflate(inflater)
+                        NativeAdHelper.populateMediumAd(
+                            nativeAd,
+                            adLoadItem,
+                            mediumBinding
+                        )
+                        cardView.removeAllViews()
+                        adView = mediumBinding.adView as NativeAdView
+                        cardView.addView(adView)
+                        return
+                    }
+
+                    val alternateBinding = NativeAdBinding.inflateAlternate((extra as Activity).layoutInflater)
+                    NativeAdHelper.populateAlternateAd(nativeAd, adLoadItem, alternateBinding)
+                    cardView.removeAllViews()
+                    adView = alternateBinding.alternateAdView as NativeAdView
+                    cardView.addView(adView)
+                    return
+                }
+
+                val smallBinding = NativeAdBindingSmall.inflate(
+                    LayoutInflater.from(extra as Activity)
+                )
+                NativeAdHelper.populateSmallAd(nativeAd, adLoadItem, smallBinding)
+                cardView.removeAllViews()
+                adView = smallBinding.adView
+                cardView.addView(adView)
+            }
+            6 -> onFailure(p1 as Throwable?)
+            else -> onFailure(p1 as Throwable?)
+        }
+    }
+}

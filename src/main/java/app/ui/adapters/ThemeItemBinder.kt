@@ -1,0 +1,561 @@
+package app.ui.adapters
+
+import binder.ItemBinder
+import app.binding.KeyboardBinding
+import app.resources2.ColorRes
+import theming.ColorResolver
+import compat.ContextCompatHelper
+import androidx.recyclerview.widget.i0_2
+import android.content.res.ColorStateList
+import android.os.Parcelable
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.g0_2
+import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiFavoriteTable
+import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
+import com.welnofen.voicekeyboard.digimodelsDigital.SugesstionThemeModel
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiFavoriteActivityDigital
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiHistoryActivityDigital
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textview.MaterialTextView
+import holders.FavoriteViewHolder
+import holders.HistoryViewHolder
+import holders.ItemClickListener
+import holders.ThemeApplyListener
+import holders.ThemeViewHolder
+
+/**
+ * An [ItemBinder] that binds a single favorite, history or theme suggestion item,
+ * depending on [viewType].
+ */
+class ThemeItemBinder(
+    val item: Parcelable?,
+    val viewType: Int
+) : ItemBinder() {
+
+    /**
+     * Binds the one item this binder holds. viewType picks the branch and must agree with the
+     * holder's class, or the cast below throws ClassCastException.
+     */
+    override fun bind(holder: i0_2, position: Int) {
+
+        // 0 binds a favorite, 1 a history entry, and every other value a theme suggestion.
+        when (viewType) {
+            /** this view Type is for displaying favorite items */
+            0 -> {
+
+                /** casting received holder to corresponding holder */
+                val viewHolder = holder as FavoriteViewHolder
+
+                /** casting our recived item to the favorite table object */
+                val item = (item as DigiFavoriteTable?)
+                // A null item, input string or output string throws NullPointerException here,
+                // before any view in this holder is updated.
+                with(viewHolder.binding) {
+
+                    (c as TextView).text = g0_2.e(item?.inputString!!)
+                    (g as TextView).text = g0_2.e(item?.outputString!!)
+                    // Narrows item to non-null for the language codes and the click listener.
+                    // Reaching this line already proves it is not null.
+                    item!!
+
+                    // The context must be the favorites activity and both language codes must be
+                    // non-null. Otherwise the exception is caught, and the two language labels
+                    // keep whatever text the reused view showed before.
+                    try {
+                        (e as TextView).text = g0_2.t(
+                            g0_2.e(
+                                (g().context as DigiFavoriteActivityDigital).getLanguageName(
+                                    item.sourceLanCode!!
+                                )
+                            )
+                        )
+                        (f as TextView).text = g0_2.t(
+                            g0_2.e(
+                                (g().context as DigiFavoriteActivityDigital).getLanguageName(
+                                    item.destLanCode!!
+                                )
+                            )
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
+                    (d as ConstraintLayout).setOnClickListener(
+                        ItemClickListener(
+                            0,
+                            viewHolder,
+                            item
+                        )
+                    )
+                }
+            }
+            /** this view Type is for displaying history items */
+            1 -> {
+
+                /** casting received holder to correcponding holder */
+                val viewHolder = holder as HistoryViewHolder
+
+                /** casting our recived item to the translation table object */
+                val item = (item as DigiTranslationTable?)
+                with(viewHolder.binding) {
+
+                    (c as TextView).text = g0_2.e(item?.inputString!!)
+                    (g as TextView).text = g0_2.e(item?.outputString!!)
+                    item!!
+
+                    // Same rules as the favorite branch, except that the context must be the
+                    // history activity.
+                    try {
+                        (e as TextView).text = g0_2.t(
+                            g0_2.e(
+                                (g().context as DigiHistoryActivityDigital).getLanguageName(
+                                    item.sourceLanCode!!
+                                )
+                            )
+                        )
+                        (f as TextView).text = g0_2.t(
+                            g0_2.e(
+                                (g().context as DigiHistoryActivityDigital).getLanguageName(
+                                    item.destLanCode!!
+                                )
+                            )
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
+                    (d as ConstraintLayout).setOnClickListener(
+                        ItemClickListener(
+                            1,
+                            viewHolder,
+                            item
+                        )
+                    )
+                }
+            }
+            /** this view Type is for displaying Themes ViewHolder Items */
+            else -> {
+
+                /** casting received holder to corresponding holder */
+                val themeHolder = holder as ThemeViewHolder
+
+                /** casting our recived item to the theme suggestion model object */
+                val themeItem: SugesstionThemeModel = item as SugesstionThemeModel? ?: return
+
+
+                // Reached only with a non-null suggestion. A null one returns early and leaves
+                // every view of the reused holder as it was.
+                val digiThemeModel = themeItem.themeModel
+
+                with(themeHolder.binding) {
+                    (g as MaterialTextView).text = themeItem.heading
+                    (f as MaterialTextView).text = themeItem.description
+
+
+                    // Applied only when the stored theme id matches this suggestion and the stored
+                    // fragment key equals "SolidThemeFragment". A missing key defaults to that
+                    // value, so an unset preference counts as the solid fragment.
+                    val isApplied: Boolean =
+                        themeHolder.themePrefs.value.selectedThemeId() == digiThemeModel.themeId &&
+                                themeHolder.themePrefs.value.preferences.getString(
+                                    "selected_theme_fragment",
+                                    "SolidThemeFragment"
+                                ) == "SolidThemeFragment"
+
+
+                    val btnApply = c as MaterialButton
+                    // isApplied is passed as a value computed now, so a later preference change
+                    // reaches the listener only through another bind.
+                    btnApply.setOnClickListener(
+                        ThemeApplyListener(
+                            themeHolder,
+                            themeItem,
+                            isApplied
+                        )
+                    )
+
+                    val context = g().context
+                    val appliedText: String
+                    // Tint and text are set in both branches, so a reused holder never keeps the
+                    // look of the other state.
+                    if (isApplied) {
+                        btnApply.backgroundTintList =
+                            ColorStateList.valueOf(ContextCompatHelper.getColor(context, ColorRes.color_primary))
+
+                        appliedText = "Applied"
+                    } else {
+                        btnApply.backgroundTintList =
+                            ColorStateList.valueOf(ContextCompatHelper.getColor(context, ColorRes.un_selected_apply_color))
+
+                        appliedText = "Apply"
+                    }
+
+                    btnApply.text = appliedText
+
+
+                    val cvThemeCard = d as MaterialCardView
+                    cvThemeCard.background =
+                        ContextCompatHelper.getDrawable(
+                            cvThemeCard.context,
+                            digiThemeModel.bgDrawable
+                        )
+                    // Set after the background drawable. MaterialCardView takes this radius in
+                    // pixels, so it is 12 px at any screen density.
+                    cvThemeCard.radius = 12F
+
+                    /**
+                     * Change Colors and drawable of the inner keys to match keyboard rep.
+                     * Each [ColorResolver] call takes a key and returns the context used for the next lookup.
+                     */
+                    (e as KeyboardBinding).apply {
+
+                        // With a transparent top view, the card background set above shows through
+                        // behind it.
+                        topView.setBackgroundColor(ContextCompatHelper.getColor(rootLayout.context, ColorRes.transparent))
+
+
+                        shiftKey.background = ContextCompatHelper.getDrawable(
+                            rootLayout.context,
+                            themeItem.themeModel.bgButtton
+                        )
+
+                        val deleteKeyDrawble = ContextCompatHelper.getDrawable(
+                            rootLayout.context, themeItem.themeModel.bgButtton
+                        )
+
+
+                        deleteKey.background = deleteKeyDrawble
+
+                        symbolKey.background = ContextCompatHelper.getDrawable(
+                            rootLayout.context, themeItem.themeModel.bgButtton
+                        )
+
+
+                        nextKey.background = ContextCompatHelper.getDrawable(
+                            rootLayout.context, themeItem.themeModel.bgButtton
+                        )
+
+                        nextKey.background = ContextCompatHelper.getDrawable(
+                            rootLayout.context, themeItem.themeModel.bgButtton
+                        )
+
+
+                        // Only emojiKey's tint goes through the resolver, starting from shiftKey.
+                        // The other icon tints read the color from rootLayout's context directly.
+                        emojiKey.imageTintList =
+                            ColorStateList.valueOf(
+                                ContextCompatHelper.getColor(
+                                    ColorResolver.imageKeyContext(
+                                        digiThemeModel, rootLayout.context, shiftKey, rootLayout
+                                    ),
+                                    themeItem.themeModel.textColor
+                                )
+                            )
+
+                        themeKey.imageTintList =
+                            ColorStateList.valueOf(
+                                ContextCompatHelper.getColor(rootLayout.context, themeItem.themeModel.textColor)
+                            )
+
+                        micKey.imageTintList =
+                            ColorStateList.valueOf(
+                                ContextCompatHelper.getColor(rootLayout.context, themeItem.themeModel.textColor)
+                            )
+
+                        settingsKey.imageTintList =
+                            ColorStateList.valueOf(
+                                ContextCompatHelper.getColor(rootLayout.context, themeItem.themeModel.textColor)
+                            )
+
+                        // The innermost call runs first: deleteKey, then symbolKey, then nextKey
+                        // twice. Each call receives the context returned by the previous one, and
+                        // the last context loads the drawable.
+                        letterA.background =
+                            ContextCompatHelper.getDrawable(
+                                ColorResolver.imageKeyContext(digiThemeModel,
+                                ColorResolver.imageKeyContext(digiThemeModel,
+                                ColorResolver.imageKeyContext(digiThemeModel,
+                                ColorResolver.imageKeyContext(digiThemeModel, rootLayout.context, deleteKey, rootLayout),
+                                    symbolKey, rootLayout),
+                                    nextKey, rootLayout),
+                                    nextKey, rootLayout),
+                                themeItem.themeModel.bgButtton
+                            )
+
+
+                        // From letterA to letterS the letters alternate. A, C, E and so on get the
+                        // button drawable, while B, D, F and so on get the text color.
+                        letterB.setTextColor(
+                            rootLayout.context.getColor(themeItem.themeModel.textColor)
+                        )
+
+                        letterC.background =
+                            ContextCompatHelper.getDrawable(
+                                rootLayout.context, themeItem.themeModel.bgButtton
+                            )
+
+
+                        letterD.setTextColor(
+                            rootLayout.context.getColor(themeItem.themeModel.textColor)
+                        )
+
+                        letterE.background =
+                            ContextCompatHelper.getDrawable(
+                                rootLayout.context, themeItem.themeModel.bgButtton
+                            )
+
+                        letterF.setTextColor(
+                            rootLayout.context.getColor(themeItem.themeModel.textColor)
+                        )
+
+
+                        letterG.background =
+                            ContextCompatHelper.getDrawable(
+                                rootLayout.context, themeItem.themeModel.bgButtton
+                            )
+
+
+                        letterH.setTextColor(
+                            rootLayout.context.getColor(themeItem.themeModel.textColor)
+                        )
+
+                        letterI.background =
+                            ContextCompatHelper.getDrawable(
+                                rootLayout.context, themeItem.themeModel.bgButtton
+                            )
+
+
+                        letterJ.setTextColor(
+                            rootLayout.context.getColor(themeItem.themeModel.textColor)
+                        )
+
+                        letterK.background =
+                            ContextCompatHelper.getDrawable(
+                                rootLayout.context, themeItem.themeModel.bgButtton
+                            )
+
+
+                        letterL.setTextColor(
+                            rootLayout.context.getColor(themeItem.themeModel.textColor)
+                        )
+
+
+                        letterM.background =
+                            ContextCompatHelper.getDrawable(
+                                rootLayout.context, themeItem.themeModel.bgButtton
+                            )
+
+
+                        letterN.setTextColor(
+                            rootLayout.context.getColor(themeItem.themeModel.textColor)
+                        )
+
+
+                        textKey.setTextColor(
+                            rootLayout.context.getColor(themeItem.themeModel.textColor)
+                        )
+
+                        letterO.background =
+                            ContextCompatHelper.getDrawable(
+                                rootLayout.context, themeItem.themeModel.bgButtton
+                            )
+
+
+                        letterP.setTextColor(
+                            rootLayout.context.getColor(themeItem.themeModel.textColor)
+                        )
+
+                        letterQ.background =
+                            ContextCompatHelper.getDrawable(
+                                rootLayout.context, themeItem.themeModel.bgButtton
+                            )
+
+
+                        letterR.setTextColor(
+                            rootLayout.context.getColor(themeItem.themeModel.textColor)
+                        )
+
+
+                        letterS.background =
+                            ContextCompatHelper.getDrawable(
+                                rootLayout.context, themeItem.themeModel.bgButtton
+                            )
+
+
+                        // textKey is resolved first, then letterR. Both already have their text
+                        // color assigned above.
+                        letterT.background =
+                            ContextCompatHelper.getDrawable(
+                                ColorResolver.textKeyContext(digiThemeModel,
+                                ColorResolver.textKeyContext(digiThemeModel, rootLayout.context, textKey, rootLayout),
+                                    letterR, rootLayout),
+                                themeItem.themeModel.bgButtton
+                            )
+
+
+                        // letterF already has its text color from above and now also gets a
+                        // background. letterP is resolved before letterD, and swapping the nesting
+                        // swaps that order.
+                        letterF.background =
+                            ContextCompatHelper.getDrawable(
+                                ColorResolver.textKeyContext(digiThemeModel,
+                                ColorResolver.textKeyContext(digiThemeModel, rootLayout.context, letterP, rootLayout),
+                                    letterD, rootLayout),
+                                themeItem.themeModel.bgButtton
+                            )
+
+
+                        // letterH is resolved once and letterJ twice, in that order.
+                        letterZ.background =
+                            ContextCompatHelper.getDrawable(
+                                ColorResolver.textKeyContext(digiThemeModel,
+                                ColorResolver.textKeyContext(digiThemeModel,
+                                ColorResolver.textKeyContext(digiThemeModel, rootLayout.context, letterH, rootLayout),
+                                    letterJ, rootLayout),
+                                    letterJ, rootLayout),
+                                themeItem.themeModel.bgButtton
+                            )
+
+
+                        // The three textKeyContext calls for letterB, letterN and letterL run
+                        // before the outer keyContext call for letterT. letterT's background is
+                        // assigned above.
+                        letterV.background =
+                            ContextCompatHelper.getDrawable(
+                                ColorResolver.keyContext(digiThemeModel,
+                                ColorResolver.textKeyContext(digiThemeModel,
+                                ColorResolver.textKeyContext(digiThemeModel,
+                                ColorResolver.textKeyContext(digiThemeModel, rootLayout.context, letterB, rootLayout),
+                                    letterN, rootLayout),
+                                    letterL, rootLayout),
+                                    letterT, rootLayout),
+                                themeItem.themeModel.bgButtton
+                            )
+
+
+                        // letterZ is passed after its own background was assigned by the chain
+                        // above.
+                        letterU.background =
+                            ContextCompatHelper.getDrawable(
+                                ColorResolver.keyContext(digiThemeModel, rootLayout.context, letterZ, rootLayout),
+                                themeItem.themeModel.bgButtton
+                            )
+
+
+                        letterW.background =
+                            ContextCompatHelper.getDrawable(
+                                rootLayout.context, themeItem.themeModel.bgButtton
+                            )
+
+
+                        letterX.background =
+                            ContextCompatHelper.getDrawable(
+                                rootLayout.context, themeItem.themeModel.bgButtton
+                            )
+
+                        letterY.background =
+                            ContextCompatHelper.getDrawable(
+                                rootLayout.context, themeItem.themeModel.bgButtton
+                            )
+
+
+                        // Replaces the letterJ text color set earlier. The chain visits letterA
+                        // through letterK in order, skipping letterJ, and the color is read from
+                        // the final returned context.
+                        letterJ.setTextColor(
+                            ColorResolver.keyContext(digiThemeModel,
+                            ColorResolver.keyContext(digiThemeModel,
+                            ColorResolver.keyContext(digiThemeModel,
+                            ColorResolver.keyContext(digiThemeModel,
+                            ColorResolver.keyContext(digiThemeModel,
+                            ColorResolver.keyContext(digiThemeModel,
+                            ColorResolver.keyContext(digiThemeModel,
+                            ColorResolver.keyContext(digiThemeModel,
+                            ColorResolver.keyContext(digiThemeModel,
+                            ColorResolver.keyContext(digiThemeModel, rootLayout.context, letterA, rootLayout),
+                                letterB, rootLayout),
+                                letterC, rootLayout),
+                                letterD, rootLayout),
+                                letterE, rootLayout),
+                                letterF, rootLayout),
+                                letterG, rootLayout),
+                                letterH, rootLayout),
+                                letterI, rootLayout),
+                                letterK, rootLayout)
+                                .getColor(themeItem.themeModel.textColor)
+                        )
+
+
+                        // Fourteen keyContext calls run from letterM first to letterY last. Every
+                        // key in this chain has had its background or text color assigned above,
+                        // so moving this block earlier would pass those keys in a different state.
+                        switchLanguageKey.background =
+                            ContextCompatHelper.getDrawable(
+                                ColorResolver.keyContext(digiThemeModel,
+                                ColorResolver.keyContext(digiThemeModel,
+                                ColorResolver.keyContext(digiThemeModel,
+                                ColorResolver.keyContext(digiThemeModel,
+                                ColorResolver.keyContext(digiThemeModel,
+                                ColorResolver.keyContext(digiThemeModel,
+                                ColorResolver.keyContext(digiThemeModel,
+                                ColorResolver.keyContext(digiThemeModel,
+                                ColorResolver.keyContext(digiThemeModel,
+                                ColorResolver.keyContext(digiThemeModel,
+                                ColorResolver.keyContext(digiThemeModel,
+                                ColorResolver.keyContext(digiThemeModel,
+                                ColorResolver.keyContext(digiThemeModel,
+                                ColorResolver.keyContext(digiThemeModel, rootLayout.context, letterM, rootLayout),
+                                    letterN, rootLayout),
+                                    letterO, rootLayout),
+                                    letterP, rootLayout),
+                                    letterQ, rootLayout),
+                                    letterR, rootLayout),
+                                    letterS, rootLayout),
+                                    letterT, rootLayout),
+                                    letterV, rootLayout),
+                                    letterZ, rootLayout),
+                                    letterU, rootLayout),
+                                    letterW, rootLayout),
+                                    letterX, rootLayout),
+                                    letterY, rootLayout),
+                                themeItem.themeModel.bgButtton
+                            )
+
+
+                        spaceKey.background =
+                            ContextCompatHelper.getDrawable(
+                                rootLayout.context, themeItem.themeModel.bgButtton
+                            )
+
+
+                        keyCst.background =
+                            ContextCompatHelper.getDrawable(
+                                rootLayout.context, themeItem.themeModel.bgButtton
+                            )
+
+
+                        // Runs after switchLanguageKey and spaceKey have received their
+                        // backgrounds. switchLanguageKey is resolved first.
+                        keyCst.setTextColor(
+                            ColorResolver.keyContext(digiThemeModel,
+                            ColorResolver.keyContext(digiThemeModel, rootLayout.context, switchLanguageKey, rootLayout),
+                                spaceKey, rootLayout)
+                                .getColor(themeItem.themeModel.textColor)
+                        )
+
+
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each binder covers exactly one item, so the count stays 1 for every viewType, even for a
+     * null item.
+     */
+    override fun getItemCount() = 1
+
+}

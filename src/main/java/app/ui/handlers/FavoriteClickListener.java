@@ -1,0 +1,66 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.lifecycle.g0_2;
+
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiFavoriteActivityDigital;
+
+import dialogs.DialogHelper;
+import viewmodels.DeleteFavoritesJob;
+import viewmodels.FavoriteViewModel;
+
+/**
+ * Action 0 runs the back handling, and 1 and 2 only dismiss the dialog. Any other value dismisses
+ * it, hides the delete button and deletes the favourites.
+ */
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final int action;
+    public final DigiFavoriteActivityDigital activity;
+
+    public FavoriteClickListener(DigiFavoriteActivityDigital digiFavoriteActivityDigital, int i) {
+        this.action = i;
+        this.activity = digiFavoriteActivityDigital;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        DigiFavoriteActivityDigital digiFavoriteActivityDigital = this.activity;
+        switch (i) {
+            case 0:
+                digiFavoriteActivityDigital.backPressedCallback.a();
+                break;
+            case 1:
+                DialogHelper.dialogActivity = digiFavoriteActivityDigital;
+                if (DialogHelper.dialogHelper == null) {
+                    DialogHelper.dialogHelper = new DialogHelper();
+                }
+                DialogHelper.dismissDialog();
+                break;
+            case 2:
+                DialogHelper.dialogActivity = digiFavoriteActivityDigital;
+                if (DialogHelper.dialogHelper == null) {
+                    DialogHelper.dialogHelper = new DialogHelper();
+                }
+                DialogHelper.dismissDialog();
+                break;
+            default: {
+                DialogHelper.dialogActivity = digiFavoriteActivityDigital;
+                if (DialogHelper.dialogHelper == null) {
+                    DialogHelper.dialogHelper = new DialogHelper();
+                }
+                DialogHelper.dismissDialog();
+                // 8 is View.GONE, so the delete button leaves the layout before the delete job
+                // starts and cannot be pressed again meanwhile.
+                digiFavoriteActivityDigital.getBinding().deleteButton.setVisibility(8);
+                FavoriteViewModel viewModel = digiFavoriteActivityDigital.getViewModel();
+                FavoriteCallback callback = new FavoriteCallback(digiFavoriteActivityDigital, 1);
+                // The delete runs as a job from the view model, with a callback bound to this
+                // activity.
+                v5.j_2.x(g0_2.F(viewModel), null, new DeleteFavoritesJob(viewModel, callback, null), 3);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.handlers
+
+import admanager.AdManager
+import android.os.Parcelable
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiFavoriteTable
+import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiFavoriteActivityDigital
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiHistoryActivityDigital
+import dialogs.DetailDialogBinding
+import kotlin.jvm.internal.Ref
+import app.resources2.DrawableRes
+
+// ---------------------------------------------------------------------------
+// Detail Dialog Listeners
+// ---------------------------------------------------------------------------
+
+// caseIndex 0 serves the favorites screen, any other index the history screen.
+class FavoriteToggleListener(
+    val isFavorite: Ref.BooleanRef,
+    val detailDialog: DetailDialogBinding,
+    val dialog: AppCompatActivity,
+    val item: Parcelable,
+    val caseIndex: Int
+) : View.OnClickListener {
+    /**
+     * The icon and isFavorite flip before toggleFavorite runs; Ref.BooleanRef lets every holder of
+     * the same ref see the new value.
+     */
+    override fun onClick(v: View?) {
+        when (caseIndex) {
+            // Here dialog must be DigiFavoriteActivityDigital and item DigiFavoriteTable. The
+            // other branch needs DigiHistoryActivityDigital and DigiTranslationTable, otherwise
+            // the casts throw.
+            0 -> {
+                if (isFavorite.element) {
+                    isFavorite.element = false
+                    (detailDialog.favoriteIcon as ImageView).setImageResource(DrawableRes.ic_unfill_favorite_icon)
+                } else {
+                    isFavorite.element = true
+                    (detailDialog.favoriteIcon as ImageView).setImageResource(DrawableRes.ic_fill_favroite_icon)
+                }
+                (dialog as DigiFavoriteActivityDigital).toggleFavorite(item as DigiFavoriteTable)
+                // Only the favorites path shows an ad after toggling.
+                AdManager.currentActivity = dialog
+                if (AdManager.instance == null) {
+                    AdManager.instance = AdManager()
+                }
+                AdManager.showAd()
+            }
+
+            else -> {
+                if (isFavorite.element) {
+                    isFavorite.element = false
+                    (detailDialog.favoriteIcon as ImageView).setImageResource(DrawableRes.ic_unfill_favorite_icon)
+                } else {
+                    isFavorite.element = true
+                    (detailDialog.favoriteIcon as ImageView).setImageResource(DrawableRes.ic_fill_favroite_icon)
+                }
+                (dialog as DigiHistoryActivityDigital).toggleFavorite(item as DigiTranslationTable)
+            }
+        }
+    }
+}

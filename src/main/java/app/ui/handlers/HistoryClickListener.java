@@ -1,0 +1,110 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.g0_2;
+
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiHistoryActivityDigital;
+import com.google.android.material.button.MaterialButton;
+
+import app.binding.ConfirmationDialogBinding;
+import dialogs.DialogHelper;
+import resources.LayoutRes;
+import resources.StringRes;
+import viewmodels.DeleteHistoryJob;
+import viewmodels.HistoryViewModel;
+
+/**
+ * Action 0 runs back handling and 1 shows the delete confirmation. 2 cancels it and 3 confirms it,
+ * deleting the history. Any other value only dismisses the dialog.
+ */
+public final class HistoryClickListener implements View.OnClickListener {
+    public final int action;
+    public final DigiHistoryActivityDigital activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        DigiHistoryActivityDigital digiHistoryActivityDigital = this.activity;
+        switch (i) {
+            case 0:
+                digiHistoryActivityDigital.backPressedCallback.a();
+                break;
+            // A fresh confirmation layout is inflated on every press. Its cancel and confirm
+            // buttons are wired to actions 2 and 3 of this same listener.
+            case 1: {
+                ((TextView) (digiHistoryActivityDigital.dialogView = ConfirmationDialogBinding.bind(digiHistoryActivityDigital.getLayoutInflater().inflate(LayoutRes.confirmation_dialog, null))).message)
+                        .setText(digiHistoryActivityDigital.getString(StringRes.digiconfirmdigideletedigihistory));
+                ConfirmationDialogBinding dialogView = digiHistoryActivityDigital.dialogView;
+                if (dialogView == null) {
+                    v5.k_2.V("dialogView");
+                    throw null;
+                }
+                ((TextView) dialogView.message).setGravity(8388611);
+                ConfirmationDialogBinding cancelView = digiHistoryActivityDigital.dialogView;
+                if (cancelView == null) {
+                    v5.k_2.V("dialogView");
+                    throw null;
+                }
+                ((MaterialButton) cancelView.cancelButton).setOnClickListener(new HistoryClickListener(digiHistoryActivityDigital, 2));
+                ConfirmationDialogBinding confirmView = digiHistoryActivityDigital.dialogView;
+                if (confirmView == null) {
+                    v5.k_2.V("dialogView");
+                    throw null;
+                }
+                ((MaterialButton) confirmView.confirmButton).setOnClickListener(new HistoryClickListener(digiHistoryActivityDigital, 3));
+                // The helper is kept in a local because buildDialog takes it as an argument.
+                DialogHelper.dialogActivity = digiHistoryActivityDigital;
+                DialogHelper helper = DialogHelper.dialogHelper;
+                if (helper == null) {
+                    helper = new DialogHelper();
+                    DialogHelper.dialogHelper = helper;
+                }
+                ConfirmationDialogBinding cardView = digiHistoryActivityDigital.dialogView;
+                if (cardView == null) {
+                    v5.k_2.V("dialogView");
+                    throw null;
+                }
+                // The dialog is shown only when buildDialog returns non-null.
+                if (DialogHelper.buildDialog(helper, (CardView) cardView.card) != null) {
+                    DialogHelper.showDialog();
+                }
+                break;
+            }
+            case 2:
+                DialogHelper.dialogActivity = digiHistoryActivityDigital;
+                if (DialogHelper.dialogHelper == null) {
+                    DialogHelper.dialogHelper = new DialogHelper();
+                }
+                DialogHelper.dismissDialog();
+                break;
+            case 3: {
+                DialogHelper.dialogActivity = digiHistoryActivityDigital;
+                if (DialogHelper.dialogHelper == null) {
+                    DialogHelper.dialogHelper = new DialogHelper();
+                }
+                // The confirmation is dismissed before the delete job starts, so it closes
+                // whatever the job's outcome.
+                DialogHelper.dismissDialog();
+                HistoryViewModel viewModel = digiHistoryActivityDigital.getViewModel();
+                HistoryCallback callback = new HistoryCallback(digiHistoryActivityDigital, 1);
+                v5.j_2.x(g0_2.F(viewModel), null, new DeleteHistoryJob(viewModel, callback, null), 3);
+                break;
+            }
+            default:
+                DialogHelper.dialogActivity = digiHistoryActivityDigital;
+                if (DialogHelper.dialogHelper == null) {
+                    DialogHelper.dialogHelper = new DialogHelper();
+                }
+                DialogHelper.dismissDialog();
+                break;
+        }
+    }
+
+    public HistoryClickListener(DigiHistoryActivityDigital digiHistoryActivityDigital, int i) {
+        this.action = i;
+        this.activity = digiHistoryActivityDigital;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.handlers
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import app.ads.AdManager
+import app.utils.ToastUtils
+import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiHistoryActivityDigital
+
+/**
+ * Click handler for one history row. Variant 0 copies the text, 1 shows it in a share dialog, and
+ * any other value, negatives included, deletes the row.
+ */
+class HistoryItemClickListener(
+    val activity: DigiHistoryActivityDigital,
+    val translation: DigiTranslationTable,
+    // Selects which click action this shared instance performs.
+    val variant: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (variant) {
+            0 -> {
+                // Empty formatted text only shows a toast, but the ad below still runs.
+                if (activity.formatTranslation(translation).length == 0) {
+                    ToastUtils.showToast(activity, "No text Found")
+                } else {
+                    val text = activity.formatTranslation(translation)
+                    val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText("label", text))
+                    ToastUtils.showToast(activity, "Text Copied")
+                }
+                // Every branch ends the same way: set the ad's activity, create the manager if
+                // none exists yet, then show the ad. So an ad follows every click, whatever its
+                // outcome.
+                AdManager.currentActivity = activity
+                if (AdManager.instance == null) {
+                    AdManager.instance = AdManager()
+                }
+                AdManager.showAd()
+            }
+            1 -> {
+                if (activity.formatTranslation(translation).length == 0) {
+                    ToastUtils.showToast(activity, "No text Found")
+                } else {
+                    // Both language codes must be non-null here. The !! throws otherwise, before
+                    // any dialog appears.
+                    ToastUtils.showTextDialog(
+                        activity,
+                        ("You can translate All Languages free :" + "https://play.google.com/store/apps/details?id=" + activity.packageName + "\n" + "Translate From : " +
+                                activity.getLanguageName(translation.sourceLanCode!!) + "\n" + translation.inputString + "\n" + "Translated To : " +
+                                activity.getLanguageName(translation.destLanCode!!) + " " + "\n" + translation.outputString + "\n"),
+                        "Translation result"
+                    )
+                }
+                AdManager.currentActivity = activity
+                if (AdManager.instance == null) {
+                    AdManager.instance = AdManager()
+                }
+                AdManager.showAd()
+            }
+            else -> {
+                // The row is deleted before the ad is shown.
+                activity.deleteItem(translation)
+                AdManager.currentActivity = activity
+                if (AdManager.instance == null) {
+                    AdManager.instance = AdManager()
+                }
+                AdManager.showAd()
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.nativeads.NativeAds;
+import dictionary.ThemePreferences;
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.IntroScreenActivity;
+
+import dialogs.DialogHelper;
+
+/**
+ * One listener for several intro buttons. Action 0 pages forward or completes onboarding, 1
+ * dismisses the second dialog, and any other value also finishes the activity.
+ */
+public final class IntroClickListener implements View.OnClickListener {
+    public final int action;
+    public final IntroScreenActivity activity;
+
+    public IntroClickListener(IntroScreenActivity introScreenActivity, int i) {
+        this.action = i;
+        this.activity = introScreenActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        IntroScreenActivity introScreenActivity = this.activity;
+        switch (i) {
+            case 0: {
+                int currentItem = introScreenActivity.getBinding().viewPager.getCurrentItem();
+                int[] layouts = introScreenActivity.layouts;
+                // If layouts is still unset, this path throws instead of paging.
+                if (layouts == null) {
+                    v5.k_2.V("layouts");
+                    throw null;
+                }
+                // On the last page, Next completes onboarding instead of paging.
+                if (currentItem != layouts.length - 1) {
+                    int nextPage = introScreenActivity.currentPage + 1;
+                    // Keeps currentPage below layouts.length. With 3 layouts it stops at 2.
+                    if (nextPage < layouts.length) {
+                        introScreenActivity.currentPage = nextPage;
+                        ViewPager viewPager = introScreenActivity.getBinding().viewPager;
+                        int page = introScreenActivity.currentPage;
+                        viewPager.F = false;
+                        viewPager.u(page, 0, true, false);
+                        introScreenActivity.updatePageUi();
+                    }
+                } else {
+                    ((ThemePreferences) introScreenActivity.preferences.getValue()).putBoolean("IstructionLanguageShowe", true);
+                    // The seen flag is written before the ad request, so it is stored whatever the
+                    // ad outcome.
+                    NativeAds.showAd(introScreenActivity, introScreenActivity.getAdBinding().adLayout.adContainer, "onboarding_screen", new IntroAdCallback(introScreenActivity, 0));
+                }
+                break;
+            }
+            case 1:
+                DialogHelper.secondDialogActivity = introScreenActivity;
+                // The static activity is set before dismissing, and the helper is created only on
+                // first use and then reused.
+                if (DialogHelper.secondDialogHelper == null) {
+                    DialogHelper.secondDialogHelper = new DialogHelper();
+                }
+                DialogHelper.dismissSecondDialog();
+                break;
+            default:
+                DialogHelper.secondDialogActivity = introScreenActivity;
+                if (DialogHelper.secondDialogHelper == null) {
+                    DialogHelper.secondDialogHelper = new DialogHelper();
+                }
+                DialogHelper.dismissSecondDialog();
+                introScreenActivity.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.handlers
+
+import android.util.Log
+import app.nativeads.NativeAdHelper
+import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.SugesstionThemeActivity
+import com.google.android.gms.ads.nativead.NativeAd
+
+/**
+ * Handles ad results for the theme suggestion screen. Mode 0 binds a single NativeAd. Other modes
+ * read the ad stored under "theme_suggestion" in a map.
+ */
+class SuggestionScreenAdAction(val context: SugesstionThemeActivity, val item: NativeAdPreLoadItem, val mode: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (mode){
+            0->{
+                NativeAdHelper.bindSmallAdView(this.context,p1 as NativeAd,"theme_suggestion",
+                    this.item,this.context.getBinding().nativeAdContainerBottom,
+                    this.context.getBinding().nativeAdContainerBottom,
+                    SuggestionScreenAction(this.context,2))
+            }
+            else->{
+                // A missing key and a null value both count as a failed load.
+                val ad = (p1 as Map<String, NativeAd?>)["theme_suggestion"]
+                if (ad!=null){
+                    Log.d(this.context.TAG,"Ad loaded successfully on screen intro_native")
+                    if (this.item.enabled) {
+                        // Setting adHandled also blocks the retry branch below for this activity.
+                        this.context.adHandled=true
+                        Log.d(this.context.TAG,
+                            "theme_suggestion ->  ${this.item}"
+                        )
+                        NativeAdHelper.bindSmallAdView(
+                            this.context, ad,"theme_suggestion",
+                            this.item,
+                            this.context.getBinding().nativeAdContainerBottom,this.context.getBinding().nativeAdContainerBottom,
+                            SuggestionScreenAction(this.context,1)
+                        )
+                    }
+                }else {
+                    Log.d(this.context.TAG,
+                        "Ad failed to load on screen app_language, retrying...")
+                    // Only one retry is made, because the flag is set before it starts. A later
+                    // failure is logged but not retried.
+                    if (this.item.enabled && !this.context.adHandled) {
+                        this.context.adHandled=true
+                        NativeAdHelper.loadAdWithRetry(
+                            this.context, this.item, "theme_suggestion",
+                            this.context.getBinding().nativeAdContainerBottom,
+                            this.context.getBinding().nativeAdContainerBottom,
+                            SuggestionScreenAdAction(
+                                this.context, this.item, 0
+                            ),
+                            SuggestionScreenAction(this.context,3)
+                        )
+                        return
+                    }
+                }
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import app.nativeads.NativeAds;
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.SugesstionThemeActivity;
+
+import dialogs.DialogHelper;
+
+/**
+ * Action 0 shows the apply ad. Action 1 dismisses the second dialog. Any other value dismisses it
+ * and finishes the activity.
+ */
+public final class ThemeClickListener implements View.OnClickListener {
+    public final int action;
+    public final SugesstionThemeActivity activity;
+
+    public ThemeClickListener(SugesstionThemeActivity sugesstionThemeActivity, int i) {
+        this.action = i;
+        this.activity = sugesstionThemeActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        SugesstionThemeActivity sugesstionThemeActivity = this.activity;
+        switch (i) {
+            case 0:
+                NativeAds.showAd(sugesstionThemeActivity, sugesstionThemeActivity.getBinding().adLayout.adContainer, "suggestion_theme_apply", new ThemeAdCallback(sugesstionThemeActivity, 1));
+                break;
+            case 1:
+                // Points the shared static dialog state at this activity before dismissing. The
+                // helper is created once and reused.
+                DialogHelper.secondDialogActivity = sugesstionThemeActivity;
+                if (DialogHelper.secondDialogHelper == null) {
+                    DialogHelper.secondDialogHelper = new DialogHelper();
+                }
+                DialogHelper.dismissSecondDialog();
+                break;
+            default:
+                DialogHelper.secondDialogActivity = sugesstionThemeActivity;
+                if (DialogHelper.secondDialogHelper == null) {
+                    DialogHelper.secondDialogHelper = new DialogHelper();
+                }
+                DialogHelper.dismissSecondDialog();
+                // Dismissed before finish, so the dialog is not left attached to a finishing
+                // activity.
+                sugesstionThemeActivity.finish();
+                break;
+        }
+    }
+}

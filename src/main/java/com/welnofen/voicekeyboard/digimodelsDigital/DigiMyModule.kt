@@ -1,0 +1,228 @@
+package com.welnofen.voicekeyboard.digimodelsDigital
+
+import androidx.lifecycle.Q_2
+import androidx.room.Room
+import app.resources2.XmlIds
+import com.welnofen.voicekeyboard.ApplicationClass
+import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.DigiMyDatabase
+import com.welnofen.voicekeyboard.digiutilsDigital.DigiSpeechHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import dictionary.FontList
+import dictionary.LanguageList
+import dictionary.SliderImages
+import dictionary.WordList
+import ads.AdsConfig
+import helpers.AdManager
+import viewmodel.AdsViewModel
+import viewmodel.AppViewModel
+import viewmodel.ConversationViewModel
+import viewmodel.ExtrasViewModel
+import viewmodel.FavoriteViewModel
+import viewmodel.KeyboardViewModel
+import viewmodel.LanguageViewModel
+import viewmodel.SettingsViewModel
+import viewmodel.SetupViewModel
+import viewmodel.TranslationViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object DigiMyModule {
+    fun getModule(applicationClass: ApplicationClass): Module {
+        return module {
+
+            single {
+                // Room deletes and recreates the tables when the schema version changes without a
+                // matching migration, so stored conversations, translations and favorites are lost
+                // then.
+                Room.databaseBuilder(
+                    androidContext(),
+                    DigiMyDatabase::class.java,
+                    "ArabicDigitaldatabase"
+                ).fallbackToDestructiveMigration().build()
+            }
+
+
+            single { get<DigiMyDatabase>().conversationTblDao() }
+            single { get<DigiMyDatabase>().translationTblDao() }
+            single { get<DigiMyDatabase>().favoriteTblDao() }
+
+
+
+
+
+
+            single{
+                AdManager.themePreferences(get())
+
+            }
+
+
+
+            // These Kotlin objects are registered so they can be injected by type; every get()
+            // returns the same object.
+            single<LanguageList> {
+                LanguageList
+            }
+            single<SliderImages> {
+                SliderImages
+            }
+            single<WordList> {
+                WordList
+            }
+            single<FontList> {
+                FontList
+            }
+
+
+
+
+            single<FirebaseRemoteConfig> {
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
+
+                val remoteConfigSettings = FirebaseRemoteConfigSettings.Builder()
+                    .setMinimumFetchIntervalInSeconds(3)
+                    .setFetchTimeoutInSeconds(60)
+                    .build()
+
+                remoteConfig.setConfigSettingsAsync(remoteConfigSettings)
+
+                // Defaults come from the bundled XML resource
+                remoteConfig.setDefaultsAsync(XmlIds.remote_config_defaults)
+                remoteConfig
+            }
+
+
+
+
+
+            single {
+                // Each get() is resolved by its parameter type, so this list must match the
+                // AdsConfig constructor in order and type.
+                AdsConfig(
+                    applicationClass,
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get()
+
+
+
+
+                )
+            }
+
+
+            single {
+                DigiSpeechHelper(get())
+            }
+
+
+
+
+
+
+            viewModel {
+                // AdsConfig is a single, so init() runs again on the same shared instance each
+                // time one of these view models is created.
+                SettingsViewModel().apply {
+                    adsConfig = get()
+                    adsConfig.init()
+                }
+            }
+            viewModel {
+                SetupViewModel().apply {
+                    adsConfig = get()
+                    // Defaults apply only until the user changes a setting; once
+                    // "userChangeSetting" is true, their choices for key preview and prediction
+                    // are kept.
+                    if (!adsConfig.themePreferences.prefs.getBoolean("userChangeSetting", false)) {
+                        adsConfig.themePreferences.putBoolean("prefKeyPreview", true)
+                        adsConfig.themePreferences.putBoolean("prefPrediction", true)
+                    }
+
+                    adsConfig.themePreferences.prefs.getBoolean("show_install_dialog_box", false)
+                    // Every time this view model is created, "show_install_dialog_box" is set to
+                    // true.
+                    adsConfig.themePreferences.putBoolean("show_install_dialog_box", true)
+                    adsConfig.init()
+                }
+            }
+
+
+
+
+
+            viewModel {
+                ExtrasViewModel(
+                    adsConfig = get()
+                )
+            }
+
+
+            viewModel {
+                ConversationViewModel().apply {
+                    adsConfig = get()
+                    adsConfig.init()
+                }
+            }
+
+
+
+            viewModel {
+                KeyboardViewModel(adsConfig = get())
+            }
+
+
+            viewModel {
+                LanguageViewModel().apply {
+                adsConfig= get()
+                    adsConfig.init()
+                }
+            }
+            viewModel {
+                FavoriteViewModel().apply {
+                    adsConfig= get()
+                    adsConfig.init()
+                }
+            }
+            viewModel{
+                AdsViewModel().apply {
+                    adsConfig = get<AdsConfig>()
+                    adsConfig.init()
+                }
+
+            }
+
+
+
+
+            viewModel{
+                TranslationViewModel().apply {
+                    adsConfig= get()
+                    Q_2()
+                    adsConfig.init()
+                }
+            }
+
+
+            viewModel {
+                AppViewModel().apply {
+                    adsConfig = get()
+                    adsConfig.init()
+                }
+            }
+
+
+        }
+
+    }
+}

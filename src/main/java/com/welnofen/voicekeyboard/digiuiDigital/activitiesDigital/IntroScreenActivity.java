@@ -1,0 +1,179 @@
+package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
+
+import app.support.TaskDispatcher;
+
+import compat.InsetsHelper;
+import compat.InsetsTagStore;
+
+import binding.IntroScreenBinding;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.O_2;
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.g0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import resources.DimenRes;
+import app.resources2.DrawableRes;
+import app.resources2.LayoutIds;
+
+import app.ui.handlers.IntroClickListener;
+import app.ui.handlers.IntroPageListener;
+import app.ui.handlers.IntroScreenAction;
+import app.ui.handlers.IntroScreenAdAction;
+import app.ui.handlers.ObserverAdapter;
+import app.ui.handlers.ServiceLookupAction;
+import app.ui.handlers.ViewModelCreator;
+
+import adapters.IntroPagerAdapter;
+
+import display.EdgeToEdge;
+
+import helpers.ToastUtils;
+
+import java.util.WeakHashMap;
+
+import viewmodels.SetupViewModel;
+
+import app.nativeads.NativeAdHelper;
+
+import core.LazyImpl;
+import core.LazyMode;
+import core.LazyValue;
+
+/**
+ * Onboarding pager over the pages in `layouts`, with one indicator dot per page and a Next/Done
+ * button.
+ */
+public final class IntroScreenActivity extends AppCompatActivity {
+    public static final int DEFAULT_STATE = 0;
+
+    public final LazyImpl binding;
+
+    public final LazyValue adViewModel;
+    public int currentPage;
+    public final LazyValue viewModel;
+
+    public final String adTag;
+
+    public final O_2 onBackPressedCallback;
+
+    public final IntroPageListener pageChangeListener;
+    public int[] layouts;
+    public boolean pageChangeFlag;
+
+    public IntroScreenActivity() {
+        IntroScreenAction bindingInitializer = new IntroScreenAction(this, 0);
+        this.binding = new LazyImpl(bindingInitializer);
+        this.adViewModel = com.bumptech.glide.d_2.R(LazyMode.SYNCHRONIZED, new ServiceLookupAction(this, null, null, 0));
+        this.viewModel = com.bumptech.glide.d_2.R(LazyMode.NONE, new ViewModelCreator(this, 6));
+        this.adTag = "Ads_";
+        this.onBackPressedCallback = new O_2(this, 4);
+        this.pageChangeListener = new IntroPageListener(this);
+    }
+
+    public final IntroScreenBinding getBinding() {
+        return (IntroScreenBinding) this.binding.getValue();
+    }
+
+    public final SetupViewModel getViewModel() {
+        return (SetupViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Rebuilds every dot on each call. The existing views are removed first, otherwise dots would
+     * pile up. It reads `layouts`, so it must not run before onCreate assigns it.
+     */
+    public final void updateIndicators() {
+        getBinding().indicatorLayout.removeAllViews();
+        int[] layouts = this.layouts;
+        ImageView[] imageViewArr = new ImageView[layouts.length];
+        int length = imageViewArr.length;
+        for (int i = 0; i < length; i++) {
+            imageViewArr[i] = new ImageView(this);
+        }
+        int pageFlag = getResources().getDimensionPixelSize(DimenRes.dot_margin);
+        int length2 = imageViewArr.length;
+        int i2 = 0;
+        for (int i3 = 0; i3 < length2; i3++) {
+            ImageView imageView = imageViewArr[i3];
+            // i2 is the dot's page position and runs alongside i3. Only the dot whose position
+            // equals currentPage gets the selected drawable.
+            int i4 = i2 + 1;
+            // -2 is WRAP_CONTENT for both sizes; gravity 17 is Gravity.CENTER.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            layoutParams.setMargins(pageFlag, 0, pageFlag, 0);
+            layoutParams.weight = 1.0f;
+            layoutParams.gravity = 17;
+            imageView.setLayoutParams(layoutParams);
+            imageView.setImageResource(DrawableRes.unselected_indicator);
+            getBinding().indicatorLayout.addView(imageView);
+            if (i2 == this.currentPage) {
+                imageView.setImageResource(DrawableRes.selected_indicator);
+            }
+            i2 = i4;
+        }
+        TextView textView = getBinding().nextButton;
+        // The last page shows "Done": with three layouts that is currentPage == 2. Every other
+        // page shows "Next".
+        if (this.currentPage == this.layouts.length - 1) {
+            textView.setText("Done");
+        } else {
+            textView.setText("Next");
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+        g0_2.a(this);
+        setContentView(getBinding().root);
+        ConstraintLayout root = getBinding().root;
+        TaskDispatcher insetsListener = new TaskDispatcher(15);
+        WeakHashMap viewMap = InsetsTagStore.viewMap;
+        InsetsHelper.setInsetsListener(root, insetsListener);
+        // This must be set before the adapter and updateIndicators below, since both read it.
+        this.layouts = new int[]{LayoutIds.intro_layout_one, LayoutIds.intro_layout_two, LayoutIds.intro_layout_three};
+        getOnBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
+        ViewPager viewPager = getBinding().viewPager;
+        IntroScreenAction introScreenAction = new IntroScreenAction(this, 1);
+        viewPager.setAdapter(new IntroPagerAdapter(this.layouts, introScreenAction));
+        getBinding().viewPager.addOnPageChangeListener(this.pageChangeListener);
+        getBinding().nextButton.setOnClickListener(new IntroClickListener(this, 0));
+        // The first draw uses currentPage's initial value of 0, so the first dot is selected.
+        updateIndicators();
+        N_2 languageLive = getViewModel().state.languageLive;
+        languageLive.e(this, new ObserverAdapter(6, new IntroScreenAdAction(this, 1)));
+        N_2 liveData;
+        ObserverAdapter observer;
+        // Exactly one of two handlers is attached. On first launch with this keyboard as default,
+        // the selected-state handler is used, but only when ads are ready and enabled; otherwise
+        // the method returns and only the language handler is attached. In every other case the
+        // enabled-state handler is used.
+        if (ToastUtils.isFirstLaunch(this) && ToastUtils.isDefaultKeyboard(this)) {
+            if (!getViewModel().state.adReady || !getViewModel().state.adEnabled) {
+                return;
+            }
+            liveData = getViewModel().state.selectedLive;
+            observer = new ObserverAdapter(6, new IntroScreenAdAction(this, 3));
+        } else {
+            liveData = getViewModel().state.enabledLive;
+            observer = new ObserverAdapter(6, new IntroScreenAdAction(this, 2));
+        }
+        liveData.e(this, observer);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The cached "intro_screen" ad is destroyed on every destroy, with no shown-flag check.
+        NativeAdHelper.destroyCachedAd("intro_screen");
+    }
+}

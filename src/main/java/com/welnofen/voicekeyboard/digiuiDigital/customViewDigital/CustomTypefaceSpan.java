@@ -1,0 +1,36 @@
+package com.welnofen.voicekeyboard.digiuiDigital.customViewDigital;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.StyleSpan;
+
+import checks.Checks;
+
+/**
+ * Applies one fixed typeface to the spanned text. StyleSpan is built with NORMAL, so no bold or
+ * italic is added.
+ */
+public final class CustomTypefaceSpan extends StyleSpan {
+    public final Typeface typeface;
+
+    public CustomTypefaceSpan(Typeface typeface) {
+        super(android.graphics.Typeface.NORMAL);
+        this.typeface = typeface;
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint tp) {
+        Checks.checkParameterNotNull(tp, "tp");
+        tp.setTypeface(typeface);
+    }
+
+    /**
+     * Measuring must use the same typeface as drawing, or the text widths will not match the drawn
+     * glyphs.
+     */
+    @Override
+    public final void updateMeasureState(TextPaint p) {
+        Checks.checkParameterNotNull(p, "p");
+        p.setTypeface(typeface);
+    }
+}

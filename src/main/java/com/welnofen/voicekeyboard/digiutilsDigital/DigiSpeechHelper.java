@@ -1,0 +1,213 @@
+package com.welnofen.voicekeyboard.digiutilsDigital;
+
+import helpers.ArrayHelper;
+import helpers.HelperHolder;
+
+import strings.StringUtils;
+
+import app.resources2.StringIds;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+import android.widget.Toast;
+
+import androidx.annotation.Keep;
+
+import dictionary.SpeechHelperCompanion;
+
+import java.util.Locale;
+
+import checks.Checks;
+
+/**
+ * Keeps a static singleton that holds a Context, hence the StaticFieldLeak suppression.
+ */
+@Keep
+public final class DigiSpeechHelper {
+    public static final SpeechHelperCompanion Companion = new SpeechHelperCompanion();
+    @SuppressLint("StaticFieldLeak")
+    private static DigiSpeechHelper digiSpeechHelper;
+    private Context activity;
+    private boolean initSuccess;
+    private TextToSpeech textToSpeech;
+
+    /**
+     * Accessors for the static singleton, used by SpeechHelperCompanion.
+     */
+    public static final DigiSpeechHelper access$getDigiSpeechHelper$cp() {
+        return digiSpeechHelper;
+    }
+
+    public static final void access$setDigiSpeechHelper$cp(DigiSpeechHelper digiSpeechHelper) {
+        DigiSpeechHelper.digiSpeechHelper = digiSpeechHelper;
+    }
+
+    public final Context getActivity() {
+        return this.activity;
+    }
+
+    /**
+     * Returns true for any result except LANG_NOT_SUPPORTED (-2), so a language whose voice data
+     * is missing still counts as supported. Throws if the engine was never created.
+     */
+    public final boolean isLanguageSupported(String str) {
+        Checks.checkNotNull(str);
+        Locale locale = new Locale(str);
+        ArrayHelper arrayHelper = HelperHolder.helper;
+        TextToSpeech textToSpeech = this.textToSpeech;
+        Checks.checkNotNull(textToSpeech);
+        textToSpeech.isLanguageAvailable(locale);
+        arrayHelper.getClass();
+        Object[] objArr = new Object[0];
+        ArrayHelper.log(objArr);
+        TextToSpeech textToSpeech2 = this.textToSpeech;
+        Checks.checkNotNull(textToSpeech2);
+        if (textToSpeech2.isLanguageAvailable(locale) != -2) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void setActivity(Context context) {
+        this.activity = context;
+    }
+
+    /**
+     * Stops and shuts down the engine and clears the static singleton. This instance keeps its
+     * shut-down engine, so it should not be reused afterwards.
+     */
+    public final void shutTTS() {
+        TextToSpeech textToSpeech = this.textToSpeech;
+        if (textToSpeech != null) {
+            Checks.checkNotNull(textToSpeech);
+            textToSpeech.stop();
+            TextToSpeech textToSpeech2 = this.textToSpeech;
+            Checks.checkNotNull(textToSpeech2);
+            textToSpeech2.shutdown();
+            // Cleared only when an engine existed.
+            digiSpeechHelper = null;
+        }
+    }
+
+    /**
+     * Does nothing until the init callback has reported success.
+     */
+    public final void stopTTS() {
+        TextToSpeech textToSpeech = this.textToSpeech;
+        if (textToSpeech != null && this.initSuccess) {
+            Checks.checkNotNull(textToSpeech);
+            if (textToSpeech.isSpeaking()) {
+                TextToSpeech textToSpeech2 = this.textToSpeech;
+                Checks.checkNotNull(textToSpeech2);
+                textToSpeech2.stop();
+            }
+        }
+    }
+
+    /**
+     * Binds to the Google TTS engine by package name. Initialisation is asynchronous: initSuccess
+     * stays false until onTextToSpeechInit runs with status 0.
+     */
+    private void initTextToSpeech() {
+        try {
+            DigiSpeechHelper helper = this;
+            this.textToSpeech = new TextToSpeech(this.activity, status -> onTextToSpeechInit(helper, status),
+                    "com.google.android.tts");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Speaks str2 in language str. Shows a short toast if the engine is not ready or the language
+     * is unsupported, and does nothing at all when activity is null.
+     */
+    public final void setLangAndSpeakOut(String str, String str2) {
+        Checks.checkParameterNotNull(str, "language");
+        if (this.activity != null) {
+            // The yue_hant_hk code is matched ignoring case and replaced by the zh string before
+            // the Locale is built.
+            if (StringUtils.textEquals(str, this.activity.getString(StringIds.yue_hant_hk), true)) {
+                Context context = this.activity;
+                Checks.checkNotNull(context);
+                str = context.getString(StringIds.zh);
+                Checks.checkValueNotNull(str, "getString(...)");
+            }
+            Context context2;
+            int i;
+            if (this.textToSpeech != null && this.initSuccess) {
+                // Stops current speech first so the new language and rate do not apply to an
+                // utterance already playing.
+                if (this.textToSpeech.isSpeaking()) {
+                    TextToSpeech textToSpeech = this.textToSpeech;
+                    Checks.checkNotNull(textToSpeech);
+                    textToSpeech.stop();
+                }
+                Locale locale = new Locale(str);
+                TextToSpeech textToSpeech2 = this.textToSpeech;
+                if (textToSpeech2 != null) {
+                    textToSpeech2.setLanguage(locale);
+                }
+                textToSpeech2 = this.textToSpeech;
+                if (textToSpeech2 != null) {
+                    textToSpeech2.setSpeechRate(0.8f);
+                }
+                textToSpeech2 = this.textToSpeech;
+                Checks.checkNotNull(textToSpeech2);
+                // setLanguage was already called, so an unsupported locale leaves the engine's
+                // language as it was. LANG_NOT_SUPPORTED is -2.
+                if (textToSpeech2.isLanguageAvailable(locale) != -2) {
+                    textToSpeech2 = this.textToSpeech;
+                    Checks.checkNotNull(textToSpeech2);
+                    // Mode 0 is QUEUE_FLUSH, which drops anything still queued. No params or
+                    // utterance id are passed.
+                    textToSpeech2.speak(str2, 0, null, null);
+                    return;
+                }
+                context2 = this.activity;
+                if (context2 != null) {
+                    i = StringIds.language_is_not_supported;
+                } else {
+                    return;
+                }
+            } else {
+                // Also reached when a call comes before the asynchronous init has finished.
+                context2 = this.activity;
+                if (context2 != null) {
+                    i = StringIds.not_supported;
+                } else {
+                    return;
+                }
+            }
+            Toast.makeText(context2, i, 0).show();
+        }
+    }
+
+    public DigiSpeechHelper(Context context) {
+        this.activity = context;
+        initTextToSpeech();
+    }
+
+    /**
+     * Init listener. If activity was cleared before the callback, initSuccess stays false and the
+     * helper never speaks.
+     */
+    private static void onTextToSpeechInit(DigiSpeechHelper digiSpeechHelper, int status) {
+        Checks.checkParameterNotNull(digiSpeechHelper, "this$0");
+        try {
+            if (digiSpeechHelper.activity != null) {
+                if (status == 0) {
+                    digiSpeechHelper.initSuccess = true;
+                    TextToSpeech textToSpeech = digiSpeechHelper.textToSpeech;
+                    Checks.checkNotNull(textToSpeech);
+                    textToSpeech.setPitch(1.0f);
+                    return;
+                }
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

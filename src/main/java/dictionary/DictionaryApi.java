@@ -1,0 +1,18 @@
+package dictionary;
+
+import com.welnofen.voicekeyboard.digimodelsDigital.DictionaryApiResponse;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface DictionaryApi {
+
+    /**
+     * Retrofit URL-encodes both path values, so spaces in a word are escaped.
+     */
+    @GET("entries/{lang}/{word}")
+    Call<List<DictionaryApiResponse>> lookup(@Path("lang") String lang, @Path("word") String word);
+}

@@ -1,0 +1,25 @@
+package socketadapter;
+
+import javax.net.ssl.SSLSocket;
+
+import okhttp3.internal.platform.BouncyCastlePlatform;
+
+import org.bouncycastle.jsse.BCSSLSocket;
+
+public final class BouncyCastleAdapterFactory implements SocketAdapterFactory {
+    /**
+     * Both the platform check and the socket type must pass.
+     */
+    @Override // SocketAdapterFactory
+    public boolean isSupported(SSLSocket sslSocket) {
+        return BouncyCastlePlatform.Companion.isSupported() && (sslSocket instanceof BCSSLSocket);
+    }
+
+    /**
+     * The socket is not inspected, and each call returns a new adapter.
+     */
+    @Override // SocketAdapterFactory
+    public SocketAdapter create(SSLSocket sslSocket) {
+        return new BouncyCastleSocketAdapter();
+    }
+}

@@ -1,0 +1,35 @@
+package socketadapter;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import javax.net.ssl.SSLSocket;
+
+public final class ConscryptAdapterFactory implements SocketAdapterFactory {
+    public final String packagePrefix = "com.google.android.gms.org.conscrypt";
+
+    @Override // SocketAdapterFactory
+    public boolean isSupported(SSLSocket sslSocket) {
+        return StringsKt.w0(sslSocket.getClass().getName(), Intrinsics.T(".", this.packagePrefix), false);
+    }
+
+    /**
+     * Binds the adapter to the first class whose simple name is OpenSSLSocketImpl, starting with
+     * the socket's own class; the package is ignored.
+     */
+    @Override // SocketAdapterFactory
+    public SocketAdapter create(SSLSocket sslSocket) {
+        Class<?> superclass = sslSocket.getClass();
+        Class<?> current = superclass;
+        // Walk up the hierarchy until the OpenSSLSocketImpl class is found
+        while (!Intrinsics.areEqual(current.getSimpleName(), "OpenSSLSocketImpl")) {
+            current = current.getSuperclass();
+            // A null superclass means the walk passed the top of the hierarchy without a match.
+            // AssertionError is an Error, so catch blocks for Exception will not stop it.
+            if (current == null) {
+                throw new AssertionError(Intrinsics.T(superclass, "No OpenSSLSocketImpl superclass of socket of type "));
+            }
+        }
+        return new OpenSslSocketAdapter(current);
+    }
+}
