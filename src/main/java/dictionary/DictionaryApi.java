@@ -1,6 +1,6 @@
 package dictionary;
 
-import com.welnofen.voicekeyboard.digimodelsDigital.DictionaryApiResponse;
+import com.welnofen.voicekeyboard.digimodelsDigital.DigiMyDictionary;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public interface DictionaryApi {
      * Retrofit URL-encodes both path values, so spaces in a word are escaped.
      */
     @GET("entries/{lang}/{word}")
-    Call<List<DictionaryApiResponse>> lookup(@Path("lang") String lang, @Path("word") String word);
+    Call<List<DigiMyDictionary>> lookup(@Path("lang") String lang, @Path("word") String word);
 }

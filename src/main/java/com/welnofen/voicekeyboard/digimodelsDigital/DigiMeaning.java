@@ -12,10 +12,9 @@ public class DigiMeaning {
     @SerializedName("partOfSpeech")
     private String partOfSpeech;
     /**
-     * The JSON key is digiDefinitions, not the name the accessors use; a payload without that key
-     * leaves this list null.
+     * A payload without the definitions key leaves this list null.
      */
-    @SerializedName("digiDefinitions")
+    @SerializedName("definitions")
     private List<com.welnofen.voicekeyboard.digimodelsDigital.DigiDefinition> digiDefinitions = null;
 
     public List<com.welnofen.voicekeyboard.digimodelsDigital.DigiDefinition> getDefinitions() {
