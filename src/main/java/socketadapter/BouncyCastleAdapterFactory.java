@@ -3,15 +3,18 @@ package socketadapter;
 import javax.net.ssl.SSLSocket;
 
 import okhttp3.internal.platform.BouncyCastlePlatform;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 
 import org.bouncycastle.jsse.BCSSLSocket;
 
-public final class BouncyCastleAdapterFactory implements SocketAdapterFactory {
+public final class BouncyCastleAdapterFactory implements DeferredSocketAdapter.Factory {
     /**
      * Both the platform check and the socket type must pass.
      */
     @Override // SocketAdapterFactory
-    public boolean isSupported(SSLSocket sslSocket) {
+    public boolean matchesSocket(SSLSocket sslSocket) {
         return BouncyCastlePlatform.Companion.isSupported() && (sslSocket instanceof BCSSLSocket);
     }
 

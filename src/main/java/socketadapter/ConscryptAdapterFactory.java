@@ -5,12 +5,16 @@ import kotlin.text.StringsKt;
 
 import javax.net.ssl.SSLSocket;
 
-public final class ConscryptAdapterFactory implements SocketAdapterFactory {
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+
+public final class ConscryptAdapterFactory implements DeferredSocketAdapter.Factory {
     public final String packagePrefix = "com.google.android.gms.org.conscrypt";
 
     @Override // SocketAdapterFactory
-    public boolean isSupported(SSLSocket sslSocket) {
-        return StringsKt.w0(sslSocket.getClass().getName(), Intrinsics.T(".", this.packagePrefix), false);
+    public boolean matchesSocket(SSLSocket sslSocket) {
+        return StringsKt.startsWith(sslSocket.getClass().getName(), Intrinsics.stringPlus(this.packagePrefix, "."), false);
     }
 
     /**
@@ -27,9 +31,9 @@ public final class ConscryptAdapterFactory implements SocketAdapterFactory {
             // A null superclass means the walk passed the top of the hierarchy without a match.
             // AssertionError is an Error, so catch blocks for Exception will not stop it.
             if (current == null) {
-                throw new AssertionError(Intrinsics.T(superclass, "No OpenSSLSocketImpl superclass of socket of type "));
+                throw new AssertionError(Intrinsics.stringPlus("No OpenSSLSocketImpl superclass of socket of type ", superclass));
             }
         }
-        return new OpenSslSocketAdapter(current);
+        return new AndroidSocketAdapter((Class) current);
     }
 }

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import com.google.android.material.navigation.j_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Declares no members of its own. Everything comes from the extended interface.
  */
-public interface BottomNavigationContract extends j_2 {
+public interface BottomNavigationContract extends NavigationBarView.OnItemReselectedListener {
 
 }

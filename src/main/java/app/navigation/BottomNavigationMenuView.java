@@ -2,14 +2,13 @@ package app.navigation;
 
 import android.content.Context;
 
-import designres.MaterialDimens;
-import designres.MaterialLayouts;
+import com.google.android.material.R;
 
 /**
  * Supplies the default margin and the per-item layout resource used for each bottom navigation
  * item.
  */
-public final class BottomNavigationMenuView extends com.google.android.material.navigation.d_2 {
+public final class BottomNavigationMenuView extends com.google.android.material.navigation.NavigationBarItemView {
 
     public BottomNavigationMenuView(Context context) {
         super(context);
@@ -17,12 +16,12 @@ public final class BottomNavigationMenuView extends com.google.android.material.
 
     @Override
     public int getItemDefaultMarginResId() {
-        return MaterialDimens.design_bottom_navigation_margin;
+        return R.dimen.design_bottom_navigation_margin;
     }
 
     @Override
     public int getItemLayoutResId() {
-        return MaterialLayouts.design_bottom_navigation_item;
+        return R.layout.design_bottom_navigation_item;
     }
 
 }

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import com.google.android.material.navigation.i_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Declares no members of its own. Everything comes from the extended interface.
  */
-public interface BottomNavigationVariant extends i_2 {
+public interface BottomNavigationVariant extends NavigationBarView.OnItemSelectedListener {
 
 }

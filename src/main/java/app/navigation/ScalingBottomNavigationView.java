@@ -5,19 +5,20 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.material.navigation.f_2;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
-import designres.MaterialDimens;
+import com.google.android.material.R;
 
 import java.util.ArrayList;
 
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Bottom navigation menu whose own width is the sum of its item widths. It wraps its content and
  * sits centered in its parent.
  */
-public final class ScalingBottomNavigationView extends f_2 {
+public final class ScalingBottomNavigationView extends NavigationBarMenuView {
 
     public final ArrayList itemWidths = new ArrayList<>();
 
@@ -38,10 +39,10 @@ public final class ScalingBottomNavigationView extends f_2 {
 
         this.setLayoutParams(params);
         Resources res = this.getResources();
-        this.maxItemWidth = res.getDimensionPixelSize(MaterialDimens.design_bottom_navigation_item_max_width);
-        this.minItemWidth = res.getDimensionPixelSize(MaterialDimens.design_bottom_navigation_item_min_width);
-        this.maxActiveItemWidth = res.getDimensionPixelSize(MaterialDimens.design_bottom_navigation_active_item_max_width);
-        this.minActiveItemWidth = res.getDimensionPixelSize(MaterialDimens.design_bottom_navigation_active_item_min_width);
+        this.maxItemWidth = res.getDimensionPixelSize(R.dimen.design_bottom_navigation_item_max_width);
+        this.minItemWidth = res.getDimensionPixelSize(R.dimen.design_bottom_navigation_item_min_width);
+        this.maxActiveItemWidth = res.getDimensionPixelSize(R.dimen.design_bottom_navigation_active_item_max_width);
+        this.minActiveItemWidth = res.getDimensionPixelSize(R.dimen.design_bottom_navigation_active_item_min_width);
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class ScalingBottomNavigationView extends f_2 {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        MenuModel menu = this.getMenu();
+        MenuBuilder menu = this.getMenu();
         int availableWidth = MeasureSpec.getSize(widthMeasureSpec);
         int visibleCount = menu.getVisibleItems().size();
         int count = this.getChildCount();
@@ -160,6 +161,11 @@ public final class ScalingBottomNavigationView extends f_2 {
         // Reports the summed item width rather than the available width, so leftover space stays
         // outside the bar.
         this.setMeasuredDimension(totalWidth, availableHeight);
+    }
+
+    @Override
+    protected NavigationBarItemView createNavigationBarItemView(Context context) {
+        return new BottomNavigationMenuView(context);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.strictmode;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentGetterViolation extends FragmentStrictModeViolation {
     public FragmentGetterViolation(int type, Fragment fragment, String message) {
@@ -14,7 +14,7 @@ public abstract class FragmentGetterViolation extends FragmentStrictModeViolatio
      * arguments.
      */
     static Fragment checkFragment(Fragment fragment) {
-        Checks.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return fragment;
     }
 }

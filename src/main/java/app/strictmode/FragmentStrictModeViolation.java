@@ -2,7 +2,7 @@ package app.strictmode;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unchecked base class. The constructor throws on a null fragment, so a built instance always has
@@ -13,7 +13,7 @@ public abstract class FragmentStrictModeViolation extends RuntimeException {
 
     public FragmentStrictModeViolation(Fragment fragment, String message) {
         super(message);
-        Checks.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentTagViolation extends FragmentStrictModeViolation {
     public FragmentTagViolation(Fragment fragment, ViewGroup container, int type) {
@@ -21,7 +21,7 @@ public final class FragmentTagViolation extends FragmentStrictModeViolation {
      * Throws on a null container before the message is built.
      */
     private static String buildMessage(Fragment fragment, ViewGroup container) {
-        Checks.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         return "Attempting to add fragment " + fragment + " to container " + container + " which is not a " + "FragmentContainerView";
     }
 }

@@ -3,7 +3,7 @@ package app.strictmode;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import app.util.LanguageLoader;
+import kotlin.collections.EmptySet;
 
 /**
  * Shared strict-mode state through INSTANCE. policies is a LinkedHashMap, so iterating it follows
@@ -15,7 +15,7 @@ public final class StrictModeState {
     public final LinkedHashMap policies;
 
     public StrictModeState() {
-        this.allowedViolations = LanguageLoader.INSTANCE;
+        this.allowedViolations = EmptySet.INSTANCE;
         this.policies = new LinkedHashMap<>();
     }
 }

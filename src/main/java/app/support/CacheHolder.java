@@ -1,6 +1,6 @@
 package app.support;
 
-import V2.c_2;
+import com.google.firebase.inject.Provider;
 
 import android.content.Context;
 
@@ -15,9 +15,9 @@ public final class CacheHolder {
      * entries starts empty; this class never adds to it.
      */
     public final HashMap entries = new HashMap();
-    public final c_2 store;
+    public final Provider store;
 
-    public CacheHolder(Context context, c_2 store) {
+    public CacheHolder(Context context, Provider store) {
         this.store = store;
     }
 }

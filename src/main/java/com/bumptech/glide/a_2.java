@@ -1,12 +1,13 @@
 package com.bumptech.glide;
 
-import util.EqualityUtils;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.util.Util;
 
 /**
  * Equality and hash depend only on l. The clone is shallow and shares the same l.
  */
 public final class a_2 implements Cloneable {
-    public com.bumptech.glide.load.data.l_2 l;
+    public TransitionFactory l;
 
     @Override
     public final a_2 clone() {
@@ -19,16 +20,16 @@ public final class a_2 implements Cloneable {
 
     public final boolean b(Object obj) {
         if (obj instanceof a_2) {
-            com.bumptech.glide.load.data.l_2 factory = this.l;
+            TransitionFactory factory = this.l;
             a_2 other = (a_2) obj;
             // Two instances with null l are equal.
-            return EqualityUtils.nullSafeEquals(factory, other.l);
+            return Util.bothNullOrEqual(factory, other.l);
         }
         return false;
     }
 
     public final int c() {
-        com.bumptech.glide.load.data.l_2 factory = this.l;
+        TransitionFactory factory = this.l;
         // A null l hashes to 0, which keeps this consistent with b.
         return factory != null ? factory.hashCode() : 0;
     }
