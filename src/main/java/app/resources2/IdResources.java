@@ -21,8 +21,6 @@ public abstract class IdResources {
     public static int imgNoHistory = 0x7f0b060c;
     public static int ivClearInputDictionary = 0x7f0b060d;
     public static int ivDetailFavorite = 0x7f0b060e;
-    public static int ivItemDelete = 0x7f0b060f;
-    public static int ivItemFavorite = 0x7f0b0610;
     public static int ivLanguageFlag = 0x7f0b0611;
     public static int ivLanguageSelected = 0x7f0b0612;
     public static int ivSearchInputDictionary = 0x7f0b0613;

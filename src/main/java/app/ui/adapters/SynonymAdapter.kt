@@ -1,23 +1,22 @@
 package app.ui.adapters
 
-import androidx.recyclerview.widget.J_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i0_2
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import app.resources2.LayoutIds
 
-class SynonymAdapter : J_2() {
+class SynonymAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: MutableList<String> = mutableListOf()
 
 
-    override fun b() = items.size
+    override fun getItemCount() = items.size
 
 
-    override fun h(parent: RecyclerView, viewType: Int): i0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return SynonymViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(LayoutIds.digilidigisynonyms, parent, false)!!
+                .inflate(LayoutIds.digilidigisynonyms, parent, false)
         )
     }
 
@@ -25,7 +24,7 @@ class SynonymAdapter : J_2() {
      * Only the first character is uppercased, so "quick fox" becomes "Quick fox". An empty string
      * stays empty.
      */
-    override fun g(holder: i0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as SynonymViewHolder).textView.text =
             items[position].replaceFirstChar { it.uppercase() }
     }

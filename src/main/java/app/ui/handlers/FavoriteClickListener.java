@@ -2,8 +2,6 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import androidx.lifecycle.g0_2;
-
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiFavoriteActivityDigital;
 
 import dialogs.DialogHelper;
@@ -29,7 +27,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         DigiFavoriteActivityDigital digiFavoriteActivityDigital = this.activity;
         switch (i) {
             case 0:
-                digiFavoriteActivityDigital.backPressedCallback.a();
+                digiFavoriteActivityDigital.backPressedCallback.handleOnBackPressed();
                 break;
             case 1:
                 DialogHelper.dialogActivity = digiFavoriteActivityDigital;
@@ -55,10 +53,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // starts and cannot be pressed again meanwhile.
                 digiFavoriteActivityDigital.getBinding().deleteButton.setVisibility(8);
                 FavoriteViewModel viewModel = digiFavoriteActivityDigital.getViewModel();
-                FavoriteCallback callback = new FavoriteCallback(digiFavoriteActivityDigital, 1);
+                FavoriteScreenLambda callback = new FavoriteScreenLambda(digiFavoriteActivityDigital, 1);
                 // The delete runs as a job from the view model, with a callback bound to this
                 // activity.
-                v5.j_2.x(g0_2.F(viewModel), null, new DeleteFavoritesJob(viewModel, callback, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFavoritesJob(viewModel, callback, null));
                 break;
             }
         }

@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import admanager.AdManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -4,7 +4,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.Gravity
 import android.view.View
-import app.ads.AdManager
 import app.binding.ConfirmationDialogBinding
 import app.resources2.LayoutIds
 import app.resources2.StringIds
@@ -40,6 +39,7 @@ internal class FavoriteLambda(
 
                     activity.binding.recyclerView.visibility = View.VISIBLE
                     activity.binding.emptyView.visibility = View.GONE
+                    activity.binding.deleteButton.visibility = View.VISIBLE
 
                     // The network state is looked up here, but the result is not used
                     val manager = activity.getSystemService("connectivity") as ConnectivityManager
@@ -90,7 +90,7 @@ internal class FavoriteLambda(
                 arg0 as View
 
                 // Each call replaces activity.dialogView, so the confirm and cancel listeners
-                // belong to the newest dialog.
+                // belong to the newest dialog. Confirm (3) deletes, cancel (2) only dismisses.
                 activity.dialogView = ConfirmationDialogBinding.bind(
                     activity.layoutInflater.inflate(
                         LayoutIds.confirmation_dialog,
@@ -103,10 +103,10 @@ internal class FavoriteLambda(
                 activity.dialogView.messageText.gravity = Gravity.START
 
                 activity.dialogView.confirmButton.setOnClickListener(
-                    FavoriteClickListener(activity, 2)
+                    FavoriteClickListener(activity, 3)
                 )
                 activity.dialogView.cancelButton.setOnClickListener(
-                    FavoriteClickListener(activity, 3)
+                    FavoriteClickListener(activity, 2)
                 )
 
                 AdManager.currentActivity = activity

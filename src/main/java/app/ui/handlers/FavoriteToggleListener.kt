@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import admanager.AdManager
 import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
@@ -9,7 +8,7 @@ import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigi
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiFavoriteActivityDigital
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiHistoryActivityDigital
-import dialogs.DetailDialogBinding
+import app.binding.DetailDialogBinding
 import kotlin.jvm.internal.Ref
 import app.resources2.DrawableRes
 

@@ -4,15 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.g0_2;
 
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiHistoryActivityDigital;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.ConfirmationDialogBinding;
 import dialogs.DialogHelper;
-import resources.LayoutRes;
-import resources.StringRes;
+import app.resources2.LayoutIds;
+import app.resources2.StringIds;
 import viewmodels.DeleteHistoryJob;
 import viewmodels.HistoryViewModel;
 
@@ -30,13 +29,13 @@ public final class HistoryClickListener implements View.OnClickListener {
         DigiHistoryActivityDigital digiHistoryActivityDigital = this.activity;
         switch (i) {
             case 0:
-                digiHistoryActivityDigital.backPressedCallback.a();
+                digiHistoryActivityDigital.backPressedCallback.handleOnBackPressed();
                 break;
             // A fresh confirmation layout is inflated on every press. Its cancel and confirm
             // buttons are wired to actions 2 and 3 of this same listener.
             case 1: {
-                ((TextView) (digiHistoryActivityDigital.dialogView = ConfirmationDialogBinding.bind(digiHistoryActivityDigital.getLayoutInflater().inflate(LayoutRes.confirmation_dialog, null))).message)
-                        .setText(digiHistoryActivityDigital.getString(StringRes.digiconfirmdigideletedigihistory));
+                ((TextView) (digiHistoryActivityDigital.dialogView = ConfirmationDialogBinding.bind(digiHistoryActivityDigital.getLayoutInflater().inflate(LayoutIds.confirmation_dialog, null))).message)
+                        .setText(digiHistoryActivityDigital.getString(StringIds.digiconfirmdigideletedigihistory));
                 ConfirmationDialogBinding dialogView = digiHistoryActivityDigital.dialogView;
                 if (dialogView == null) {
                     v5.k_2.V("dialogView");
@@ -68,7 +67,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The dialog is shown only when buildDialog returns non-null.
-                if (DialogHelper.buildDialog(helper, (CardView) cardView.card) != null) {
+                if (DialogHelper.buildDialog(helper, (CardView) cardView.cardView) != null) {
                     DialogHelper.showDialog();
                 }
                 break;
@@ -89,8 +88,8 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // whatever the job's outcome.
                 DialogHelper.dismissDialog();
                 HistoryViewModel viewModel = digiHistoryActivityDigital.getViewModel();
-                HistoryCallback callback = new HistoryCallback(digiHistoryActivityDigital, 1);
-                v5.j_2.x(g0_2.F(viewModel), null, new DeleteHistoryJob(viewModel, callback, null), 3);
+                HistoryViewSetup callback = new HistoryViewSetup(digiHistoryActivityDigital, 1);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteHistoryJob(viewModel, callback, null));
                 break;
             }
             default:

@@ -1,16 +1,15 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
-import P5.z_2;
-
-import Q.J_2;
-import Q.W_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.O_2;
-import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.adapters.FavoriteAdapter;
@@ -21,9 +20,7 @@ import app.binding.ConfirmationDialogBinding;
 import app.binding.FavoriteBinding;
 
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiFavoriteTable;
-import com.bumptech.glide.d_2;
-
-import d.t_2;
+import com.bumptech.glide.Glide;
 
 import app.ui.handlers.FavoriteClickListener;
 import app.ui.handlers.FavoriteLambda;
@@ -35,13 +32,15 @@ import app.ui.handlers.ViewModelCreator;
 import insets.InsetsListener;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import app.resources2.DrawableRes;
 
 import utils.ToastUtils;
 
-import v5.j_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import viewmodels.FavoriteViewModel;
 import viewmodels.ToggleFavoriteJob;
@@ -49,42 +48,40 @@ import viewmodels.ToggleFavoriteJob;
 /**
  * Displays saved favourite translations.
  */
-public final class DigiFavoriteActivityDigital extends AppCompatActivity implements z_2 {
+public final class DigiFavoriteActivityDigital extends AppCompatActivity implements CoroutineScope {
 
-    public ConfirmationDialogBinding binding;
-    public final U5.e_2 scope = j_2.b();
+    public ConfirmationDialogBinding dialogView;
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     // ── Binding & ViewModel ───────────────────────────────────────────────────────────────
-    public final u5.j_2 bindingLazy = new u5.j_2(new FavoriteScreenLambda(this, 0));
+    public final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(new FavoriteScreenLambda(this, 0));
     public final FavoriteBinding getBinding() {
         return (FavoriteBinding) bindingLazy.getValue();
     }
-    public final u5.d_2 viewModelLazy = d_2.R(u5.e_2.NONE, new ViewModelCreator(this, 0));
+    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 0));
     public final FavoriteViewModel getViewModel() {
         return (FavoriteViewModel) viewModelLazy.getValue();
     }
 
     public FavoriteAdapter adapter;
-    public final ArrayList items = new ArrayList<>();
-    public final O_2 backCallback = new O_2(this, 1);
+    public final ArrayList selectedIds = new ArrayList<>();
+    public final O_2 backPressedCallback = new O_2(this, 1);
     public boolean exitPending;
 
     @Override
-    public final z5.j_2 f() {
-        return scope.l;
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        t_2.a(this);
-        g0_2.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getBinding().rootView);
-        WeakHashMap viewTags = W_2.a;
-        J_2.u(getBinding().rootView, new InsetsListener(8));
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().rootView, new InsetsListener(8));
         getBinding().toolbar.setNavigationOnClickListener(new FavoriteClickListener(this, 0));
         // Registered with this activity as lifecycle owner, so the dispatcher drops the callback
         // when the activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         // The back-press ad is shown only when its remote flag is enabled. Nothing is loaded
         // otherwise.
         if (getViewModel().repository.favouriteBackpressAd.getEnabled()) {
@@ -94,12 +91,12 @@ public final class DigiFavoriteActivityDigital extends AppCompatActivity impleme
         // The delete button starts hidden whatever the list holds.
         getBinding().btnDelete.setVisibility(View.GONE);
 
-        com.bumptech.glide.b_2.b(this).c(this)
-                .k(DrawableRes.ic_no_favourite_img)
-                .A(getBinding().emptyImage);
+        Glide.with(this)
+                .load(DrawableRes.ic_no_favourite_img)
+                .into(getBinding().emptyImage);
 
         adapter = new FavoriteAdapter(new ItemEventLambda(this, 0), 0);
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(adapter);
 
         // Observation is tied to this activity, so the list refresh stops with it.
@@ -118,12 +115,12 @@ public final class DigiFavoriteActivityDigital extends AppCompatActivity impleme
         if (table.isFavorite) {
             table.isFavorite = false;
             FavoriteViewModel viewModel = getViewModel();
-            j_2.x(g0_2.F(viewModel), null, new ToggleFavoriteJob(viewModel, table, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleFavoriteJob(viewModel, table, null));
             message = "Remove from Favourite";
         } else {
             table.isFavorite = true;
             FavoriteViewModel viewModel = getViewModel();
-            j_2.x(g0_2.F(viewModel), null, new ToggleFavoriteJob(viewModel, table, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleFavoriteJob(viewModel, table, null));
             message = "Add to Favourite";
         }
         ToastUtils.showToast(this, message);
@@ -149,6 +146,6 @@ public final class DigiFavoriteActivityDigital extends AppCompatActivity impleme
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j_2.j(this);
+        CoroutineScopeKt.cancel(this, null);
     }
 }

@@ -1,17 +1,16 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
-import P5.z_2;
-
-import Q.J_2;
-import Q.W_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.O_2;
-import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.adapters.FavoriteAdapter;
@@ -22,9 +21,7 @@ import app.binding.ConfirmationDialogBinding;
 import app.binding.HistoryBinding;
 
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable;
-import com.bumptech.glide.d_2;
-
-import d.t_2;
+import com.bumptech.glide.Glide;
 
 import app.ui.handlers.HistoryClickListener;
 import app.ui.handlers.HistoryStateObserver;
@@ -36,13 +33,15 @@ import app.ui.handlers.ViewModelCreator;
 import insets.InsetsListener;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import app.resources2.DrawableRes;
 
 import utils.ToastUtils;
 
-import v5.j_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import viewmodels.LanguageViewModel;
 import viewmodels.TranslationDeleteJob;
@@ -51,44 +50,42 @@ import viewmodels.TranslationToggleJob;
 /**
  * Displays translation history entries with favouriting and deletion.
  */
-public final class DigiHistoryActivityDigital extends AppCompatActivity implements z_2 {
+public final class DigiHistoryActivityDigital extends AppCompatActivity implements CoroutineScope {
 
-    public ConfirmationDialogBinding binding;
-    public final U5.e_2 scope = j_2.b();
+    public ConfirmationDialogBinding dialogView;
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     // ── Binding & ViewModel ───────────────────────────────────────────────────────────────
-    public final u5.j_2 bindingLazy = new u5.j_2(new HistoryViewSetup(this, 0));
+    public final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(new HistoryViewSetup(this, 0));
     public final HistoryBinding getBinding() {
         return (HistoryBinding) bindingLazy.getValue();
     }
-    public final u5.d_2 viewModelLazy = d_2.R(u5.e_2.NONE, new ViewModelCreator(this, 1));
+    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 1));
     public final LanguageViewModel getViewModel() {
         return (LanguageViewModel) viewModelLazy.getValue();
     }
 
     public FavoriteAdapter adapter;
-    public final O_2 backCallback = new O_2(this, 2);
+    public final O_2 backPressedCallback = new O_2(this, 2);
     public boolean exitPending;
 
     @Override
-    public final z5.j_2 f() {
-        return scope.l;
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        t_2.a(this);
-        g0_2.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         setContentView(getBinding().rootView);
 
         getBinding().toolbar.setNavigationOnClickListener(new HistoryClickListener(this, 0));
 
-        WeakHashMap viewTags = W_2.a;
-        J_2.u(getBinding().rootView, new InsetsListener(9));
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().rootView, new InsetsListener(9));
 
         // Registered with this activity as owner, so it is removed when the activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         // The ad is shown only when its flag is enabled.
         if (getViewModel().repository.historyBackpressAd.getEnabled()) {
             NativeAdHelper.show(this, getViewModel().repository.historyBackpressAd, "history_backpress");
@@ -97,12 +94,12 @@ public final class DigiHistoryActivityDigital extends AppCompatActivity implemen
         // The clear button starts hidden.
         getBinding().btnClear.setVisibility(View.GONE);
 
-        com.bumptech.glide.b_2.b(this).c(this)
-                .k(DrawableRes.ic_no_history_img)
-                .A(getBinding().emptyImage);
+        Glide.with(this)
+                .load(DrawableRes.ic_no_history_img)
+                .into(getBinding().emptyImage);
 
         adapter = new FavoriteAdapter(new ItemEventLambda(this, 1), 1);
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(adapter);
 
         // Observation ends with this activity's lifecycle.
@@ -121,14 +118,14 @@ public final class DigiHistoryActivityDigital extends AppCompatActivity implemen
         if (item.isFavorite) {
             item.isFavorite = false;
             LanguageViewModel viewModel = getViewModel();
-            j_2.x(g0_2.F(viewModel), null, new TranslationToggleJob(viewModel, item, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationToggleJob(viewModel, item, null));
             FavoriteAdapter fa = adapter;
             fa.notifyDataSetChanged();
             message = "Remove from Favourite";
         } else {
             item.isFavorite = true;
             LanguageViewModel viewModel = getViewModel();
-            j_2.x(g0_2.F(viewModel), null, new TranslationToggleJob(viewModel, item, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationToggleJob(viewModel, item, null));
             FavoriteAdapter fa2 = adapter;
             fa2.notifyDataSetChanged();
             message = "Add to Favourite";
@@ -144,7 +141,7 @@ public final class DigiHistoryActivityDigital extends AppCompatActivity implemen
         ArrayList list = new ArrayList<>();
         list.add(item);
         LanguageViewModel viewModel = getViewModel();
-        j_2.x(g0_2.F(viewModel), null, new TranslationDeleteJob(list, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationDeleteJob(list, viewModel, null));
         ToastUtils.showToast(this, "Item Deleted");
     }
     public final String getLanguageName(String langCode) {
@@ -179,6 +176,6 @@ public final class DigiHistoryActivityDigital extends AppCompatActivity implemen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j_2.j(this);
+        CoroutineScopeKt.cancel(this, null);
     }
 }

@@ -1,16 +1,15 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
-import P5.z_2;
-
-import Q.J_2;
-import Q.W_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.O_2;
-import androidx.lifecycle.g0_2;
 
 import adapters.LanguageAdapter;
 
@@ -18,9 +17,7 @@ import app.binding.LanguageBinding;
 
 import callbacks.ActivityCallback;
 
-import com.bumptech.glide.d_2;
-
-import d.t_2;
+import com.bumptech.glide.Glide;
 
 import app.ui.handlers.GenericClickListener;
 import app.ui.handlers.LanguageSelectionObserver;
@@ -30,9 +27,7 @@ import app.ui.handlers.ViewModelCreator;
 
 import insets.InsetsListener;
 
-import java.util.WeakHashMap;
 
-import v5.j_2;
 
 import viewmodels.KeyboardViewModel;
 
@@ -40,38 +35,36 @@ import viewmodels.KeyboardViewModel;
  * Displays the list of available languages, marking the language code
  * passed in the intent.
  */
-public final class DigiLanguageActivityDigital extends AppCompatActivity implements z_2 {
+public final class DigiLanguageActivityDigital extends AppCompatActivity implements CoroutineScope {
 
-    public final U5.e_2 scope = j_2.b();
-    public final u5.j_2 bindingLazy = new u5.j_2(new LanguageViewSetup(this, 0));
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    public final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(new LanguageViewSetup(this, 0));
     public final LanguageBinding getBinding() {
         return (LanguageBinding) bindingLazy.getValue();
     }
-    public final u5.d_2 viewModelLazy = d_2.R(u5.e_2.NONE, new ViewModelCreator(this, 2));
+    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 2));
     public final KeyboardViewModel getViewModel() {
         return (KeyboardViewModel) viewModelLazy.getValue();
     }
 
     public LanguageAdapter adapter;
     public String sourceLanguageCode = "en";
-    public final O_2 backCallback = new O_2(this, 3);
+    public final O_2 backPressedCallback = new O_2(this, 3);
 
     @Override
-    public final z5.j_2 f() {
-        return scope.l;
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        t_2.a(this);
-        g0_2.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         setContentView(getBinding().rootView);
-        getOnBackPressedDispatcher().addCallback(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         getBinding().toolbar.setNavigationOnClickListener(new GenericClickListener(this, 0));
-        WeakHashMap viewTags = W_2.a;
-        J_2.u(getBinding().rootView, new InsetsListener(10));
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().rootView, new InsetsListener(10));
 
         // Toolbar menu clicks go to a separate callback from the navigation icon.
         getBinding().toolbar.setOnMenuItemClickListener(new ActivityCallback(this, 2));
@@ -98,6 +91,6 @@ public final class DigiLanguageActivityDigital extends AppCompatActivity impleme
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j_2.j(this);
+        CoroutineScopeKt.cancel(this, null);
     }
 }
