@@ -1,6 +1,6 @@
 package app.emoji
 
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import emojiclasses.EmojiClickListener
 import emojiclasses.EmojisPagerAdapter
 import emojidata.CarEmojis
@@ -14,13 +14,12 @@ import emojiviews.EmojiPage
 import emojiviews.PageChangeCallbacks
 import emojiviews.RecentEmojiStore
 import emojiviews.RecentEmojisPage
-import gestures.GestureHandler
+import input.GestureHandler
 import imageloading.ColorResolver
 import keyboard.R
-import pager.PageChangeListener
 import settings.AdManager
 import app.keyboard.view.RepeatTouchListener
-import transition.TransitionDefaults
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import android.content.Context
@@ -35,7 +34,7 @@ import androidx.viewpager.widget.ViewPager
  * Popup that hosts the emoji pager with one tab per page. It listens to its own pager's page
  * changes and acts as the page callback for every EmojiPage.
  */
-class EmojiPopup : PopupWindow, PageChangeListener, PageChangeCallbacks {
+class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallbacks {
     var context: Context? = null
     lateinit var rootView: View
     var showing: Boolean = false
@@ -53,7 +52,9 @@ class EmojiPopup : PopupWindow, PageChangeListener, PageChangeCallbacks {
     var longPressHandler: GestureHandler? = null
 
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        this.context = context
+    }
 
 
     /**
@@ -97,7 +98,7 @@ class EmojiPopup : PopupWindow, PageChangeListener, PageChangeCallbacks {
         // matches no branch skips theming, so the layout's own colors and icons stay.
         val selectedFragment = AdManager.themeStore(context).prefs.getString("selected_theme_fragment", "SolidThemeFragment")
         if (selectedFragment != null) {
-            val transition = TransitionDefaults.transition
+            val transition = DrawableTransitionOptions.withCrossFade()
             when (selectedFragment) {
                 "GradientThemeFragment" -> {
                     bgView.visibility = View.VISIBLE
@@ -220,8 +221,8 @@ class EmojiPopup : PopupWindow, PageChangeListener, PageChangeCallbacks {
                                 ColorResolver.loadImage(defaultImageRes, requestManager, transition)
                                         as RequestBuilder<*>
                                 )
-                            .p()
-                            .e(defaultImageRes) as RequestBuilder<*>)
+                            .centerCrop()
+                            .placeholder(defaultImageRes) as RequestBuilder<*>)
                             .into(imageView)
                     }
                 }
@@ -248,9 +249,9 @@ class EmojiPopup : PopupWindow, PageChangeListener, PageChangeCallbacks {
                         val uri = Uri.parse(selectedImageUri)
                         ((Glide.with(context)
                             .load(uri)
-                            .d(transition) as RequestBuilder<*>)
-                            .p()
-                            .e(R.drawable.background_theme_1) as RequestBuilder<*>)
+                            .transition(transition) as RequestBuilder<*>)
+                            .centerCrop()
+                            .placeholder(R.drawable.background_theme_1) as RequestBuilder<*>)
                             .into(imageView)
                     } else {
                         // No stored URI, so background_theme_1 is shown as the default image.
@@ -259,7 +260,7 @@ class EmojiPopup : PopupWindow, PageChangeListener, PageChangeCallbacks {
                                 ColorResolver.loadImage(R.drawable.background_theme_1, requestManager, transition)
                                         as RequestBuilder<*>
                                 )
-                            .p() as RequestBuilder<*>)
+                            .centerCrop() as RequestBuilder<*>)
                             .into(imageView)
                     }
                 }
@@ -283,7 +284,7 @@ class EmojiPopup : PopupWindow, PageChangeListener, PageChangeCallbacks {
         val emojiPages = listOf(recentPage, people, nature, objects, cars, punctuation)
         pagerAdapter = EmojisPagerAdapter(emojiPages)
         emojisPager!!.adapter = pagerAdapter
-        emojisPager!!.v(EmojiHelper())
+        emojisPager!!.addOnPageChangeListener(EmojiHelper())
 
         // init tabs
         mEmojiTabs = arrayOfNulls<View>(6)
@@ -322,8 +323,7 @@ class EmojiPopup : PopupWindow, PageChangeListener, PageChangeCallbacks {
             onPageSelected(savedRecentPageIndex)
         } else {
             // Show the saved page
-            emojisPager!!.F = false
-            emojisPager!!.u(savedRecentPageIndex, 0, false, false)
+            emojisPager!!.setCurrentItem(savedRecentPageIndex, false)
         }
 
         return view
@@ -332,7 +332,7 @@ class EmojiPopup : PopupWindow, PageChangeListener, PageChangeCallbacks {
     override fun onPageScrollStateChanged(state: Int) {
     }
 
-    override fun onPageScrolled(position: Int, positionOffset: Float) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
     /**
      * Ignores a repeat of the current page and any position outside 0 to 5. Otherwise it moves the

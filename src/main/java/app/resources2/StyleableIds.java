@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.welnofen.voicekeyboard.R;
+
 /**
  * Each index field is a position in digiEmojicndigi and in the TypedArray read with it.
  */
@@ -12,5 +14,5 @@ public abstract class StyleableIds {
      * Android requires these ids in ascending order. Reordering them breaks the index fields
      * above.
      */
-    public static int[] digiEmojicndigi = { 2130903425, 2130903426, 2130903464 };
+    public static int[] digiEmojicndigi = { R.attr.digieiTl, R.attr.digiemojicnts, R.attr.emojdigiis };
 }

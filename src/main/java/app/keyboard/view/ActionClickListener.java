@@ -7,7 +7,7 @@ import com.welnofen.voicekeyboard.digiKeyboardServiceDigital.DigiKeyboardService
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
 
 import input.GestureHandler;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several popup buttons, and the action number chooses what a click does.
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // value closes the popup.
         switch (action) {
             case 0: {
-                Checks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 GestureHandler deleteCallback = owner.deleteCallback;
                 if (deleteCallback != null) {
                     DigiKeyboardServiceDigital service = deleteCallback.service;
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Checks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 GestureHandler extraCallback = owner.extraCallback;
                 if (extraCallback != null) {
                     extraCallback.service.onExtraAction();
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                Checks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 GestureHandler periodCallback = owner.periodCallback;
                 // Nothing is sent when the click has no view.
                 if (periodCallback != null && view != null) {
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                Checks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 GestureHandler commaCallback = owner.commaCallback;
                 if (commaCallback != null && view != null) {
                     commaCallback.service.sendCharacter(44);
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                Checks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 GestureHandler spaceCallback = owner.spaceCallback;
                 if (spaceCallback != null && view != null) {
                     spaceCallback.service.sendCharacter(32);
@@ -97,15 +97,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Checks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The flag is set before dismiss() runs.
                 VoicePopup.closedByUser = true;
                 owner.dismiss();
                 RecognitionProgressView recognitionView = owner.recognitionView;
-                Checks.checkNotNull(recognitionView);
+                Intrinsics.checkNotNull(recognitionView);
                 recognitionView.d();
                 RecognitionProgressView recognitionView1 = owner.recognitionView;
-                Checks.checkNotNull(recognitionView1);
+                Intrinsics.checkNotNull(recognitionView1);
                 recognitionView1.b();
                 return;
             }

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import repeat.RepeatRunnable;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pressing fires the click once at once and schedules the repeat runnable after repeatDelay.
@@ -45,8 +45,8 @@ public final class RepeatTouchListener implements View.OnTouchListener {
         // Both branches behave the same and differ only in how the fields were set up.
         return switch (mode) {
             case 0 -> {
-                Checks.checkParameter(view, "view");
-                Checks.checkParameter(motionEvent, "motionEvent");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
                 int action = motionEvent.getAction();
                 if (action == 0) {
                     this.pressedView = view;
@@ -67,8 +67,8 @@ public final class RepeatTouchListener implements View.OnTouchListener {
 
             }
             default -> {
-                Checks.checkParameter(view, "view");
-                Checks.checkParameter(motionEvent, "motionEvent");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
                 int action = motionEvent.getAction();
                 if (action == 0) {
                     this.pressedView = view;

@@ -8,18 +8,18 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.ads.AdManager
-import app.compat.ContextCompatHelper
-import app.gesture.GestureHandler
-import app.imaging.ImageRequest
+import androidx.core.content.ContextCompat as ContextCompatHelper
+import input.GestureHandler
+import imageloading.ColorResolver
 import app.resources2.ColorRes
 import app.resources2.DimenRes
 import app.resources2.DrawableRes
 import app.resources2.IdResources
 import app.resources2.LayoutIds
-import app.transition.TransitionDefaults
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.welnofen.voicekeyboard.digiuiDigital.digicustomViewDigital.DigiMyLatinKeyboardViewDigital
-import com.bumptech.glide.b_2
-import com.bumptech.glide.n_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.github.zagum.speechrecognitionview.RecognitionProgressView
 
 /**
@@ -40,19 +40,20 @@ class VoicePopup(
         /**
          * Held in the companion, so one value is shared by every VoicePopup.
          */
-        var enabled: Boolean = true
+        @JvmField
+        var closedByUser: Boolean = true
     }
 
     var active = false
-    var listenerOne: GestureHandler? = null
-    var listenerTwo: GestureHandler? = null
-    var listenerThree: GestureHandler? = null
-    var listenerFour: GestureHandler? = null
-    var listenerFive: GestureHandler? = null
+    @JvmField var deleteCallback: GestureHandler? = null
+    @JvmField var extraCallback: GestureHandler? = null
+    @JvmField var periodCallback: GestureHandler? = null
+    @JvmField var commaCallback: GestureHandler? = null
+    @JvmField var spaceCallback: GestureHandler? = null
     var listenerSix: GestureHandler? = null
 
     val keyboardView: View = view
-    val recognitionView: RecognitionProgressView
+    @JvmField val recognitionView: RecognitionProgressView
     val startButton: ImageView
     val languageView: TextView
     val messageView: TextView
@@ -69,7 +70,7 @@ class VoicePopup(
         // the initial layout in place, with its background views as the layout defines them.
         val themePref = AdManager.get(context).preferences.getString("selected_theme_fragment", "SolidThemeFragment")
 
-        val transitionSet = TransitionDefaults.defaultTransition
+        val transitionSet = DrawableTransitionOptions.withCrossFade()
 
         when (themePref) {
             "SolidThemeFragment" -> {
@@ -162,17 +163,17 @@ class VoicePopup(
                 // Uri and loaded, with theme_grd_1 also passed into the request chain.
                 if (decorationPref == "") {
                     // No image chosen: show the first gradient instead.
-                    val loadedDigi = ImageRequest.appendResolved(DrawableRes.theme_grd_1, b_2.b(context).b(context), transitionSet) as n_2
-                    val foundDigi = loadedDigi.p()
-                    val targetDigi = foundDigi as n_2
-                    targetDigi.A(bgImageDigi)
+                    val loadedDigi = ColorResolver.loadImage(DrawableRes.theme_grd_1, Glide.with(context), transitionSet) as RequestBuilder<*>
+                    val foundDigi = loadedDigi.centerCrop()
+                    val targetDigi = foundDigi as RequestBuilder<*>
+                    targetDigi.into(bgImageDigi)
                 } else {
                     val folderDigi = Uri.parse(decorationPref)
-                    val foundDigi = b_2.b(context).b(context).j(folderDigi).d(transitionSet) as n_2
-                    val foundDigi2 = foundDigi.p()
-                    val resolvedDigi2 = foundDigi2.e(DrawableRes.theme_grd_1)
-                    val targetDigi2 = resolvedDigi2 as n_2
-                    targetDigi2.A(bgImageDigi)
+                    val foundDigi = Glide.with(context).load(folderDigi).transition(transitionSet) as RequestBuilder<*>
+                    val foundDigi2 = foundDigi.centerCrop()
+                    val resolvedDigi2 = foundDigi2.placeholder(DrawableRes.theme_grd_1)
+                    val targetDigi2 = resolvedDigi2 as RequestBuilder<*>
+                    targetDigi2.into(bgImageDigi)
                 }
             }
             "GradientThemeFragment" -> {
@@ -204,67 +205,67 @@ class VoicePopup(
                 // visible but nothing is loaded into it here.
                 when (themeIndex) {
                     0 -> {
-                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_1, b_2.b(context).b(context), transitionSet) as n_2
-                        val foundDigi2 = foundDigi.p()
-                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_1)
-                        val targetDigi = resolvedDigi as n_2
-                        targetDigi.A(bgImageDigi)
+                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_1, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi2 = foundDigi.centerCrop()
+                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_1)
+                        val targetDigi = resolvedDigi as RequestBuilder<*>
+                        targetDigi.into(bgImageDigi)
                     }
                     1 -> {
-                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_2, b_2.b(context).b(context), transitionSet) as n_2
-                        val foundDigi2 = foundDigi.p()
-                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_2)
-                        val targetDigi = resolvedDigi as n_2
-                        targetDigi.A(bgImageDigi)
+                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_2, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi2 = foundDigi.centerCrop()
+                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_2)
+                        val targetDigi = resolvedDigi as RequestBuilder<*>
+                        targetDigi.into(bgImageDigi)
                     }
                     2 -> {
-                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_3, b_2.b(context).b(context), transitionSet) as n_2
-                        val foundDigi2 = foundDigi.p()
-                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_3)
-                        val targetDigi = resolvedDigi as n_2
-                        targetDigi.A(bgImageDigi)
+                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_3, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi2 = foundDigi.centerCrop()
+                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_3)
+                        val targetDigi = resolvedDigi as RequestBuilder<*>
+                        targetDigi.into(bgImageDigi)
                     }
                     3 -> {
-                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_4, b_2.b(context).b(context), transitionSet) as n_2
-                        val foundDigi2 = foundDigi.p()
-                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_4)
-                        val targetDigi = resolvedDigi as n_2
-                        targetDigi.A(bgImageDigi)
+                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_4, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi2 = foundDigi.centerCrop()
+                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_4)
+                        val targetDigi = resolvedDigi as RequestBuilder<*>
+                        targetDigi.into(bgImageDigi)
                     }
                     4 -> {
-                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_5, b_2.b(context).b(context), transitionSet) as n_2
-                        val foundDigi2 = foundDigi.p()
-                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_5)
-                        val targetDigi = resolvedDigi as n_2
-                        targetDigi.A(bgImageDigi)
+                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_5, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi2 = foundDigi.centerCrop()
+                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_5)
+                        val targetDigi = resolvedDigi as RequestBuilder<*>
+                        targetDigi.into(bgImageDigi)
                     }
                     5 -> {
-                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_6, b_2.b(context).b(context), transitionSet) as n_2
-                        val foundDigi2 = foundDigi.p()
-                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_6)
-                        val targetDigi = resolvedDigi as n_2
-                        targetDigi.A(bgImageDigi)
+                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_6, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi2 = foundDigi.centerCrop()
+                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_6)
+                        val targetDigi = resolvedDigi as RequestBuilder<*>
+                        targetDigi.into(bgImageDigi)
                     }
                     6 -> {
-                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_7, b_2.b(context).b(context), transitionSet) as n_2
-                        val foundDigi2 = foundDigi.p()
-                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_7)
-                        val targetDigi = resolvedDigi as n_2
-                        targetDigi.A(bgImageDigi)
+                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_7, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi2 = foundDigi.centerCrop()
+                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_7)
+                        val targetDigi = resolvedDigi as RequestBuilder<*>
+                        targetDigi.into(bgImageDigi)
                     }
                     7 -> {
-                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_8, b_2.b(context).b(context), transitionSet) as n_2
-                        val foundDigi2 = foundDigi.p()
-                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_8)
-                        val targetDigi = resolvedDigi as n_2
-                        targetDigi.A(bgImageDigi)
+                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_8, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi2 = foundDigi.centerCrop()
+                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_8)
+                        val targetDigi = resolvedDigi as RequestBuilder<*>
+                        targetDigi.into(bgImageDigi)
                     }
                     8 -> {
-                        val foundDigi = ImageRequest.appendResolved(DrawableRes.background_theme_9, b_2.b(context).b(context), transitionSet) as n_2
-                        val foundDigi2 = foundDigi.p()
-                        val resolvedDigi = foundDigi2.e(DrawableRes.background_theme_9)
-                        val targetDigi = resolvedDigi as n_2
-                        targetDigi.A(bgImageDigi)
+                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_9, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi2 = foundDigi.centerCrop()
+                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_9)
+                        val targetDigi = resolvedDigi as RequestBuilder<*>
+                        targetDigi.into(bgImageDigi)
                     }
                 }
             }
@@ -276,6 +277,7 @@ class VoicePopup(
         startButton = slotB.findViewById<ImageView>(IdResources.start)
         languageView = slotB.findViewById<TextView>(IdResources.textview_language)
         messageView = slotB.findViewById<TextView>(IdResources.message)
+        languageView.text = text
 
         // Each button gets its own action index; the back key repeats while held.
         slotB.findViewById<View>(IdResources.back).setOnTouchListener(
@@ -291,10 +293,10 @@ class VoicePopup(
 
         contentView = slotB
         softInputMode = 5
-        // getDimension returns pixels as a float and toInt truncates, so 250.75 becomes 250.
-        width = context.resources.getDimension(DimenRes.keyboard_height).toInt()
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-        height = -1
+        width = -1
+        // getDimension returns pixels as a float and toInt truncates, so 250.75 becomes 250.
+        height = context.resources.getDimension(DimenRes.keyboard_height).toInt()
     }
 
     /**
@@ -396,10 +398,10 @@ class VoicePopup(
                 "GradientThemeFragment", "BackgroundThemeFragment", "ImageThemeFragment" -> ColorRes.white
                 else -> return
             }
-            // Both branches hide the recognition view and show the start button, so the flag only
-            // decides the message color.
-            recognitionView.visibility = View.GONE
-            startButton.visibility = View.VISIBLE
+            // While listening the recognition view replaces the start button.
+            recognitionView.visibility = View.VISIBLE
+            startButton.visibility = View.GONE
+            recognitionView.play()
             color = context.getColor(colorId)
         } else {
             recognitionView.visibility = View.GONE

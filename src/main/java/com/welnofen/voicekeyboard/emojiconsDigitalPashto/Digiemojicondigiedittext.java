@@ -9,24 +9,24 @@ import android.text.Editable;
 import android.util.AttributeSet;
 import android.util.SparseIntArray;
 
-import androidx.appcompat.widget.A_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import emoji.EmojiSpan;
 import emoji.EmojiLookup;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit text that overlays EmojiSpan images, sized emojiconSize, on recognised emoji characters.
  */
-public final class Digiemojicondigiedittext extends A_2 {
+public final class Digiemojicondigiedittext extends AppCompatEditText {
     public int emojiconSize;
 
     public Digiemojicondigiedittext(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, StyleableIds.digiEmojicndigi);
-        Checks.checkValueNotNull(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         // Falls back to the current text size when the attribute is absent.
         this.emojiconSize = (int) obtainStyledAttributes.getDimension(StyleableIds.digiEmojicndigi_emojdigiis, getTextSize());
         obtainStyledAttributes.recycle();
@@ -37,12 +37,12 @@ public final class Digiemojicondigiedittext extends A_2 {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Checks.checkParameterNotNull(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         SparseIntArray sparseIntArray = EmojiLookup.supplementaryEmojis;
         Context context = getContext();
-        Checks.checkValueNotNull(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Editable text = getText();
-        Checks.checkNotNull(text);
+        Intrinsics.checkNotNull(text);
         int i4 = this.emojiconSize;
         int length = text.length();
         // Old spans are removed first, so repeated edits never stack spans on the same characters.

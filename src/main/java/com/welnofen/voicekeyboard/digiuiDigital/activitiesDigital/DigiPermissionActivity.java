@@ -1,18 +1,16 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.RelativeLayoutBinding;
 
 import callbacks.ActivityCallback;
-
-import f.b_2;
-
-import g.c_2;
-
-import permissions.PermissionUtils;
 
 import app.theme.preview.ClickRunnable;
 
@@ -23,7 +21,7 @@ import app.theme.preview.ClickRunnable;
 public final class DigiPermissionActivity extends FragmentActivity {
 
     // ── Binding ───────────────────────────────────────────────────────────────────────────
-    public final u5.j_2 bindingLazy = new u5.j_2(new ClickRunnable(this, 6));
+    public final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(new ClickRunnable(this, 6));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -31,14 +29,14 @@ public final class DigiPermissionActivity extends FragmentActivity {
         setContentView(((RelativeLayoutBinding) bindingLazy.getValue()).rootView);
         // The launcher is registered in onCreate because registration is not allowed once the
         // activity has started.
-        b_2 launcher = registerForActivityResult(
-                new c_2(),
+        ActivityResultLauncher<String[]> launcher = registerForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(),
                 new ActivityCallback(this, 4));
         String requiredPerm = "android.permission.RECORD_AUDIO";
         // The activity finishes at once only when the permission is already granted. Otherwise it
         // stays open while the request is shown.
-        if (!PermissionUtils.isGranted(this, requiredPerm)) {
-            launcher.a(new String[]{requiredPerm});
+        if (ContextCompat.checkSelfPermission(this, requiredPerm) != PackageManager.PERMISSION_GRANTED) {
+            launcher.launch(new String[]{requiredPerm});
         } else {
             finish();
         }

@@ -1,0 +1,9 @@
+package emojiviews
+
+import android.content.Context
+import emojidata.Emoji
+
+/** Told of each emoji typed from a page, so that it joins the recent emoji. */
+interface PageChangeCallbacks {
+    fun addToRecents(context: Context?, emoji: Emoji)
+}
