@@ -1,9 +1,8 @@
 package app.resources2;
 
-/**
- * Colour ids, in the style of LayoutIds: each field names one colour resource.
- */
 public abstract class ColorRes {
+    public static int black = 0x7f050300;
+    public static int color_blue = 0x7f050301;
     public static int red = 0x7f050800;
     public static int t10txtclr = 0x7f050801;
     public static int t11txtclr = 0x7f050802;
@@ -29,5 +28,6 @@ public abstract class ColorRes {
     public static int t7txtclr = 0x7f050816;
     public static int t8txtclr = 0x7f050817;
     public static int t9txtclr = 0x7f050818;
-    public static int white = 0x7f050819;
+    public static int un_active_tv_color = 0x7f050302;
+    public static int white = 0x7f050303;
 }

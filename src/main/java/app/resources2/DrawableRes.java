@@ -1,7 +1,8 @@
 package app.resources2;
 
 /**
- * Drawable ids, in the style of LayoutIds: each field names one drawable resource.
+ * Each field holds the int Android uses to look up one drawable. The fields are not final, so Java
+ * does not inline them.
  */
 public abstract class DrawableRes {
     public static int background_theme_1 = 0x7f070800;
@@ -35,6 +36,14 @@ public abstract class DrawableRes {
     public static int emoji_1f1f7_1f1fa = 0x7f07081c;
     public static int emoji_1f1fa_1f1f8 = 0x7f07081d;
     public static int emoji_face = 0x7f07081e;
+    public static int ic_fill_favroite_icon = 0x7f070600;
+    public static int ic_google_play_store = 0x7f070300;
+    public static int ic_no_favourite_img = 0x7f070601;
+    public static int ic_no_history_img = 0x7f070602;
+    public static int ic_unfill_favorite_icon = 0x7f070603;
+    public static int ripple_bg_active_button = 0x7f070301;
+    public static int ripple_bg_un_active_button = 0x7f070302;
+    public static int selected_indicator = 0x7f070303;
     public static int theme_grd_1 = 0x7f07081f;
     public static int theme_grd_2 = 0x7f070820;
     public static int theme_grd_3 = 0x7f070821;
@@ -44,4 +53,5 @@ public abstract class DrawableRes {
     public static int theme_grd_7 = 0x7f070825;
     public static int theme_grd_8 = 0x7f070826;
     public static int theme_grd_9 = 0x7f070827;
+    public static int unselected_indicator = 0x7f070304;
 }
