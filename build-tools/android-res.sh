@@ -98,7 +98,7 @@ style_name() { # the style's own spelling (dots or underscores) for a holder fie
   echo '</resources>'; } > "$pins"
 { echo '<?xml version="1.0" encoding="utf-8"?>'; echo '<resources>'
   { grep -oE 'type="id" name="[^"]+"' "$pins" || true; } | sed -E 's/.*name="([^"]+)"/\1/' | while read -r name; do
-    grep -rqE "type=\"id\" name=\"$name\"" "$APPRES/values" "${resdirs[@]}" \
+    grep -rqE --exclude=public_pinned.xml "type=\"id\" name=\"$name\"" "$APPRES/values" "${resdirs[@]}" \
       || printf '  <item type="id" name="%s"/>\n' "$name"
   done
   echo '</resources>'; } > "$declared_ids"

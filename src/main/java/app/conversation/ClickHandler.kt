@@ -29,7 +29,7 @@ class ClickHandler(
         when (actionId) {
             0 -> {
                 ToastUtils.hideKeyboard(context)
-                val coroutine = LanguageChangeCoroutine(
+                val coroutine = LanguagePickerTask(
                     fragment.sourceRequestCode,
                     1,
                     fragment,
@@ -39,7 +39,7 @@ class ClickHandler(
             }
             1 -> {
                 ToastUtils.hideKeyboard(context)
-                val coroutine = LanguageChangeCoroutine(
+                val coroutine = LanguagePickerTask(
                     fragment.destRequestCode,
                     1,
                     fragment,
@@ -83,9 +83,9 @@ class ClickHandler(
                     val builder = StringBuilder()
                     // Pasted text is appended after a space and never replaces the input. "hi"
                     // plus "there" gives "hi there"; an empty input gives " there".
-                    val text = builder.append(fragment.binding.inputText.text).append(' ').append(pasteData).toString()
+                    val text = builder.append(fragment.binding.etInputText.text).append(' ').append(pasteData).toString()
                     val editable = factory.newEditable(text)
-                    fragment.binding.inputText.setText(editable)
+                    fragment.binding.etInputText.setText(editable)
                 } else {
                     ToastUtils.showToast(fragment, "Nothing to paste!")
                 }
@@ -94,19 +94,19 @@ class ClickHandler(
                 ToastUtils.hideKeyboard(context)
                 ToastUtils.shareText(
                     context,
-                    fragment.binding.resultText.text.toString(),
+                    fragment.binding.tvOutputText.text.toString(),
                     "Translation result"
                 )
             }
             6 -> {
                 ToastUtils.hideKeyboard(context)
-                val textLength = fragment.binding.resultText.text.toString().length
+                val textLength = fragment.binding.tvOutputText.text.toString().length
                 // For an empty result only the toast shows, and the clipboard keeps its old
                 // content.
                 val message = if (textLength == 0) {
                     "No text Found"
                 } else {
-                    val textToCopy = fragment.binding.resultText.text.toString()
+                    val textToCopy = fragment.binding.tvOutputText.text.toString()
                     val clip = ClipData.newPlainText("", textToCopy)
                     val cm = context.getSystemService("clipboard") as ClipboardManager
                     cm.setPrimaryClip(clip)
@@ -122,13 +122,13 @@ class ClickHandler(
                 // viewModelScope, and the shown code never reverts the icon.
                 if (table.isFavorite) {
                     val requestBuilder = Glide.with(context).load(DrawableRes.ic_unfill_favorite_icon)
-                    requestBuilder.into(fragment.binding.favoriteButton)
+                    requestBuilder.into(fragment.binding.imgOutputFavButton)
                     table.isFavorite = false
                     val coroutine = FavoriteUpdateCoroutine(viewModel, table)
                     viewModel.viewModelScope.launch(block = coroutine)
                 } else {
                     val requestBuilder = Glide.with(context).load(DrawableRes.ic_fill_favroite_icon)
-                    requestBuilder.into(fragment.binding.favoriteButton)
+                    requestBuilder.into(fragment.binding.imgOutputFavButton)
                     table.isFavorite = true
                     val coroutine = FavoriteUpdateCoroutine(viewModel, table)
                     viewModel.viewModelScope.launch(block = coroutine)

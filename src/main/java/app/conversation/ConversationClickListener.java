@@ -4,17 +4,20 @@ import ads.AdsConfig;
 
 import android.view.View;
 
-import androidx.lifecycle.g0_2;
-import androidx.recyclerview.widget.J_2;
+import androidx.lifecycle.FragmentActions;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ConversationBinding;
 import app.resources2.StringIds;
 import app.ui.adapters.ConversationAdapter;
 import helpers.ToastUtils;
-import support.Checks;
-import support.CollectionUtils;
-import support.CoroutineLauncher;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 import viewmodel.ConversationViewModel;
 import viewmodel.DeleteConversationsTask;
 
@@ -43,31 +46,31 @@ public final class ConversationClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 // Speech is stopped before the picker opens, in both picker branches.
                 conversationFragment.getViewModel().stopSpeaking();
                 String sourceCode = conversationFragment.sourceLanguageCode;
-                g0_2.G(conversationFragment, new LanguagePickerTask(conversationFragment.sourceLangRequest, 0, conversationFragment, sourceCode));
+                FragmentActions.runWithActivity(conversationFragment, new LanguagePickerTask(conversationFragment.sourceLangRequest, 0, conversationFragment, sourceCode));
                 return;
             }
             case 1: {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 conversationFragment.getViewModel().stopSpeaking();
                 String destCode = conversationFragment.destLanguageCode;
-                g0_2.G(conversationFragment, new LanguagePickerTask(conversationFragment.destLangRequest, 0, conversationFragment, destCode));
+                FragmentActions.runWithActivity(conversationFragment, new LanguagePickerTask(conversationFragment.destLangRequest, 0, conversationFragment, destCode));
                 return;
             }
             case 2: {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 String sourceCode = conversationFragment.sourceLanguageCode;
                 String destCode = conversationFragment.destLanguageCode;
                 // Swapping is refused when both codes match, ignoring case; only a toast is shown
                 // and nothing is written.
-                if (StringUtils.textEquals(sourceCode, destCode, true)) {
+                if (StringsKt.equals(sourceCode, destCode, true)) {
                     String string = conversationFragment.getString(StringIds.sourcedigianddigitrandiginotdiginame);
-                    Checks.checkNotNullExpression(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastUtils.showToast(conversationFragment, string);
                     return;
                 }
@@ -77,7 +80,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                     conversationFragment.isRotated = false;
                     ConversationBinding conversationBinding = conversationFragment.binding;
                     if (conversationBinding == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     conversationBinding.clSwapButton.animate().rotation(0.0f).start();
@@ -85,7 +88,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                     conversationFragment.isRotated = true;
                     ConversationBinding conversationBinding2 = conversationFragment.binding;
                     if (conversationBinding2 == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     conversationBinding2.clSwapButton.animate().rotation(180.0f).start();
@@ -93,7 +96,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 // Swap: the old destination becomes the new source and vice versa
                 ConversationViewModel viewModel = conversationFragment.getViewModel();
                 viewModel.getClass();
-                Checks.checkNotNullParameter(destCode, "value");
+                Intrinsics.checkNotNullParameter(destCode, "value");
                 AdsConfig adsConfig = viewModel.adsConfig;
                 adsConfig.getClass();
                 // Both codes were read into locals before any write, so the old source is still at
@@ -101,14 +104,14 @@ public final class ConversationClickListener implements View.OnClickListener {
                 adsConfig.preferences.putString("lastSelectedConversationSourceLan", destCode);
                 ConversationBinding conversationBinding3 = conversationFragment.binding;
                 if (conversationBinding3 == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String sourceName = conversationFragment.getViewModel().getLanguageName(destCode);
                 conversationBinding3.tvInputLanguageText.setText(sourceName);
                 ConversationViewModel viewModel2 = conversationFragment.getViewModel();
                 viewModel2.getClass();
-                Checks.checkNotNullParameter(sourceCode, "value");
+                Intrinsics.checkNotNullParameter(sourceCode, "value");
                 AdsConfig adsConfig2 = viewModel2.adsConfig;
                 adsConfig2.getClass();
                 // These preference keys are the same ones the language pickers write, so a swap
@@ -116,7 +119,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 adsConfig2.preferences.putString("lastSelectedConversationDestLan", sourceCode);
                 ConversationBinding conversationBinding4 = conversationFragment.binding;
                 if (conversationBinding4 == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String destName = conversationFragment.getViewModel().getLanguageName(sourceCode);
@@ -129,13 +132,13 @@ public final class ConversationClickListener implements View.OnClickListener {
             }
             case 3: {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 conversationFragment.getViewModel().stopSpeaking();
                 List collection = conversationFragment.selectedItems;
                 // A null list does nothing; an empty list only shows a toast.
                 if (collection != null) {
                     if (!((Collection) collection).isEmpty()) {
-                        g0_2.G(conversationFragment, new ConversationTask(conversationFragment, 0));
+                        FragmentActions.runWithActivity(conversationFragment, new ConversationTask(conversationFragment, 0));
                     } else {
                         ToastUtils.showToast(conversationFragment, "No Item Exist");
                     }
@@ -144,11 +147,11 @@ public final class ConversationClickListener implements View.OnClickListener {
             }
             default: {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 conversationFragment.getViewModel().stopSpeaking();
                 ConversationAdapter adapter = conversationFragment.conversationAdapter;
                 if (adapter == null) {
-                    Checks.throwUninitializedProperty("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 // Only a non-empty adapter selection is deleted; a null or empty one does nothing.
@@ -160,12 +163,12 @@ public final class ConversationClickListener implements View.OnClickListener {
                             viewModel2.getClass();
                             // toList runs before the selection lists are cleared below, and the
                             // delete task receives its result.
-                            List list = CollectionUtils.toList(selected);
-                            CoroutineLauncher.launch(g0_2.F(viewModel2), null, new DeleteConversationsTask(viewModel2, list, null), 3);
+                            List list = CollectionsKt.toList(selected);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConversationsTask(viewModel2, list, null));
                             conversationFragment.showEmptyState();
                             ConversationAdapter conversationAdapter = conversationFragment.conversationAdapter;
                             if (conversationAdapter == null) {
-                                Checks.throwUninitializedProperty("mAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                 throw null;
                             }
                             // The selection is reset in full: positions, selection mode and items,
@@ -173,12 +176,12 @@ public final class ConversationClickListener implements View.OnClickListener {
                             conversationAdapter.selectedPositions.clear();
                             conversationAdapter.isSelectionMode = false;
                             conversationAdapter.selectedItems.clear();
-                            J_2 refreshedAdapter = conversationFragment.conversationAdapter;
+                            RecyclerView.Adapter refreshedAdapter = conversationFragment.conversationAdapter;
                             if (refreshedAdapter == null) {
-                                Checks.throwUninitializedProperty("mAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                 throw null;
                             }
-                            refreshedAdapter.e();
+                            refreshedAdapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                         ToastUtils.showToast(conversationFragment, String.valueOf(e));

@@ -10,11 +10,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.C_2;
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.FragmentActions;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import kotlin.LazyKt;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -28,19 +29,19 @@ import app.resources2.IdResources;
 import app.resources2.LayoutIds;
 import app.resources2.StringIds;
 import app.ui.adapters.ConversationAdapter;
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import helpers.ToastUtils;
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
-import results.ResultLauncher;
-import support.Checks;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.ConversationViewModel;
 
 /**
  * Keeps the two language codes and the request codes that route picker and speech results back to
  * the matching side.
  */
-public final class ConversationFragment extends C_2 {
+public final class ConversationFragment extends Fragment {
 
     public static final int UNSET_INDEX;
 
@@ -60,16 +61,16 @@ public final class ConversationFragment extends C_2 {
     public ArrayList conversationList;
     public ConversationBinding binding;
     public ConfirmationDialogBinding bottomBinding;
-    public ResultLauncher voicePermissionsLauncherSource;
-    public ResultLauncher voicePermissionsLauncherDestination;
+    public ActivityResultLauncher voicePermissionsLauncherSource;
+    public ActivityResultLauncher voicePermissionsLauncherDestination;
 
 
-    public final LazyValue viewModel;
-    public final ResultLauncher sourceLanguageLauncher;
+    public final Lazy viewModel;
+    public final ActivityResultLauncher sourceLanguageLauncher;
 
-    public final ResultLauncher destLanguageLauncher;
-    public final ResultLauncher sourceVoiceLauncher;
-    public final ResultLauncher destVoiceLauncher;
+    public final ActivityResultLauncher destLanguageLauncher;
+    public final ActivityResultLauncher sourceVoiceLauncher;
+    public final ActivityResultLauncher destVoiceLauncher;
 
     static {
         UNSET_INDEX = 0;
@@ -92,29 +93,29 @@ public final class ConversationFragment extends C_2 {
         this.conversationList = new ArrayList();
 
         // The view model is reached through getViewModel.
-        this.viewModel = d_2.R(LazyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 6), 6));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 6), 6));
 
         // Result launchers are registered in the instance initializer. AndroidX allows
         // registerForActivityResult only before the fragment reaches the created state. Each
         // action id must match the matching case in LanguageResultListener.
         final int sourceAction = 0;
-        ResultLauncher sourceLauncher = registerForActivityResult(new StartForResultContract(), new LanguageResultListener(this, sourceAction));
-        Checks.checkNotNullExpression(sourceLauncher, "registerForActivityResult(...)");
+        ActivityResultLauncher sourceLauncher = registerForActivityResult(new StartActivityForResult(), new LanguageResultListener(this, sourceAction));
+        Intrinsics.checkNotNullExpressionValue(sourceLauncher, "registerForActivityResult(...)");
         this.sourceLanguageLauncher = sourceLauncher;
 
         final int destAction = 1;
-        ResultLauncher destLauncher = registerForActivityResult(new StartForResultContract(), new LanguageResultListener(this, destAction));
-        Checks.checkNotNullExpression(destLauncher, "registerForActivityResult(...)");
+        ActivityResultLauncher destLauncher = registerForActivityResult(new StartActivityForResult(), new LanguageResultListener(this, destAction));
+        Intrinsics.checkNotNullExpressionValue(destLauncher, "registerForActivityResult(...)");
         this.destLanguageLauncher = destLauncher;
 
         final int sourceVoiceAction = 2;
-        ResultLauncher sourceVoice = registerForActivityResult(new StartForResultContract(), new LanguageResultListener(this, sourceVoiceAction));
-        Checks.checkNotNullExpression(sourceVoice, "registerForActivityResult(...)");
+        ActivityResultLauncher sourceVoice = registerForActivityResult(new StartActivityForResult(), new LanguageResultListener(this, sourceVoiceAction));
+        Intrinsics.checkNotNullExpressionValue(sourceVoice, "registerForActivityResult(...)");
         this.sourceVoiceLauncher = sourceVoice;
 
         final int destVoiceAction = 3;
-        ResultLauncher destVoice = registerForActivityResult(new StartForResultContract(), new LanguageResultListener(this, destVoiceAction));
-        Checks.checkNotNullExpression(destVoice, "registerForActivityResult(...)");
+        ActivityResultLauncher destVoice = registerForActivityResult(new StartActivityForResult(), new LanguageResultListener(this, destVoiceAction));
+        Intrinsics.checkNotNullExpressionValue(destVoice, "registerForActivityResult(...)");
         this.destVoiceLauncher = destVoice;
     }
 
@@ -144,7 +145,7 @@ public final class ConversationFragment extends C_2 {
             }
         } catch (Exception unused2) {
             String string2 = getString(StringIds.not_supported);
-            Checks.checkNotNullExpression(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             ToastUtils.showToast(this, string2);
         }
     }
@@ -156,19 +157,19 @@ public final class ConversationFragment extends C_2 {
     public final void showConversation() {
         ConversationBinding conversationBinding = this.binding;
         if (conversationBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         conversationBinding.clLongPressLayout.setVisibility(View.VISIBLE);
         ConversationBinding conversationBinding2 = this.binding;
         if (conversationBinding2 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         conversationBinding2.ivDeleteAll.setVisibility(View.VISIBLE);
         ConversationBinding conversationBinding3 = this.binding;
         if (conversationBinding3 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         conversationBinding3.tvCount.setVisibility(View.VISIBLE);
@@ -176,7 +177,7 @@ public final class ConversationFragment extends C_2 {
         if (conversationBinding4 != null) {
             conversationBinding4.btnDelete.setVisibility(View.GONE);
         } else {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -184,20 +185,20 @@ public final class ConversationFragment extends C_2 {
     public final void showEmptyState() {
         ConversationBinding conversationBinding = this.binding;
         if (conversationBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // INVISIBLE, not GONE, so the long-press layout keeps its space while hidden.
         conversationBinding.clLongPressLayout.setVisibility(View.INVISIBLE);
         ConversationBinding conversationBinding2 = this.binding;
         if (conversationBinding2 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         conversationBinding2.ivDeleteAll.setVisibility(View.GONE);
         ConversationBinding conversationBinding3 = this.binding;
         if (conversationBinding3 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         conversationBinding3.tvCount.setVisibility(View.GONE);
@@ -205,72 +206,72 @@ public final class ConversationFragment extends C_2 {
         if (conversationBinding4 != null) {
             conversationBinding4.btnDelete.setVisibility(View.VISIBLE);
         } else {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflatedView = layoutInflater.inflate(LayoutIds.fragment_conversation, viewGroup, false);
         int viewId = IdResources.bottom_toolbar;
         // bottom_toolbar and imgNoConversation are only checked for presence; they are not stored
         // in the binding.
-        if ((ConstraintLayout) g0_2.v(inflatedView, viewId) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(inflatedView, viewId) != null) {
             viewId = IdResources.btnDelete;
-            ImageView btnDelete = (ImageView) g0_2.v(inflatedView, viewId);
+            ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
             if (btnDelete != null) {
                 viewId = IdResources.clLeftMicButton;
-                ImageView clLeftMicButton = (ImageView) g0_2.v(inflatedView, viewId);
+                ImageView clLeftMicButton = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
                 if (clLeftMicButton != null) {
                     viewId = IdResources.clLongPressLayout;
-                    ConstraintLayout clLongPressLayout = (ConstraintLayout) g0_2.v(inflatedView, viewId);
+                    ConstraintLayout clLongPressLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflatedView, viewId);
                     if (clLongPressLayout != null) {
                         viewId = IdResources.clNoConversation;
-                        ConstraintLayout clNoConversation = (ConstraintLayout) g0_2.v(inflatedView, viewId);
+                        ConstraintLayout clNoConversation = (ConstraintLayout) ViewBindings.findChildViewById(inflatedView, viewId);
                         if (clNoConversation != null) {
                             viewId = IdResources.clRightMicButton;
-                            ImageView clRightMicButton = (ImageView) g0_2.v(inflatedView, viewId);
+                            ImageView clRightMicButton = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
                             if (clRightMicButton != null) {
                                 viewId = IdResources.clSwapButton;
-                                ImageView clSwapButton = (ImageView) g0_2.v(inflatedView, viewId);
+                                ImageView clSwapButton = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
                                 if (clSwapButton != null) {
                                     viewId = IdResources.imgNoConversation;
-                                    if ((ImageView) g0_2.v(inflatedView, viewId) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(inflatedView, viewId) != null) {
                                         viewId = IdResources.ivDeleteAll;
-                                        ImageView ivDeleteAll = (ImageView) g0_2.v(inflatedView, viewId);
+                                        ImageView ivDeleteAll = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
                                         if (ivDeleteAll != null) {
                                             viewId = IdResources.nativeAdContainerBottom;
-                                            MaterialCardView nativeAdContainerBottom = (MaterialCardView) g0_2.v(inflatedView, viewId);
+                                            MaterialCardView nativeAdContainerBottom = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, viewId);
                                             if (nativeAdContainerBottom != null) {
                                                 viewId = IdResources.nativeAdContainerTop;
-                                                MaterialCardView nativeAdContainerTop = (MaterialCardView) g0_2.v(inflatedView, viewId);
+                                                MaterialCardView nativeAdContainerTop = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, viewId);
                                                 if (nativeAdContainerTop != null) {
                                                     viewId = IdResources.rcvConversation;
-                                                    RecyclerView rcvConversation = (RecyclerView) g0_2.v(inflatedView, viewId);
+                                                    RecyclerView rcvConversation = (RecyclerView) ViewBindings.findChildViewById(inflatedView, viewId);
                                                     if (rcvConversation != null) {
                                                         viewId = IdResources.tvCount;
-                                                        TextView tvCount = (TextView) g0_2.v(inflatedView, viewId);
+                                                        TextView tvCount = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
                                                         if (tvCount != null) {
                                                             viewId = IdResources.tvInputLanguageText;
-                                                            TextView tvInputLanguageText = (TextView) g0_2.v(inflatedView, viewId);
+                                                            TextView tvInputLanguageText = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
                                                             if (tvInputLanguageText != null) {
                                                                 viewId = IdResources.tvOutputLanguageText;
-                                                                TextView tvOutputLanguageText = (TextView) g0_2.v(inflatedView, viewId);
+                                                                TextView tvOutputLanguageText = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
                                                                 if (tvOutputLanguageText != null) {
                                                                     this.binding = new ConversationBinding((ConstraintLayout) inflatedView, btnDelete, clLeftMicButton, clLongPressLayout, clNoConversation, clRightMicButton, clSwapButton, ivDeleteAll, nativeAdContainerBottom, nativeAdContainerTop, rcvConversation, tvCount, tvInputLanguageText, tvOutputLanguageText);
                                                                     // Runs only after binding is assigned, since
                                                                     // everything that touches the views reads binding
                                                                     // and throws while it is null.
-                                                                    g0_2.G(this, new ConversationTask(this, 1));
+                                                                    FragmentActions.runWithActivity(this, new ConversationTask(this, 1));
                                                                     ConversationBinding conversationBinding = this.binding;
                                                                     if (conversationBinding != null) {
                                                                         ConstraintLayout root = conversationBinding.rootView;
-                                                                        Checks.checkNotNullExpression(root, "getRoot(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                         return root;
                                                                     }
-                                                                    Checks.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
@@ -319,10 +320,10 @@ public final class ConversationFragment extends C_2 {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Runs after super.onViewCreated, on the view created in onCreateView.
-        g0_2.G(this, new ConversationTask(this, 2));
+        FragmentActions.runWithActivity(this, new ConversationTask(this, 2));
     }
 
 

@@ -1,6 +1,6 @@
 package app.conversation;
 
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import core.AdsConfig;
 import app.binding.FragmentTranslateBinding;
 import viewmodel.TranslationViewModel;
@@ -8,7 +8,7 @@ import viewmodel.TranslationViewModel;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.FragmentActions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,8 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import util.ToastUtils;
-import runtime.Checks;
+import helpers.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves all four launchers of SpeechToTextFragment. kind selects the branch: 0
@@ -25,7 +25,7 @@ import runtime.Checks;
  * other value the speech recognizer. The kind must match the one passed at registration, or a
  * result is handled by the wrong branch.
  */
-public final class FragmentResultCallback implements ResultCallback {
+public final class FragmentResultCallback implements ActivityResultCallback {
     public final int kind;
     public final SpeechToTextFragment owner;
 
@@ -35,7 +35,7 @@ public final class FragmentResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         String stringExtra;
         ArrayList<String> stringArrayListExtra;
         int defaultIndex = SpeechToTextFragment.DEFAULT_INDEX;
@@ -43,12 +43,12 @@ public final class FragmentResultCallback implements ResultCallback {
         switch (this.kind) {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
-                Checks.checkParameterNotNull(fragment, "this$0");
-                Checks.checkParameterNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Only a result whose first field equals -1 is applied. Any other value returns
                 // with the language, the stored preference and the label unchanged.
-                if (result.l == -1) {
-                    Intent intent = result.m;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         // The extra key is "lnguage_code" exactly, and it must match the key the
                         // picker puts in its result intent.
@@ -65,7 +65,7 @@ public final class FragmentResultCallback implements ResultCallback {
                     TranslationViewModel translator = fragment.getTranslator();
                     String str = fragment.sourceLanguage;
                     translator.getClass();
-                    Checks.checkParameterNotNull(str, "value");
+                    Intrinsics.checkNotNullParameter(str, "value");
                     AdsConfig config = translator.config;
                     config.getClass();
                     // The field is set first because the stored value is read back from it. The
@@ -75,7 +75,7 @@ public final class FragmentResultCallback implements ResultCallback {
                     // binding is assigned only in onCreateView, so a result arriving before the
                     // view exists throws here.
                     if (fragmentTranslateBinding == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentTranslateBinding.tvInputLanguageText.setText(fragment.getTranslator().getLanguageName(fragment.sourceLanguage));
@@ -84,8 +84,8 @@ public final class FragmentResultCallback implements ResultCallback {
                 return;
             case 1:
                 Map permissions = (Map) obj;
-                Checks.checkParameterNotNull(fragment, "this$0");
-                Checks.checkParameterNotNull(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 Set entrySet = permissions.entrySet();
                 // Keeps only the denied entries (value false), in iteration order. Every value
                 // must be a Boolean, or the cast or unboxing fails.
@@ -105,7 +105,7 @@ public final class FragmentResultCallback implements ResultCallback {
                     }
                 } else if (keySet.isEmpty() || !keySet.iterator().hasNext()) {
                     ToastUtils.showToast(fragment, "Please Allow Voice Permission.");
-                    g0_2.G(fragment, PermissionHelper.INSTANCE);
+                    FragmentActions.runWithActivity(fragment, PermissionHelper.INSTANCE);
                 } else {
                     Iterator it2 = keySet.iterator();
                     while (it2.hasNext()) {
@@ -118,16 +118,16 @@ public final class FragmentResultCallback implements ResultCallback {
                     }
                     // No rationale can be shown for any denied permission
                     ToastUtils.showToast(fragment, "Please Allow Voice Permission.");
-                    g0_2.G(fragment, PermissionHelper.INSTANCE);
+                    FragmentActions.runWithActivity(fragment, PermissionHelper.INSTANCE);
                     return;
                 }
                 return;
             case 2:
                 ActivityResult result2 = (ActivityResult) obj;
-                Checks.checkParameterNotNull(fragment, "this$0");
-                Checks.checkParameterNotNull(result2, "result");
-                if (result2.l == -1) {
-                    Intent intent2 = result2.m;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result2, "result");
+                if (result2.getResultCode() == -1) {
+                    Intent intent2 = result2.getData();
                     if (intent2 != null) {
                         stringExtra = intent2.getStringExtra("lnguage_code");
                     } else {
@@ -141,7 +141,7 @@ public final class FragmentResultCallback implements ResultCallback {
                     TranslationViewModel translator2 = fragment.getTranslator();
                     String str2 = fragment.destLanguage;
                     translator2.getClass();
-                    Checks.checkParameterNotNull(str2, "value");
+                    Intrinsics.checkNotNullParameter(str2, "value");
                     AdsConfig config2 = translator2.config;
                     config2.getClass();
                     // This mirrors the source branch: the code is stored under
@@ -149,7 +149,7 @@ public final class FragmentResultCallback implements ResultCallback {
                     config2.preferences.putString("lastSelectedDestLanCode", str2);
                     FragmentTranslateBinding fragmentTranslateBinding2 = fragment.binding;
                     if (fragmentTranslateBinding2 == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentTranslateBinding2.tvOutputLanguageText.setText(fragment.getTranslator().getLanguageName(fragment.destLanguage));
@@ -158,10 +158,10 @@ public final class FragmentResultCallback implements ResultCallback {
                 return;
             default:
                 ActivityResult result3 = (ActivityResult) obj;
-                Checks.checkParameterNotNull(fragment, "this$0");
-                Checks.checkParameterNotNull(result3, "result");
-                if (result3.l == -1) {
-                    Intent intent3 = result3.m;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result3, "result");
+                if (result3.getResultCode() == -1) {
+                    Intent intent3 = result3.getData();
                     if (intent3 != null) {
                         stringArrayListExtra = intent3.getStringArrayListExtra("android.speech.extra.RESULTS");
                     } else {
@@ -175,7 +175,7 @@ public final class FragmentResultCallback implements ResultCallback {
                             fragmentTranslateBinding3.etInputText.setText(stringArrayListExtra.get(0));
                             return;
                         }
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;

@@ -30,27 +30,27 @@ class FragmentSetupAction(
                 // language labels below read them.
                 fragment.sourceLanguage = fragment.getTranslator().app.prefs.sharedPreferences.getString("lastSelectedSourceLanCode", "en").toString()
                 fragment.destLanguage = fragment.getTranslator().app.prefs.sharedPreferences.getString("lastSelectedDestLanCode", "ar").toString()
-                fragment.binding.hiddenView.visibility = View.GONE
-                fragment.binding.inputText.movementMethod = ScrollingMovementMethod()
-                fragment.binding.resultText.movementMethod = ScrollingMovementMethod()
+                fragment.binding.outputContainer.visibility = View.GONE
+                fragment.binding.etInputText.movementMethod = ScrollingMovementMethod()
+                fragment.binding.tvOutputText.movementMethod = ScrollingMovementMethod()
                 val textWatcher = InputTextWatcher(fragment, 2)
-                fragment.binding.inputText.addTextChangedListener(textWatcher)
-                fragment.binding.sourceLanguageText.setText(fragment.getTranslator().languageName(fragment.sourceLanguage))
-                fragment.binding.destLanguageText.setText(fragment.getTranslator().languageName(fragment.destLanguage))
+                fragment.binding.etInputText.addTextChangedListener(textWatcher)
+                fragment.binding.tvInputLanguageText.setText(fragment.getTranslator().languageName(fragment.sourceLanguage))
+                fragment.binding.tvOutputLanguageText.setText(fragment.getTranslator().languageName(fragment.destLanguage))
                 // Each ClickHandler id must match its branch in ClickHandler.onClick.
                 // favoriteButton uses the two-argument constructor, so it gets id 7.
-                fragment.binding.swapButton.setOnClickListener(ClickActionListener(fragment, 0))
-                fragment.binding.sourceLanguageText.setOnClickListener(ClickHandler(myContext, fragment, 0))
-                fragment.binding.destLanguageText.setOnClickListener(ClickHandler(myContext, fragment, 1))
-                fragment.binding.translateButton.setOnClickListener(ClickHandler(myContext, fragment, 2))
-                fragment.binding.clearButton.setOnClickListener(ClickActionListener(fragment, 3))
-                fragment.binding.micButton.setOnClickListener(ClickHandler(myContext, fragment, 3))
-                fragment.binding.pasteButton.setOnClickListener(ClickHandler(myContext, fragment, 4))
-                fragment.binding.shareButton.setOnClickListener(ClickHandler(myContext, fragment, 5))
-                fragment.binding.copyButton.setOnClickListener(ClickHandler(myContext, fragment, 6))
-                fragment.binding.favoriteButton.setOnClickListener(ClickHandler(fragment, myContext))
-                fragment.binding.speakButton.setOnClickListener(ClickActionListener(fragment, 1))
-                fragment.binding.backButton.setOnClickListener(ClickActionListener(fragment, 2))
+                fragment.binding.swapeImage.setOnClickListener(ClickActionListener(fragment, 0))
+                fragment.binding.tvInputLanguageText.setOnClickListener(ClickHandler(myContext, fragment, 0))
+                fragment.binding.tvOutputLanguageText.setOnClickListener(ClickHandler(myContext, fragment, 1))
+                fragment.binding.translationButton.setOnClickListener(ClickHandler(myContext, fragment, 2))
+                fragment.binding.imgClearButton.setOnClickListener(ClickActionListener(fragment, 2))
+                fragment.binding.clMicButton.setOnClickListener(ClickHandler(myContext, fragment, 3))
+                fragment.binding.clPastButton.setOnClickListener(ClickHandler(myContext, fragment, 4))
+                fragment.binding.imgOutputShareButton.setOnClickListener(ClickHandler(myContext, fragment, 5))
+                fragment.binding.imgOutputCopyButton.setOnClickListener(ClickHandler(myContext, fragment, 6))
+                fragment.binding.imgOutputFavButton.setOnClickListener(ClickHandler(fragment, myContext))
+                fragment.binding.imgOutputSpeakButton.setOnClickListener(ClickActionListener(fragment, 1))
+                fragment.binding.clSpeakButton.setOnClickListener(ClickActionListener(fragment, 3))
             }
             else -> {
                 val ctx = myContext
@@ -68,14 +68,14 @@ class FragmentSetupAction(
                                 val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
                                 // Wi-Fi, cellular or ethernet
                                 if (capabilities != null && (capabilities.hasTransport(1) || capabilities.hasTransport(0) || capabilities.hasTransport(3))) {
-                                    val s = frag.binding.inputText.text.toString()
+                                    val s = frag.binding.etInputText.text.toString()
                                     // Checks run in order: input must be non-empty, then the two
                                     // languages must differ. Each failure shows its own toast.
                                     val message = if (s.length > 0) {
                                         if (!frag.sourceLanguage.contentEquals(frag.destLanguage)) {
                                             // While translation runs, the progress bar takes the
                                             // translate button's place.
-                                            frag.binding.translateButton.visibility = View.INVISIBLE
+                                            frag.binding.translationButton.visibility = View.INVISIBLE
                                             frag.binding.progressBar.visibility = View.VISIBLE
                                             val coroutine = CallbackDispatcher(11, frag, s)
                                             FragmentActions.runWithActivity(frag, coroutine)

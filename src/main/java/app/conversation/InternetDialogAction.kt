@@ -1,7 +1,7 @@
 package app.conversation
 
 import androidx.fragment.app.FragmentActivity
-import dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import helpers.ToastUtils
 
 /**
@@ -18,7 +18,7 @@ class InternetDialogAction(private val kind: Int) : (FragmentActivity) -> Unit {
     override fun invoke(myContext: FragmentActivity) {
         when (kind) {
             0 -> {
-                val builder = AlertDialogBuilder(myContext)
+                val builder = AlertDialog.Builder(myContext)
                 builder.setTitle("No internet Connection")
                 builder.setMessage("Please turn on internet connection to continue")
                 val dismissListener = DismissDialogListener()

@@ -5,18 +5,18 @@ import ads.AdsConfig;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.FragmentActions;
 
 import app.binding.ConversationBinding;
-import results.ResultCallback;
-import support.Checks;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.ConversationViewModel;
 
 /**
  * actionId must match the registration order in ConversationFragment: 0 source picker, 1
  * destination picker, 2 source speech, any other value destination speech.
  */
-public final class LanguageResultListener implements ResultCallback {
+public final class LanguageResultListener implements ActivityResultCallback {
     public final int actionId;
     public final ConversationFragment fragment;
 
@@ -26,7 +26,7 @@ public final class LanguageResultListener implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         int action = this.actionId;
         // Used when the picker returns no intent or no code extra.
         String defaultCode = "en";
@@ -35,8 +35,8 @@ public final class LanguageResultListener implements ResultCallback {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
-                Checks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK; a cancelled pick leaves the current code, preference
                 // and label unchanged.
                 if (result.getResultCode() == -1) {
@@ -55,7 +55,7 @@ public final class LanguageResultListener implements ResultCallback {
                     ConversationViewModel viewModel = conversationFragment.getViewModel();
                     String sourceCode = conversationFragment.sourceLanguageCode;
                     viewModel.getClass();
-                    Checks.checkNotNullParameter(sourceCode, "value");
+                    Intrinsics.checkNotNullParameter(sourceCode, "value");
                     AdsConfig adsConfig = viewModel.adsConfig;
                     adsConfig.getClass();
                     // This is the same preference key the swap writes, so a later swap starts from
@@ -63,7 +63,7 @@ public final class LanguageResultListener implements ResultCallback {
                     adsConfig.preferences.putString("lastSelectedConversationSourceLan", sourceCode);
                     ConversationBinding conversationBinding = conversationFragment.binding;
                     if (conversationBinding == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String languageName = conversationFragment.getViewModel().getLanguageName(conversationFragment.sourceLanguageCode);
@@ -75,8 +75,8 @@ public final class LanguageResultListener implements ResultCallback {
             case 1: {
                 ActivityResult result = (ActivityResult) obj;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
-                Checks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // A cancelled destination pick changes nothing.
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
@@ -92,13 +92,13 @@ public final class LanguageResultListener implements ResultCallback {
                     ConversationViewModel viewModel = conversationFragment.getViewModel();
                     String destCode = conversationFragment.destLanguageCode;
                     viewModel.getClass();
-                    Checks.checkNotNullParameter(destCode, "value");
+                    Intrinsics.checkNotNullParameter(destCode, "value");
                     AdsConfig adsConfig = viewModel.adsConfig;
                     adsConfig.getClass();
                     adsConfig.preferences.putString("lastSelectedConversationDestLan", destCode);
                     ConversationBinding conversationBinding2 = conversationFragment.binding;
                     if (conversationBinding2 == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String languageName = conversationFragment.getViewModel().getLanguageName(conversationFragment.destLanguageCode);
@@ -110,12 +110,12 @@ public final class LanguageResultListener implements ResultCallback {
             case 2: {
                 ActivityResult result = (ActivityResult) obj;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
-                Checks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
                     // Only successful speech results are processed; the last argument 0 marks the
                     // source side.
-                    g0_2.G(conversationFragment, new SpeechResultTask(result, conversationFragment, 0));
+                    FragmentActions.runWithActivity(conversationFragment, new SpeechResultTask(result, conversationFragment, 0));
                     return;
                 }
                 return;
@@ -123,11 +123,11 @@ public final class LanguageResultListener implements ResultCallback {
             default: {
                 ActivityResult result = (ActivityResult) obj;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
-                Checks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
                     // 1 marks the destination side.
-                    g0_2.G(conversationFragment, new SpeechResultTask(result, conversationFragment, 1));
+                    FragmentActions.runWithActivity(conversationFragment, new SpeechResultTask(result, conversationFragment, 1));
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.conversation
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.nativeads.AdPresenter
 import app.theme.AdLoadCallback
@@ -19,5 +20,9 @@ suspend fun showAdCoroutine(context: FragmentActivity, fragment: SpeechToTextFra
     if (!result.element.equals(null, false)) {
         val interstitialAd = fragment.getTranslator().app.interstitialAd
         AdPresenter.show(context, interstitialAd, "speech_text", AdLoadCallback(fragment, context, result, text))
+    } else if (fragment.view != null) {
+        // A failed translation gives the translate button back in place of the progress bar.
+        fragment.binding.progressBar.visibility = View.GONE
+        fragment.binding.translationButton.visibility = View.VISIBLE
     }
 }

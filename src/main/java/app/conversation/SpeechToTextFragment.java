@@ -13,18 +13,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g0_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.FragmentActions;
 
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import activityresult.ResultLauncher;
-import contracts.RequestPermissionsContract;
-import contracts.StartForResultContract;
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
-import runtime.Checks;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import app.fragments.OwnerProvider;
 import app.fragments.TranslatorInitializer;
 import app.binding.FragmentTranslateBinding;
@@ -32,7 +33,7 @@ import app.resources2.IdResources;
 import app.resources2.LayoutIds;
 import app.resources2.StringIds;
 import viewmodel.TranslationViewModel;
-import util.ToastUtils;
+import helpers.ToastUtils;
 
 /**
  * Speech-to-text screen. Source and target languages are chosen through picker activities, speech
@@ -48,21 +49,21 @@ public final class SpeechToTextFragment extends Fragment {
     public FragmentTranslateBinding binding;
     public final int destRequestCode;
     public String destLanguage;
-    public final ResultLauncher destLangLauncher;
+    public final ActivityResultLauncher destLangLauncher;
     /**
      * Tracks the swap icon's rotation: true after a turn to 180 degrees, false after a turn back
      * to 0.
      */
     public boolean isRotated;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final int sourceRequestCode;
     public String sourceLanguage;
-    public final ResultLauncher sourceLangLauncher;
-    public final ResultLauncher speechLauncher;
-    public final LazyValue translatorLazy;
+    public final ActivityResultLauncher sourceLangLauncher;
+    public final ActivityResultLauncher speechLauncher;
+    public final Lazy translatorLazy;
 
     public SpeechToTextFragment() {
-        LazyValue lazy = com.bumptech.glide.d_2.R(LazyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 7), 7));
+        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 7), 7));
         this.translatorLazy = lazy;
         this.sourceRequestCode = 1;
         this.destRequestCode = 2;
@@ -70,38 +71,38 @@ public final class SpeechToTextFragment extends Fragment {
         this.destLanguage = "";
 
         // Initialize final launchers in constructor
-        ResultLauncher sourceLauncher = this.registerForActivityResult(
-                new StartForResultContract(),
+        ActivityResultLauncher sourceLauncher = this.registerForActivityResult(
+                new StartActivityForResult(),
                 new FragmentResultCallback(this, 0)
         );
         // Registration has to happen before the fragment is created, which the constructor
         // guarantees. Each callback kind (0 to 3) is the switch key in FragmentResultCallback, so
         // the numbers must stay paired with their launchers.
-        Checks.checkExpressionNotNull(sourceLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(sourceLauncher, "registerForActivityResult(...)");
         this.sourceLangLauncher = sourceLauncher;
 
-        ResultLauncher permissionLauncher = this.registerForActivityResult(
-                new RequestPermissionsContract(),
+        ActivityResultLauncher permissionLauncher = this.registerForActivityResult(
+                new RequestMultiplePermissions(),
                 new FragmentResultCallback(this, 1)
         );
         // Kind 1 routes the permission map to the grant check that starts recognition.
-        Checks.checkExpressionNotNull(permissionLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(permissionLauncher, "registerForActivityResult(...)");
         this.permissionLauncher = permissionLauncher;
 
-        ResultLauncher destLauncher = this.registerForActivityResult(
-                new StartForResultContract(),
+        ActivityResultLauncher destLauncher = this.registerForActivityResult(
+                new StartActivityForResult(),
                 new FragmentResultCallback(this, 2)
         );
         // Kind 2 is the target-language counterpart of kind 0.
-        Checks.checkExpressionNotNull(destLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(destLauncher, "registerForActivityResult(...)");
         this.destLangLauncher = destLauncher;
 
-        ResultLauncher speechLauncher = this.registerForActivityResult(
-                new StartForResultContract(),
+        ActivityResultLauncher speechLauncher = this.registerForActivityResult(
+                new StartActivityForResult(),
                 new FragmentResultCallback(this, 3)
         );
         // Kind 3 reaches the default branch, which writes the recognized text into etInputText.
-        Checks.checkExpressionNotNull(speechLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(speechLauncher, "registerForActivityResult(...)");
         this.speechLauncher = speechLauncher;
     }
     public DigiTranslationTable translationTable;
@@ -127,7 +128,7 @@ public final class SpeechToTextFragment extends Fragment {
 
         } catch (Exception e) {
             String string = getString(StringIds.not_supported);
-            Checks.checkExpressionNotNull(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ToastUtils.showToast(this, string);
         }
     }
@@ -135,100 +136,100 @@ public final class SpeechToTextFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view;
-        Checks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         view = layoutInflater.inflate(LayoutIds.fragment_speech_to_text, viewGroup, false);
         // viewId always holds the last id looked up, so the exception below names the first
         // missing view.
         int viewId = IdResources.clInputConatiner;
-        if (((ConstraintLayout) g0_2.v(view, viewId)) == null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, viewId)) == null) {
 
         } else {
             viewId = IdResources.clMicButton;
-            ImageView imageView = (ImageView) g0_2.v(view, viewId);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (imageView == null) {
 
             } else {
                 viewId = IdResources.clPastButton;
-                ImageView imageView2 = (ImageView) g0_2.v(view, viewId);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (imageView2 == null) {
 
                 } else {
                     viewId = IdResources.clSpeakButton;
-                    ImageView imageView3 = (ImageView) g0_2.v(view, viewId);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (imageView3 == null) {
 
                     } else {
                         viewId = IdResources.etInputText;
-                        EditText editText = (EditText) g0_2.v(view, viewId);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, viewId);
                         if (editText == null) {
 
                         } else {
                             viewId = IdResources.imgClearButton;
-                            ImageView imageView4 = (ImageView) g0_2.v(view, viewId);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                             if (imageView4 == null) {
 
                             } else {
                                 viewId = IdResources.imgOutputCopyButton;
-                                ImageView imageView5 = (ImageView) g0_2.v(view, viewId);
+                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                 if (imageView5 == null) {
 
                                 } else {
                                     viewId = IdResources.imgOutputFavButton;
-                                    ImageView imageView6 = (ImageView) g0_2.v(view, viewId);
+                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                     if (imageView6 == null) {
 
                                     } else {
                                         viewId = IdResources.imgOutputShareButton;
-                                        ImageView imageView7 = (ImageView) g0_2.v(view, viewId);
+                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                         if (imageView7 == null) {
 
                                         } else {
                                             viewId = IdResources.imgOutputSpeakButton;
-                                            ImageView imageView8 = (ImageView) g0_2.v(view, viewId);
+                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                             if (imageView8 == null) {
 
                                             } else {
                                                 viewId = IdResources.nativeAdContainerBottom;
-                                                MaterialCardView materialCardView = (MaterialCardView) g0_2.v(view, viewId);
+                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
                                                 if (materialCardView == null) {
 
                                                 } else {
                                                     viewId = IdResources.nativeAdContainerTop;
-                                                    MaterialCardView materialCardView2 = (MaterialCardView) g0_2.v(view, viewId);
+                                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
                                                     if (materialCardView2 == null) {
 
                                                     } else {
                                                         viewId = IdResources.outputContainer;
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) g0_2.v(view, viewId);
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                         if (constraintLayout == null) {
                                                         } else {
                                                             viewId = IdResources.progressBar;
-                                                            ProgressBar progressBar = (ProgressBar) g0_2.v(view, viewId);
+                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                                                             if (progressBar == null) {
 
                                                             } else {
                                                                 viewId = IdResources.swapeImage;
-                                                                ImageView imageView9 = (ImageView) g0_2.v(view, viewId);
+                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                                 if (imageView9 == null) {
 
                                                                 } else {
                                                                     viewId = IdResources.translationButton;
-                                                                    MaterialButton materialButton = (MaterialButton) g0_2.v(view, viewId);
+                                                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, viewId);
                                                                     if (materialButton == null) {
 
                                                                     } else {
                                                                         viewId = IdResources.tvInputLanguageText;
-                                                                        TextView textView = (TextView) g0_2.v(view, viewId);
+                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                         if (textView == null) {
 
                                                                         } else {
                                                                             viewId = IdResources.tvOutputLanguageText;
-                                                                            TextView textView2 = (TextView) g0_2.v(view, viewId);
+                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                             if (textView2 == null) {
 
                                                                             } else {
                                                                                 viewId = IdResources.tvOutputText;
-                                                                                TextView textView3 = (TextView) g0_2.v(view, viewId);
+                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                 if (textView3 == null) {
 
                                                                                 } else {
@@ -239,7 +240,7 @@ public final class SpeechToTextFragment extends Fragment {
                                                                                     // argument order must match the
                                                                                     // FragmentTranslateBinding constructor.
                                                                                     this.binding = new FragmentTranslateBinding(constraintLayout2, imageView, imageView2, imageView3, editText, imageView4, imageView5, imageView6, imageView7, imageView8, materialCardView, materialCardView2, constraintLayout, progressBar, imageView9, materialButton, textView, textView2, textView3);
-                                                                                    Checks.checkExpressionNotNull(constraintLayout2, "getRoot(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                                                                                     return constraintLayout2;
                                                                                 }
                                                                             }
@@ -281,10 +282,10 @@ public final class SpeechToTextFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // super runs before the setup action is scheduled.
         super.onViewCreated(view, bundle);
 
-        g0_2.G(this, new FragmentSetupAction(this, 0));
+        FragmentActions.runWithActivity(this, new FragmentSetupAction(this, 0));
     }
 }

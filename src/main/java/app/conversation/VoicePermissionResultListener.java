@@ -1,43 +1,43 @@
 package app.conversation;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 import helpers.ToastUtils;
-import results.ResultCallback;
-import support.Checks;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.ConversationViewModel;
 
 /**
  * Receives a map from permission name to granted flag. actionId 0 resumes source-language
  * recognition; any other value resumes destination recognition.
  */
-public final class VoicePermissionResultListener implements ResultCallback {
+public final class VoicePermissionResultListener implements ActivityResultCallback {
     public final int actionId;
-    public final F_2 myContext;
+    public final FragmentActivity myContext;
     public final ConversationFragment fragment;
 
-    public VoicePermissionResultListener(ConversationFragment conversationFragment, F_2 context, int actionId) {
+    public VoicePermissionResultListener(ConversationFragment conversationFragment, FragmentActivity context, int actionId) {
         this.actionId = actionId;
         this.fragment = conversationFragment;
         this.myContext = context;
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         int action = this.actionId;
-        F_2 context = this.myContext;
+        FragmentActivity context = this.myContext;
         ConversationFragment conversationFragment = this.fragment;
         // Every value must be a non-null Boolean; unboxing a null value below would throw.
         Map<String, Boolean> permissions = (Map) obj;
         switch (action) {
             case 0:
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
-                Checks.checkNotNullParameter(context, "$myContext");
-                Checks.checkNotNullParameter(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$myContext");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // Collect the permissions that were denied
                 Map map = new LinkedHashMap();
                 for (Map.Entry<String, Boolean> entry : permissions.entrySet()) {
@@ -54,7 +54,7 @@ public final class VoicePermissionResultListener implements ResultCallback {
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
                         String sourceCode = conversationFragment.sourceLanguageCode;
                         viewModel.getClass();
-                        Checks.checkNotNullParameter(sourceCode, "code");
+                        Intrinsics.checkNotNullParameter(sourceCode, "code");
                         conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(sourceCode), Integer.valueOf(conversationFragment.sourceVoiceRequest));
                     }
                     return;
@@ -80,9 +80,9 @@ public final class VoicePermissionResultListener implements ResultCallback {
                 ToastUtils.openAppSettings(context);
                 return;
             default:
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
-                Checks.checkNotNullParameter(context, "$myContext");
-                Checks.checkNotNullParameter(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$myContext");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 Map map2 = new LinkedHashMap();
                 for (Map.Entry<String, Boolean> entry2 : permissions.entrySet()) {
                     if (!entry2.getValue().booleanValue()) {
@@ -98,7 +98,7 @@ public final class VoicePermissionResultListener implements ResultCallback {
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
                         String destCode = conversationFragment.destLanguageCode;
                         viewModel.getClass();
-                        Checks.checkNotNullParameter(destCode, "code");
+                        Intrinsics.checkNotNullParameter(destCode, "code");
                         conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(destCode), Integer.valueOf(conversationFragment.destVoiceRequest));
                     }
                     return;

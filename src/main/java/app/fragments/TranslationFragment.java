@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g0_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.FragmentActions;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.resources2.IdResources;
@@ -20,7 +21,7 @@ import layouts.FragmentTranslationBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,21 +44,21 @@ public final class TranslationFragment extends Fragment {
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(LayoutIds.fragment_translation, container, false);
 
         // i tracks the id being looked up, so the exception names whichever view was missing.
         int i = IdResources.tabs;
-        TabLayout tabs = (TabLayout) g0_2.v(inflate, i);
+        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(inflate, i);
         if (tabs != null) {
             i = IdResources.viewPager;
-            ViewPager2 viewPager = (ViewPager2) g0_2.v(inflate, i);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
             if (viewPager != null) {
                 ConstraintLayout linearLayout = (ConstraintLayout) inflate;
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 this.binding = new FragmentTranslationBinding((ConstraintLayout) linearLayout, tabs, viewPager, 13, 0);
-                Checks.checkValueNotNull(linearLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 return linearLayout;
             }
         }
@@ -74,10 +75,10 @@ public final class TranslationFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        g0_2.G(this, new LanguageLoader(this, 8));
+        FragmentActions.runWithActivity(this, new LanguageLoader(this, 8));
 
     }
 

@@ -43,7 +43,7 @@ class AdLoadCallback : (Any?) -> Unit {
     constructor(
         fragment: SpeechToTextFragment,
         activity: FragmentActivity,
-        translatedText: Ref.ObjectRef<String>,
+        translatedText: Ref.ObjectRef<String?>,
         sourceText: String
     ) {
         this.kind = 3
@@ -188,22 +188,22 @@ class AdLoadCallback : (Any?) -> Unit {
                 val fragment = owner as SpeechToTextFragment
                 // 0 is VISIBLE and 8 is GONE. The result and actions are shown, and the loading
                 // view is hidden.
-                fragment.binding.resultLayout.setVisibility(0)
-                fragment.binding.loadingLayout.setVisibility(8)
-                fragment.binding.actionsLayout.setVisibility(0)
+                fragment.binding.outputContainer.setVisibility(0)
+                fragment.binding.progressBar.setVisibility(8)
+                fragment.binding.translationButton.setVisibility(0)
                 val activity = view as FragmentActivity
                 val requestBuilder = Glide.with(activity).load(R.drawable.ic_unfill_favorite_icon)
-                requestBuilder.into(fragment.binding.favoriteIcon)
+                requestBuilder.into(fragment.binding.imgOutputFavButton)
                 // The element is read when this runs, not when the callback was built. It must be
                 // a non-null String, otherwise the cast throws.
                 val translatedText = item as Ref.ObjectRef<*>
                 val text = translatedText.element as String
-                fragment.binding.translatedText.setText(text)
+                fragment.binding.tvOutputText.setText(text)
                 // translationTable is assigned just before the !! below, so it is non-null there.
                 fragment.translationTable = DigiTranslationTable(
-                    payload as String, translatedText.element as String, fragment.fromLanguage, fragment.toLanguage, false
+                    payload as String, translatedText.element as String, fragment.sourceLanguage, fragment.destLanguage, false
                 )
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getTranslator()
                 val table = fragment.translationTable
                 viewModel.insertTranslation(table!!)
             }
