@@ -22,7 +22,7 @@ class MeaningsCoroutine(
     val partOfSpeech: String,
     val synonymAdapter: SynonymAdapter,
     val antonymAdapter: SynonymAdapter
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         for (item in definitionList) {
             val definition = item as DigiDefinition? ?: continue
