@@ -3,7 +3,7 @@ package app.keyboard.view;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CandidateScrollListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -15,7 +15,7 @@ public final class CandidateScrollListener extends GestureDetector.SimpleOnGestu
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent motionEvent, float f, float v1) {
-        Checks.checkParameter(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         CandidateView view = this.view;
         // Marking the view as scrolled stops the finger lift from selecting a word and stops the
         // touched item being highlighted.

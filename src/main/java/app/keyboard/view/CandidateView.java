@@ -18,7 +18,7 @@ import java.util.List;
 import app.resources2.ColorRes;
 import app.resources2.DimenRes;
 import app.resources2.DrawableRes;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontally scrolling strip of suggestions. Lifting the finger on one passes its index to the
@@ -55,9 +55,9 @@ public final class CandidateView extends View {
     public CandidateView(Context context) {
         super(context);
 
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         highlightDrawable = context.getDrawable(DrawableRes.digiselectiondigibanddigioverlay);
-        Checks.checkNotNull(highlightDrawable);
+        Intrinsics.checkNotNull(highlightDrawable);
         // A fixed pressed and focused state, so the overlay always draws in its highlighted look.
         highlightDrawable.setState(new int[]{
                 android.R.attr.state_enabled,
@@ -127,14 +127,14 @@ public final class CandidateView extends View {
                 if (getBackground() != null) {
                     Drawable background = getBackground();
                     Rect rect = padding;
-                    Checks.checkNotNull(rect);
+                    Intrinsics.checkNotNull(rect);
                     background.getPadding(rect);
                 }
             }
 
             new ArrayList<>();
             List<String> suggestions = this.suggestions;
-            Checks.checkNotNull(suggestions);
+            Intrinsics.checkNotNull(suggestions);
             int count = Math.min(32, suggestions.size());
             int height = this.getHeight();
             final Rect padding = this.padding;
@@ -165,9 +165,9 @@ public final class CandidateView extends View {
                     if (canvas != null) {
                         canvas.translate((float) x, 0.0F);
                         Drawable highlightDrawable1 = this.highlightDrawable;
-                        Checks.checkNotNull(highlightDrawable1);
+                        Intrinsics.checkNotNull(highlightDrawable1);
                         var rect = padding;
-                        Checks.checkNotNull(rect);
+                        Intrinsics.checkNotNull(rect);
                         highlightDrawable1.setBounds(0, rect.top, wordWidth, height);
                         highlightDrawable1.draw(canvas);
                         canvas.translate(-x, 0.0F);
@@ -190,13 +190,13 @@ public final class CandidateView extends View {
                             paint.setColor(otherColor);
                         }
 
-                        Checks.checkNotNull(suggestion);
+                        Intrinsics.checkNotNull(suggestion);
                         canvas.drawText(suggestion, (float) (x + 20), (float) y, paint);
                         // The divider always uses otherColor. It sits on the item's right edge,
                         // shifted half a pixel.
                         paint.setColor(otherColor);
                         float lineX = (float) (x + wordWidth);
-                        Checks.checkNotNull(padding);
+                        Intrinsics.checkNotNull(padding);
                         canvas.drawLine(lineX + (float) 0.5, (float) padding.top, (float) (lineX + (float) 0.5), (float) (height + 1), paint);
                         // The paint is shared across items, so bold must not carry over to the
                         // next one.
@@ -243,7 +243,7 @@ public final class CandidateView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Checks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         drawCandidates(canvas);
     }
@@ -259,7 +259,7 @@ public final class CandidateView extends View {
         int measuredWidth = resolveSize(50, widtMeasureSpec);
         Rect padding = new Rect();
         Drawable highlightDrawable1 = this.highlightDrawable;
-        Checks.checkNotNull(highlightDrawable1);
+        Intrinsics.checkNotNull(highlightDrawable1);
         highlightDrawable1.getPadding(padding);
         // Leaves room for the overlay's padding around the text. For example, 30 + 10 + 4 + 4 = 48
         // px.
@@ -270,7 +270,7 @@ public final class CandidateView extends View {
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         int position = -1;
-        Checks.checkParameter(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // Scrolls are consumed here because the listener returns true for them, so they skip the
         // tap handling below.
         if (gestureDetector.onTouchEvent(motionEvent)) {
@@ -291,7 +291,7 @@ public final class CandidateView extends View {
                     if (!scrolled)
                         if (selectedIndex >= 0) {
                             DigiKeyboardServiceDigital service = this.service;
-                            Checks.checkNotNull(service);
+                            Intrinsics.checkNotNull(service);
                             service.selectSuggestion(selectedIndex);
                         }
 
@@ -305,7 +305,7 @@ public final class CandidateView extends View {
                 case 2:
                     if (y <= 0 && selectedIndex >= 0) {
                         DigiKeyboardServiceDigital service = this.service;
-                        Checks.checkNotNull(service);
+                        Intrinsics.checkNotNull(service);
                         service.selectSuggestion(selectedIndex);
                         selectedIndex = position;
                     }

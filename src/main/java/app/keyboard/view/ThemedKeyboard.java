@@ -11,7 +11,7 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.inputmethodservice.Keyboard;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remembers special keys while the layout is parsed, so their icons and labels can be restyled
@@ -36,9 +36,9 @@ public final class ThemedKeyboard extends Keyboard {
 
     @Override
     public final Keyboard.Key createKeyFromXml(Resources res, Keyboard.Row parent, int x, int y, XmlResourceParser parser) {
-        Checks.checkParameter(res, "resources");
-        Checks.checkParameter(parent, "row");
-        Checks.checkParameter(parser, "xmlResourceParser");
+        Intrinsics.checkNotNullParameter(res, "resources");
+        Intrinsics.checkNotNullParameter(parent, "row");
+        Intrinsics.checkNotNullParameter(parser, "xmlResourceParser");
 
         var key = new TouchOffsetKey(res, parent, x, y, parser);
 
@@ -66,8 +66,8 @@ public final class ThemedKeyboard extends Keyboard {
      * colour.
      */
     public final void updateKeyIcons(int totalLanguages, Context context, Resources resources, int imeOptions, int keyboardMode) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(resources, "resources");
 
         var enterKey = this.enterKey;
         var deleteKey = this.deleteKey;
@@ -122,9 +122,8 @@ public final class ThemedKeyboard extends Keyboard {
         }
 
         if (emojiKey != null) {
-            Checks.checkNotNull(spaceKey);
-            spaceKey.icon = context.getDrawable(DrawableRes.digiemojiedigi);
-            tintIcon(spaceKey, totalLanguages, context);
+            emojiKey.icon = context.getDrawable(DrawableRes.digiemojiedigi);
+            tintIcon(emojiKey, totalLanguages, context);
         }
 
         if (shiftKey != null) {
@@ -159,7 +158,7 @@ public final class ThemedKeyboard extends Keyboard {
                 case 3:
                     enterKey.icon = context.getDrawable(DrawableRes.ic_search);
                     var searchKey = this.enterKey;
-                    Checks.checkNotNull(searchKey);
+                    Intrinsics.checkNotNull(searchKey);
                     searchKey.label = null;
                     break;
                 case 4:
@@ -175,7 +174,7 @@ public final class ThemedKeyboard extends Keyboard {
                 default:
                     enterKey.icon = context.getDrawable(DrawableRes.next);
                     Keyboard.Key nextKey = this.enterKey;
-                    Checks.checkNotNull(nextKey);
+                    Intrinsics.checkNotNull(nextKey);
                     nextKey.label = null;
             }
 

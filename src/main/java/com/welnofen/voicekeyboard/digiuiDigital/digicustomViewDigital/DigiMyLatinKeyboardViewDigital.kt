@@ -2,10 +2,10 @@ package com.welnofen.voicekeyboard.digiuiDigital.digicustomViewDigital
 
 import ads.AdManager
 import app.emoji.BackspaceIconHelper
-import keyboard.DigiMyLatinKeyboardDigital
+import app.keyboard.view.ThemedKeyboard
 import app.resources.SdpDimens
 import app.resources2.ColorRes
-import res.DimensRes
+import app.resources2.DimenRes
 
 import android.content.Context
 import android.graphics.Canvas
@@ -32,7 +32,7 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
         // default black.
         val textPaint = Paint()
         textPaint.textAlign = Paint.Align.CENTER
-        textPaint.textSize = resources.getDimensionPixelSize(DimensRes.assistantKey_text_size).toFloat()
+        textPaint.textSize = resources.getDimensionPixelSize(DimenRes.assistantKey_text_size).toFloat()
         val colorPicker0 = AdManager.getInstance(context).themeIndex()
 
         for (key in keyboard.keys) {
@@ -775,6 +775,6 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
      * Narrows the keyboard to this app's subclass. It throws if no keyboard is set or if the
      * keyboard is another Keyboard type, and onDraw relies on it through the keyboard property.
      */
-    override fun getKeyboard(): DigiMyLatinKeyboardDigital =
-        super.getKeyboard() as DigiMyLatinKeyboardDigital
+    override fun getKeyboard(): ThemedKeyboard =
+        super.getKeyboard() as ThemedKeyboard
 }
