@@ -4,21 +4,21 @@ package app.resources2;
  * Ids of drawable resources, as passed to Context.getDrawable. Not final, so each read fetches the current value.
  */
 public abstract class DrawableRes {
-    public static int backspace = 0x7f080700;
-    public static int digiabcdigiic = 0x7f080701;
-    public static int digiarabicdigisymbolsdigiic = 0x7f080702;
-    public static int digiemojiedigi = 0x7f080703;
-    public static int digilangdigiic = 0x7f080704;
-    public static int digipage1digiarabic = 0x7f080705;
-    public static int digipage1digiic = 0x7f080706;
-    public static int digipage2digiarabic = 0x7f080707;
-    public static int digipage2digiic = 0x7f080708;
-    public static int digiselectiondigibanddigioverlay = 0x7f080709;
-    public static int ic_search = 0x7f08070a;
-    public static int ic_shift = 0x7f08070b;
-    public static int ic_shift_lock = 0x7f08070c;
-    public static int ic_shift_normal = 0x7f08070d;
-    public static int next = 0x7f08070e;
-    public static int space = 0x7f08070f;
-    public static int symbols_ic = 0x7f080710;
+    public static int backspace = 0x7f070700;
+    public static int digiabcdigiic = 0x7f070701;
+    public static int digiarabicdigisymbolsdigiic = 0x7f070702;
+    public static int digiemojiedigi = 0x7f070703;
+    public static int digilangdigiic = 0x7f070704;
+    public static int digipage1digiarabic = 0x7f070705;
+    public static int digipage1digiic = 0x7f070706;
+    public static int digipage2digiarabic = 0x7f070707;
+    public static int digipage2digiic = 0x7f070708;
+    public static int digiselectiondigibanddigioverlay = 0x7f070709;
+    public static int ic_search = 0x7f07070a;
+    public static int ic_shift = 0x7f07070b;
+    public static int ic_shift_lock = 0x7f07070c;
+    public static int ic_shift_normal = 0x7f07070d;
+    public static int next = 0x7f07070e;
+    public static int space = 0x7f07070f;
+    public static int symbols_ic = 0x7f070710;
 }

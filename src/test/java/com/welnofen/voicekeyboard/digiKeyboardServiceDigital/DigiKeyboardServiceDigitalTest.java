@@ -1,0 +1,180 @@
+package com.welnofen.voicekeyboard.digiKeyboardServiceDigital;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.inputmethodservice.Keyboard;
+import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputBinding;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.AdManager;
+import app.keyboard.view.CandidateView;
+import app.resources2.XmlIds;
+
+@RunWith(RobolectricTestRunner.class)
+public class DigiKeyboardServiceDigitalTest {
+    private LinearLayout root;
+    private EditText field;
+    private DigiKeyboardServiceDigital ime;
+    private final List<Integer> actions = new ArrayList<>();
+
+    @Before
+    public void clearPrefs() {
+        AdManager.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit();
+    }
+
+    /** Starts the keyboard for a text field, its input view moved into an activity so that taps reach it. */
+    private void start(int inputType, int imeOptions) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        field = new EditText(activity);
+        field.setInputType(inputType);
+        field.setImeOptions(imeOptions);
+        field.setOnEditorActionListener((v, action, event) -> actions.add(action));
+        root.addView(field);
+        activity.setContentView(root);
+        ime = Robolectric.buildService(DigiKeyboardServiceDigital.class).create().get();
+        EditorInfo info = new EditorInfo();
+        InputConnection ic = field.onCreateInputConnection(info);
+        InputMethod im = (InputMethod) ime.onCreateInputMethodInterface();
+        im.bindInput(new InputBinding(ic, null, Process.myUid(), Process.myPid()));
+        im.startInput(ic, info);
+        ime.setInputView(ime.onCreateInputView());
+        ime.onStartInputView(info, false);
+        show();
+    }
+
+    private void show() {
+        ((ViewGroup) ime.inputView.getParent()).removeView(ime.inputView);
+        root.addView(ime.inputView);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Keyboard.Key key(int code) {
+        for (Keyboard.Key key : ime.currentKeyboard.getKeys()) {
+            if (key.codes[0] == code) return key;
+        }
+        throw new AssertionError("no key " + code);
+    }
+
+    private void tap(int... codes) {
+        for (int code : codes) {
+            Keyboard.Key key = key(code);
+            long now = SystemClock.uptimeMillis();
+            float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
+            ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private String text() {
+        return field.getText().toString();
+    }
+
+    private void waitForWordList() throws InterruptedException {
+        for (int i = 0; i < 500 && ime.dictionary.complete("hel").isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void typesWordThroughKeyPresses() {
+        start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
+        tap('h', 'e', 'l', 'l', 'o', ' ');
+        assertEquals("hello ", text());
+    }
+
+    @Test
+    public void keysFollowTheGoField() {
+        start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_GO);
+        assertEquals("Go", key(10).label.toString());
+        tap(-1, 'H');
+        assertEquals("H", text());
+        assertEquals(XmlIds.digiqwertydigieng, ime.currentXml);
+        tap(-1, -11, 'A', 'B');
+        assertTrue(ime.capsLock);
+        tap(-12, ' ', -200, '1', -1);
+        assertEquals(XmlIds.digisymbolsdigieng2, ime.currentXml);
+        tap(-15, -2, 0x0634, 0x0633, -5, 32);
+        assertEquals("HAB 1ش ", text());
+        assertEquals(2, ime.keyboardType);
+        tap(10);
+        assertEquals(List.of(EditorInfo.IME_ACTION_GO), actions);
+    }
+
+    @Test
+    public void enterTypesNewLineInMultiLineField() {
+        start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE, EditorInfo.IME_ACTION_NONE);
+        assertNull(key(10).label);
+        assertNotNull(key(10).icon);
+        tap('a', 10, 'b', -5, -5);
+        assertEquals("a", text());
+        assertTrue(actions.isEmpty());
+    }
+
+    @Test
+    public void suggestionTapReplacesTypedWord() throws InterruptedException {
+        start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
+        waitForWordList();
+        tap('h', 'e', 'l');
+        CandidateView strip = ime.candidateView;
+        int index = strip.suggestions.indexOf("hello");
+        assertTrue(index > 0);
+        strip.drawCandidates(null);
+        float x = strip.itemOffsets[index] + 30;
+        strip.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        strip.drawCandidates(null);
+        strip.onTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, x, 10, 0));
+        assertEquals("hello ", text());
+    }
+
+    @Test
+    public void predictionOffHidesTheStrip() throws InterruptedException {
+        AdManager.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefPrediction", false).commit();
+        start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
+        waitForWordList();
+        tap('h', 'e', 'l');
+        assertEquals(View.GONE, ime.candidateView.getVisibility());
+        assertTrue(ime.candidateView.suggestions.isEmpty());
+    }
+
+    @Test
+    public void themeFromPreferencesShows() {
+        AdManager store = AdManager.getInstance(RuntimeEnvironment.getApplication());
+        store.prefs.edit().putInt("selected_theme", 5).commit();
+        start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
+        assertEquals(ime.getColor(com.welnofen.voicekeyboard.R.color.t6bb), ((ColorDrawable) ime.keyboardView.getBackground()).getColor());
+        store.prefs.edit().putInt("selected_theme", 2).commit();
+        ime.onStartInputView(ime.getCurrentInputEditorInfo(), true);
+        assertEquals(ime.getColor(com.welnofen.voicekeyboard.R.color.t3bb), ((ColorDrawable) ime.keyboardView.getBackground()).getColor());
+    }
+}
