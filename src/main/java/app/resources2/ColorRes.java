@@ -1,15 +1,14 @@
 package app.resources2;
 
-/**
- * Ids of colour resources, as passed to Context.getColor. Not final, so each read fetches the current value.
- */
 public abstract class ColorRes {
     public static int _icnclr = 0x7f050700;
+    public static int black = 0x7f050300;
     public static int candidate_background = 0x7f050701;
     public static int candidate_normal = 0x7f050702;
     public static int candidate_other = 0x7f050703;
     public static int candidate_recommended = 0x7f050704;
     public static int candidate_secondary_recommended = 0x7f050705;
+    public static int color_blue = 0x7f050301;
     public static int t10_icon_color = 0x7f050706;
     public static int t10lngtxtclr = 0x7f050707;
     public static int t11_icon_color = 0x7f050708;
@@ -57,5 +56,6 @@ public abstract class ColorRes {
     public static int t8lngtxtclr = 0x7f050732;
     public static int t9_icon_color = 0x7f050733;
     public static int t9lngtxtclr = 0x7f050734;
+    public static int un_active_tv_color = 0x7f050302;
     public static int white = 0x7f050735;
 }
