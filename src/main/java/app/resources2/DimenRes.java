@@ -5,4 +5,5 @@ public abstract class DimenRes {
     public static int candidate_font_height = 0x7f060701;
     public static int candidate_vertical_padding = 0x7f060702;
     public static int dot_margin = 0x7f060300;
+    public static int keyboard_height = 0x7f060800;
 }
