@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital;
 
@@ -12,12 +15,14 @@ import app.resources2.ColorRes;
 import app.resources2.DrawableRes;
 import app.resources2.IdResources;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener type for three uses, chosen by kind. Kind 0 restyles tabs for a
- * SettingsHostFragment, kind 1 recolors tab text using a FragmentActivity, and any other value
+ * ThemeFragment, kind 1 recolors tab text using a FragmentActivity, and any other value
  * drives a ViewPager. target must be of the matching type, or the casts fail.
  */
-public final class TabSelectionListener implements y2.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -31,46 +36,46 @@ public final class TabSelectionListener implements y2.d_2 {
      * color_primary text. Other kinds move the pager.
      */
     @Override
-    public final void a(y2.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         TextView textView = null;
         switch (this.kind) {
             // A null tab, custom view or tvTab is skipped. myContext must be set before a styled
             // view turns up, because a null there reaches the throw.
             case 0:
-                TextView textView2 = (tab == null || tab.e == null) ? null : (TextView) tab.e.findViewById(IdResources.tvTab);
-                View view = tab != null ? tab.g : null;
-                SettingsHostFragment settingsHostFragment = (SettingsHostFragment) this.target;
+                TextView textView2 = (tab == null || tab.getCustomView() == null) ? null : (TextView) tab.getCustomView().findViewById(IdResources.tvTab);
+                View view = tab != null ? tab.view : null;
+                ThemeFragment settingsHostFragment = (ThemeFragment) this.target;
                 if (view != null) {
                     DigiMainActivityDigital digiMainActivityDigital = settingsHostFragment.myContext;
                     if (digiMainActivityDigital == null) {
-                        v5.k_2.V("myContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
-                    view.setBackground(G.h_2.getDrawable(digiMainActivityDigital, DrawableRes.selected_theme_tab_bacgroung));
+                    view.setBackground(ContextCompat.getDrawable(digiMainActivityDigital, DrawableRes.selected_theme_tab_bacgroung));
                 }
                 if (textView2 != null) {
                     DigiMainActivityDigital digiMainActivityDigital2 = settingsHostFragment.myContext;
                     if (digiMainActivityDigital2 == null) {
-                        v5.k_2.V("myContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
-                    textView2.setTextColor(G.h_2.getColor(digiMainActivityDigital2, ColorRes.white));
+                    textView2.setTextColor(ContextCompat.getColor(digiMainActivityDigital2, ColorRes.white));
                     return;
                 }
                 return;
             case 1:
                 if (tab != null) {
-                    View customView = tab.e;
+                    View customView = tab.getCustomView();
                     if (customView != null) {
                         textView = (TextView) customView.findViewById(IdResources.tvTab);
                     }
                 }
                 if (textView != null) {
-                    textView.setTextColor(G.h_2.getColor((FragmentActivity) this.target, ColorRes.color_primary));
+                    textView.setTextColor(ContextCompat.getColor((FragmentActivity) this.target, ColorRes.color_primary));
                 }
                 return;
             default:
-                ((ViewPager) this.target).setCurrentItem(tab.d);
+                ((ViewPager) this.target).setCurrentItem(tab.getPosition());
                 return;
         }
     }
@@ -81,36 +86,36 @@ public final class TabSelectionListener implements y2.d_2 {
      * a null check.
      */
     @Override
-    public final void b(y2.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         switch (this.kind) {
             case 0:
-                View view = tab.e;
+                View view = tab.getCustomView();
                 TextView textView = view != null ? (TextView) view.findViewById(IdResources.tvTab) : null;
-                View view2 = tab.g;
-                SettingsHostFragment settingsHostFragment = (SettingsHostFragment) this.target;
+                View view2 = tab.view;
+                ThemeFragment settingsHostFragment = (ThemeFragment) this.target;
                 if (view2 != null) {
                     DigiMainActivityDigital digiMainActivityDigital = settingsHostFragment.myContext;
                     if (digiMainActivityDigital == null) {
-                        v5.k_2.V("myContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
-                    view2.setBackground(G.h_2.getDrawable(digiMainActivityDigital, DrawableRes.normal_theme_tab_bacgroung));
+                    view2.setBackground(ContextCompat.getDrawable(digiMainActivityDigital, DrawableRes.normal_theme_tab_bacgroung));
                 }
                 if (textView != null) {
                     DigiMainActivityDigital digiMainActivityDigital2 = settingsHostFragment.myContext;
                     if (digiMainActivityDigital2 == null) {
-                        v5.k_2.V("myContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
-                    textView.setTextColor(G.h_2.getColor(digiMainActivityDigital2, ColorRes.un_active_tv_color));
+                    textView.setTextColor(ContextCompat.getColor(digiMainActivityDigital2, ColorRes.un_active_tv_color));
                     return;
                 }
                 return;
             case 1:
-                View view3 = tab.e;
+                View view3 = tab.getCustomView();
                 TextView textView2 = view3 != null ? (TextView) view3.findViewById(IdResources.tvTab) : null;
                 if (textView2 != null) {
-                    textView2.setTextColor(G.h_2.getColor((FragmentActivity) this.target, ColorRes.un_selected_icon_color));
+                    textView2.setTextColor(ContextCompat.getColor((FragmentActivity) this.target, ColorRes.un_selected_icon_color));
                     return;
                 }
                 return;
@@ -119,5 +124,7 @@ public final class TabSelectionListener implements y2.d_2 {
         }
     }
 
-
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
+    }
 }

@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.g0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ConfirmationDialogBinding;
@@ -31,15 +33,15 @@ import com.welnofen.voicekeyboard.digimodelsDigital.Style;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital;
 import com.google.android.material.tabs.TabLayout;
 
+import app.resources2.DimenRes;
 import callbacks.PageChangeHandler;
-import compat.ContextCompatHelper;
-import intrinsics.Checks;
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
-import ranges.IntSpan;
-import ssp.SspDimens;
-import tabs.TabEntry;
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -56,7 +58,7 @@ public final class ThemeFragment extends Fragment {
     public static final int initialTab = 0;
     public ConfirmationDialogBinding binding;
     public DigiMainActivityDigital myContext;
-    public final LazyValue lazyViewModel;
+    public final Lazy lazyViewModel;
 
     public final SolidThemeFragment solidPage = new SolidThemeFragment();
     public final GradientThemeFragment gradientPage = new GradientThemeFragment();
@@ -66,12 +68,12 @@ public final class ThemeFragment extends Fragment {
 
     public ThemeFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this, 2);
-        lazyViewModel = com.bumptech.glide.d_2.R(LazyMode.NONE, new TranslatorInitializer(this, ownerProvider, 2));
+        lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, ownerProvider, 2));
     }
 
     @Override
     public void onAttach(@NotNull Context context) {
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host must be a DigiMainActivityDigital. Attaching to any other activity throws
         // ClassCastException here.
@@ -81,22 +83,22 @@ public final class ThemeFragment extends Fragment {
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(LayoutIds.fragment_theme, container, false);
 
         // i always holds the id currently being looked up, so the exception below names the first
         // view that was not found.
         int i = IdResources.tabLayout;
-        TabLayout tabLayout = (TabLayout) g0_2.v(inflate, i);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, i);
         if (tabLayout != null) {
             i = IdResources.tvHedaing;
-            TextView tvHedaing = (TextView) g0_2.v(inflate, i);
+            TextView tvHedaing = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (tvHedaing != null) {
                 i = IdResources.tvSubTitle;
-                TextView tvSubTitle = (TextView) g0_2.v(inflate, i);
+                TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (tvSubTitle != null) {
                     i = IdResources.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) g0_2.v(inflate, i);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
                     if (viewPager != null) {
                         ConstraintLayout rootView = (ConstraintLayout) inflate;
                         ConfirmationDialogBinding binding = new ConfirmationDialogBinding();
@@ -106,7 +108,7 @@ public final class ThemeFragment extends Fragment {
                         binding.tvSubTitle = tvSubTitle;
                         binding.viewPager = viewPager;
                         this.binding = binding;
-                        Checks.checkValueNotNull(rootView, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                         return rootView;
                     }
                 }
@@ -125,22 +127,22 @@ public final class ThemeFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
 
         final String heading = getString(StringIds.welcome_to_ON_BOARD);
-        Checks.checkValueNotNull(heading, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(heading, "getString(...)");
         // The two styles apply to index ranges 0 to 10 and 10 to 15 of the heading text, so they
         // depend on the length of the translated string.
-        List<Style> lstStyle = Checks.listOf(new Style[] {
-                new Style(new IntSpan(0, 10, 1), FontRes.inter_semibold, ColorRes.black, SspDimens._12ssp),
-                new Style(new IntSpan(10, 15, 1), FontRes.croissant_one, ColorRes.color_blue, SspDimens._13ssp)
+        List<Style> lstStyle = CollectionsKt.listOf(new Style[] {
+                new Style(new IntRange(0, 10), FontRes.inter_semibold, ColorRes.black, DimenRes._12ssp),
+                new Style(new IntRange(10, 15), FontRes.croissant_one, ColorRes.color_blue, DimenRes._13ssp)
         });
 
         // The styled welcome text goes into tvSubTitle, not tvHedaing.
         final TextView tvSubTitle1 = (TextView) binding.tvSubTitle;
-        Checks.checkValueNotNull(tvSubTitle1, "tvSubTitle");
+        Intrinsics.checkNotNullExpressionValue(tvSubTitle1, "tvSubTitle");
 
         g0_2.V(tvSubTitle1, heading, lstStyle, myContext);
 
@@ -151,20 +153,16 @@ public final class ThemeFragment extends Fragment {
 
         // The configuration lambda is empty because the tabs it produces are replaced just below.
         // attach still links tab selection with page scrolling.
-        new TabMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager, (tab, position) -> {
+        new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager, (tab, position) -> {
         }).attach();
 
         // replace the mediator's tabs with custom tab views
-        ((TabLayout) binding.tabLayout).j();
+        ((TabLayout) binding.tabLayout).removeAllTabs();
         for (int i = 0; i < tabTitles.length; i++) {
-            TabEntry tab = ((TabLayout) binding.tabLayout).h();
+            TabLayout.Tab tab = ((TabLayout) binding.tabLayout).newTab();
             // Inflated with no parent, so layout params on the item layout's root are not applied.
-            tab.customView = LayoutInflater.from(myContext).inflate(LayoutIds.theme_thab_item_view, null);
-            // tabView may still be null before the tab is added to the layout, hence the checks.
-            if (tab.tabView != null) {
-                tab.tabView.refresh();
-            }
-            TextView textView = tab.customView != null ? (TextView) tab.customView.findViewById(IdResources.tvTab) : null;
+            tab.setCustomView(LayoutInflater.from(myContext).inflate(LayoutIds.theme_thab_item_view, null));
+            TextView textView = tab.getCustomView() != null ? (TextView) tab.getCustomView().findViewById(IdResources.tvTab) : null;
             if (textView != null) {
                 textView.setText(tabTitles[i]);
             }
@@ -172,26 +170,26 @@ public final class ThemeFragment extends Fragment {
             if (i == 0) {
                 // This highlight must match the pager's starting page, which is index 0.
                 if (textView != null)
-                    textView.setTextColor(ContextCompatHelper.getColor(myContext, ColorRes.white));
+                    textView.setTextColor(ContextCompat.getColor(myContext, ColorRes.white));
 
-                if (tab.tabView != null)
-                    tab.tabView.setBackground(ContextCompatHelper.getDrawable(myContext, DrawableRes.selected_theme_tab_bacgroung));
+                if (tab.view != null)
+                    tab.view.setBackground(ContextCompat.getDrawable(myContext, DrawableRes.selected_theme_tab_bacgroung));
 
             } else {
                 if (textView != null)
-                    textView.setTextColor(ContextCompatHelper.getColor(myContext, ColorRes.un_active_tv_color));
+                    textView.setTextColor(ContextCompat.getColor(myContext, ColorRes.un_active_tv_color));
 
-                if (tab.tabView != null)
-                    tab.tabView.setBackground(ContextCompatHelper.getDrawable(myContext, DrawableRes.normal_theme_tab_bacgroung));
+                if (tab.view != null)
+                    tab.view.setBackground(ContextCompat.getDrawable(myContext, DrawableRes.normal_theme_tab_bacgroung));
 
             }
 
-            ((TabLayout) binding.tabLayout).b(tab, ((TabLayout) binding.tabLayout).m.isEmpty());
+            ((TabLayout) binding.tabLayout).addTab(tab, ((TabLayout) binding.tabLayout).getTabCount() == 0);
         }
 
         ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeHandler(this, 3));
         ((TabLayout) binding.tabLayout).setSelectedTabIndicator(null);
-        ((TabLayout) binding.tabLayout).a(new TabSelectionListener(this, 0));
+        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabSelectionListener(this, 0));
     }
 
 }

@@ -1,6 +1,6 @@
 package app.theme
 
-import functions.Function1Ref
+import kotlin.jvm.functions.Function1 as Function1Ref
 import app.dispatch.CallbackDispatcher
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.g0_2
@@ -54,13 +54,13 @@ class GradientFragmentLambda(
                 // reset callback below reach it through that field.
                 val themesAdapter = ThemesAdapter(1, GradientFragmentLambda(fragment, 0))
                 fragment.themesAdapter = themesAdapter
-                val gridLayoutManager = GridLayoutManager(3)
-                gridLayoutManager.K = ThemeSpanSizeLookup(fragment, 1)
+                val gridLayoutManager = GridLayoutManager(context, 3)
+                gridLayoutManager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 1)
                 val binding = fragment.binding
                 val imageView = binding.actionButton;
                 val itemClickListener = ItemClickListener(5, fragment, context)
                 imageView.setOnClickListener(itemClickListener)
-                binding.themesRecyclerView.h(m_2(fragment, 2))
+                binding.themesRecyclerView.addOnScrollListener(m_2(fragment, 2))
                 val themesAdapter2 = fragment.themesAdapter
                 fragment.viewModel.repository.themeStore
                 val colors = ArrayList<DigiThemeModel>()

@@ -10,20 +10,23 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.g0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ThemeFragmentBinding;
 import app.fragments.OwnerProvider;
 import app.fragments.TranslatorInitializer;
-import app.lazy.LazyMode;
-import app.lazy.LazyValue;
 import app.resources2.IdResources;
 import app.resources2.LayoutIds;
 import app.ui.adapters.ThemesAdapter;
-import app.util.Checks;
 import app.viewmodel.ThemeViewModel;
 
 import com.google.android.material.card.MaterialCardView;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme picker page for gradient themes. binding and themesAdapter stay null until they are
@@ -31,7 +34,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class GradientThemeFragment extends Fragment {
     public ThemeFragmentBinding binding;
-    public final LazyValue viewModel;
+    public final Lazy lazyViewModel;
     public ThemesAdapter themesAdapter;
     public boolean adPending;
     public final String adTagPrefix;
@@ -39,13 +42,13 @@ public final class GradientThemeFragment extends Fragment {
 
     public GradientThemeFragment() {
         this.adTagPrefix = "Ads_";
-        // viewModel is a LazyValue, read through getViewModel() rather than resolved here.
-        this.viewModel = com.bumptech.glide.d_2.R(LazyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 4), 4));
+        // lazyViewModel is resolved on the first getViewModel() call, not here.
+        this.lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 4), 4));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
         View view = inflater.inflate(LayoutIds.fragment_gradient_theme, container, false);
@@ -54,16 +57,16 @@ public final class GradientThemeFragment extends Fragment {
         int id = IdResources.fabGradient;
         // id always holds the view being looked up. The first missing view stops the chain and is
         // the one named in the exception.
-        ImageView fabGradient = (ImageView)g0_2.v(view, id);
+        ImageView fabGradient = (ImageView)ViewBindings.findChildViewById(view, id);
         if(fabGradient != null) {
             id = IdResources.nativeAdContainerBottom;
-            MaterialCardView nativeAdContainerBottom = (MaterialCardView)g0_2.v(view, id);
+            MaterialCardView nativeAdContainerBottom = (MaterialCardView)ViewBindings.findChildViewById(view, id);
             if(nativeAdContainerBottom != null) {
                 id = IdResources.nativeAdContainerTop;
-                MaterialCardView nativeAdContainerTop = (MaterialCardView)g0_2.v(view, id);
+                MaterialCardView nativeAdContainerTop = (MaterialCardView)ViewBindings.findChildViewById(view, id);
                 if(nativeAdContainerTop != null) {
                     id = IdResources.rcvThemesGradient;
-                    RecyclerView rcvThemesGradient = (RecyclerView)g0_2.v(view, id);
+                    RecyclerView rcvThemesGradient = (RecyclerView)ViewBindings.findChildViewById(view, id);
                     if(rcvThemesGradient != null) {
                         // Reached only when all four views exist. The binding is stored before its
                         // root is returned.
@@ -78,7 +81,7 @@ public final class GradientThemeFragment extends Fragment {
     }
 
     public final ThemeViewModel getViewModel() {
-        return (ThemeViewModel)this.viewModel.getValue();
+        return (ThemeViewModel)this.lazyViewModel.getValue();
     }
 
     /**
@@ -88,7 +91,7 @@ public final class GradientThemeFragment extends Fragment {
     public final ThemesAdapter getThemesAdapter() {
         ThemesAdapter themesAdapter = this.themesAdapter;
         if(themesAdapter == null) {
-            Checks.throwUninitialized("themesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("themesAdapter");
             throw null;
         }
 
@@ -117,7 +120,7 @@ public final class GradientThemeFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         g0_2.G(this, new GradientFragmentLambda(this, 2));
     }

@@ -1,6 +1,6 @@
 package app.theme
 
-import functions.Function1Ref
+import kotlin.jvm.functions.Function1 as Function1Ref
 import app.dispatch.CallbackDispatcher
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.g0_2
@@ -57,10 +57,10 @@ class SolidFragmentLambda(
                 // Each binding view is null-checked. A layout without the recycler view or action
                 // button skips just that step and setup continues.
                 if (recyclerView != null) {
-                    recyclerView.h(m_2(fragment, 3))
+                    recyclerView.addOnScrollListener(m_2(fragment, 3))
                 }
-                val gridLayoutManager = GridLayoutManager(3)
-                gridLayoutManager.K = ThemeSpanSizeLookup(fragment, 2)
+                val gridLayoutManager = GridLayoutManager(context, 3)
+                gridLayoutManager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 2)
                 val binding2 = fragment.binding
                 val imageView = binding2.actionButton;
                 if (imageView != null) {

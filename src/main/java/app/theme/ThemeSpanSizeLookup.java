@@ -1,13 +1,13 @@
 package app.theme;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Span lookup shared by the three theme fragments. type picks the cast for the stored fragment: 0
  * is background, 1 is gradient, any other value is solid.
  */
-public final class ThemeSpanSizeLookup extends v_2 {
+public final class ThemeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final Fragment fragment;
     public final int type;
 
@@ -18,7 +18,7 @@ public final class ThemeSpanSizeLookup extends v_2 {
 
     // Items of view type 0 span two columns, every other type spans one.
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         int fullSpan = 2;
         switch(this.type) {
             case 0: {

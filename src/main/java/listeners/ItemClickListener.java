@@ -1,0 +1,41 @@
+package listeners;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.resources2.LayoutIds;
+import app.theme.ContextClickListener;
+import app.ui.handlers.AdManager;
+
+/**
+ * The theme pages' floating button (kind 4 background, 5 gradient, 6 solid; owner the page, host
+ * the activity): opens the sheet where the user tries the keyboard.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object host;
+
+    public ItemClickListener(int kind, Object owner, Object host) {
+        this.kind = kind;
+        this.owner = owner;
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        FragmentActivity activity = (FragmentActivity) host;
+        x_2 sheet = x_2.d(((Fragment) owner).getLayoutInflater().inflate(LayoutIds.text_keybaord_bottom_sheet, null, false));
+        sheet.d.setOnClickListener(new ContextClickListener(activity, kind));
+        AdManager.activity = activity;
+        if (AdManager.createDialog(sheet.g(), null) != null) {
+            AdManager.showDialog();
+        }
+        sheet.e.requestFocus();
+        ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(sheet.e, 1);
+    }
+}
