@@ -1,7 +1,8 @@
 package app.resources2;
 
 /**
- * Drawable ids. Values are pinned to the packaged resource table by the build.
+ * Each field holds the int Android uses to look up one drawable. The fields are not final, so Java
+ * does not inline them.
  */
 public abstract class DrawableRes {
     public static int background_theme_1 = 0x7f080400;
@@ -14,6 +15,10 @@ public abstract class DrawableRes {
     public static int background_theme_8 = 0x7f080407;
     public static int background_theme_9 = 0x7f080408;
     public static int gradient_and_image_input_button = 0x7f080409;
+    public static int ic_fill_favroite_icon = 0x7f070600;
+    public static int ic_no_favourite_img = 0x7f070601;
+    public static int ic_no_history_img = 0x7f070602;
+    public static int ic_unfill_favorite_icon = 0x7f070603;
     public static int key_dark = 0x7f08040a;
     public static int key_light = 0x7f08040b;
     public static int normal_theme_tab_bacgroung = 0x7f08040c;

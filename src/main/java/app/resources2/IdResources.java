@@ -1,11 +1,15 @@
 package app.resources2;
 
 /**
- * View ids looked up by the bindings. Values are pinned to the packaged resource table by the build.
+ * Each field holds the int Android uses to look up one view id, as passed to findViewById. The
+ * value must match the packaged resource table. The fields are not final, so Java does not inline
+ * them.
  */
 public abstract class IdResources {
+    public static int RCVContanier = 0x7f0b0600;
     public static int a = 0x7f0b0400;
     public static int adCard = 0x7f0b0401;
+    public static int antonymsList = 0x7f0b0601;
     public static int autocompletion = 0x7f0b0402;
     public static int autocompletionCheckbox = 0x7f0b0403;
     public static int autocompletionLayout = 0x7f0b0404;
@@ -15,8 +19,16 @@ public abstract class IdResources {
     public static int btnApply = 0x7f0b0408;
     public static int btnCancel = 0x7f0b0409;
     public static int btnConfirm = 0x7f0b040a;
+    public static int btnDelete = 0x7f0b0602;
+    public static int btnDetailClose = 0x7f0b0603;
+    public static int btnDetailCopy = 0x7f0b0604;
+    public static int btnDetailDelete = 0x7f0b0605;
+    public static int btnDetailShare = 0x7f0b0606;
     public static int c = 0x7f0b040b;
     public static int cST = 0x7f0b040c;
+    public static int clHistoryItem = 0x7f0b0607;
+    public static int clNoFavrite = 0x7f0b0608;
+    public static int clNoHistory = 0x7f0b0609;
     public static int d = 0x7f0b040d;
     public static int delete = 0x7f0b040e;
     public static int dialogAdCard = 0x7f0b040f;
@@ -26,6 +38,7 @@ public abstract class IdResources {
     public static int e = 0x7f0b0413;
     public static int emoji = 0x7f0b0414;
     public static int enter = 0x7f0b0415;
+    public static int etInputDictionary = 0x7f0b060a;
     public static int etTryKeyboard = 0x7f0b0416;
     public static int f = 0x7f0b0417;
     public static int fab = 0x7f0b0418;
@@ -42,9 +55,18 @@ public abstract class IdResources {
     public static int historyLayout_icon = 0x7f0b0423;
     public static int historyLayout_text = 0x7f0b0424;
     public static int i = 0x7f0b0425;
+    public static int imgNoFavorite = 0x7f0b060b;
+    public static int imgNoHistory = 0x7f0b060c;
+    public static int ivClearInputDictionary = 0x7f0b060d;
     public static int ivClose = 0x7f0b0426;
     public static int ivCloseTry = 0x7f0b0427;
+    public static int ivDetailFavorite = 0x7f0b060e;
+    public static int ivItemDelete = 0x7f0b060f;
+    public static int ivItemFavorite = 0x7f0b0610;
+    public static int ivLanguageFlag = 0x7f0b0611;
+    public static int ivLanguageSelected = 0x7f0b0612;
     public static int ivPreview = 0x7f0b0428;
+    public static int ivSearchInputDictionary = 0x7f0b0613;
     public static int j = 0x7f0b0429;
     public static int k = 0x7f0b042a;
     public static int keyPreviewCheckbox = 0x7f0b042b;
@@ -55,14 +77,17 @@ public abstract class IdResources {
     public static int keyboardPreview = 0x7f0b0430;
     public static int keyboard_setting = 0x7f0b0431;
     public static int l = 0x7f0b0432;
+    public static int layoutProgress = 0x7f0b0614;
+    public static int listAutonams = 0x7f0b0615;
+    public static int listSynonyms = 0x7f0b0616;
     public static int m = 0x7f0b0433;
     public static int mainsound_text = 0x7f0b0434;
     public static int mainsound_text_dis = 0x7f0b0435;
     public static int mic = 0x7f0b0436;
     public static int more_setting = 0x7f0b0437;
     public static int n = 0x7f0b0438;
-    public static int nativeAdContainerBottom = 0x7f0b0439;
-    public static int nativeAdContainerTop = 0x7f0b043a;
+    public static int nativeAdContainerBottom = 0x7f0b0617;
+    public static int nativeAdContainerTop = 0x7f0b0618;
     public static int next = 0x7f0b043b;
     public static int o = 0x7f0b043c;
     public static int p = 0x7f0b043d;
@@ -74,16 +99,22 @@ public abstract class IdResources {
     public static int privacyPolicyLayout = 0x7f0b0443;
     public static int privacyPolicyLayout_icon = 0x7f0b0444;
     public static int privacyPolicyLayout_text = 0x7f0b0445;
+    public static int progress_dicitionary = 0x7f0b0619;
     public static int q = 0x7f0b0446;
     public static int r = 0x7f0b0447;
     public static int rateusLayout = 0x7f0b0448;
     public static int rateusLayout_icon = 0x7f0b0449;
     public static int rateusLayout_text = 0x7f0b044a;
+    public static int rcvLanguage = 0x7f0b061a;
     public static int rcvThemes = 0x7f0b044b;
     public static int rcvThemesGradient = 0x7f0b044c;
+    public static int rvFavourite = 0x7f0b061b;
+    public static int rvHistory = 0x7f0b061c;
     public static int s = 0x7f0b044d;
+    public static int searchLanguage = 0x7f0b061d;
+    public static int search_bar = 0x7f0b061e;
     public static int seting = 0x7f0b044e;
-    public static int settingTv = 0x7f0b044f;
+    public static int settingTv = 0x7f0b061f;
     public static int shareLayout = 0x7f0b0450;
     public static int shareLayout_icon = 0x7f0b0451;
     public static int shareLayout_text = 0x7f0b0452;
@@ -94,18 +125,39 @@ public abstract class IdResources {
     public static int space = 0x7f0b0457;
     public static int switchLng = 0x7f0b0458;
     public static int sym = 0x7f0b0459;
+    public static int synonymsList = 0x7f0b0620;
     public static int t = 0x7f0b045a;
     public static int tabLayout = 0x7f0b045b;
     public static int text = 0x7f0b045c;
     public static int theme = 0x7f0b045d;
     public static int themeItemImage = 0x7f0b045e;
     public static int themeItemKey = 0x7f0b045f;
+    public static int toolbar = 0x7f0b0621;
     public static int top_view = 0x7f0b0460;
     public static int translation_setting = 0x7f0b0461;
+    public static int tvAdjective = 0x7f0b0622;
+    public static int tvAutonams = 0x7f0b0623;
+    public static int tvAutonamsNo = 0x7f0b0624;
+    public static int tvDefination = 0x7f0b0625;
+    public static int tvDestLang = 0x7f0b0626;
+    public static int tvDetailDestLang = 0x7f0b0627;
+    public static int tvDetailInput = 0x7f0b0628;
+    public static int tvDetailOutput = 0x7f0b0629;
+    public static int tvDetailSourceLang = 0x7f0b062a;
+    public static int tvExemple = 0x7f0b062b;
     public static int tvHedaing = 0x7f0b0462;
+    public static int tvInputText = 0x7f0b062c;
+    public static int tvLanguageName = 0x7f0b062d;
     public static int tvMessage = 0x7f0b0463;
+    public static int tvOutputText = 0x7f0b062e;
+    public static int tvPartOfSpeech = 0x7f0b062f;
+    public static int tvSourceLang = 0x7f0b0630;
     public static int tvSubTitle = 0x7f0b0464;
+    public static int tvSynonymItem = 0x7f0b0631;
     public static int tvTab = 0x7f0b0465;
+    public static int tv_Word = 0x7f0b0632;
+    public static int tvsynonym = 0x7f0b0633;
+    public static int tvsynonymNo = 0x7f0b0634;
     public static int u = 0x7f0b0466;
     public static int v = 0x7f0b0467;
     public static int vibrateCheckbox = 0x7f0b0468;
@@ -113,6 +165,7 @@ public abstract class IdResources {
     public static int vibrate_icon = 0x7f0b046a;
     public static int vibrate_text = 0x7f0b046b;
     public static int vibrate_text_dis = 0x7f0b046c;
+    public static int view = 0x7f0b0635;
     public static int viewPager = 0x7f0b046d;
     public static int w = 0x7f0b046e;
     public static int x = 0x7f0b046f;
