@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.AdManager;
-import app.util.Checks;
+import app.ui.handlers.AdManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows an ad with the stored activity as its context. Every type value, including values outside
+ * Closes the open sheet (AdManager) for the stored activity. Every type value, including values outside
  * 0 to 7, takes the same steps. type changes only the parameter name reported when activity is
  * null.
  */
@@ -25,10 +26,10 @@ public final class ContextClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.type) {
             case 0: {
-                Checks.checkNotNullParameter(this.activity, "\u0024mContext");
+                Intrinsics.checkNotNullParameter(this.activity, "\u0024mContext");
                 // The activity is kept in a static field, so it stays referenced after this click
                 // until the next assignment.
-                AdManager.context = this.activity;
+                AdManager.activity = this.activity;
                 // Reuses the existing AdManager or creates one on the first click. Clicks arrive
                 // on the main thread, so this create-once check is not raced by other clicks.
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
@@ -37,56 +38,56 @@ public final class ContextClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Checks.checkNotNullParameter(this.activity, "\u0024mContext");
-                AdManager.context = this.activity;
+                Intrinsics.checkNotNullParameter(this.activity, "\u0024mContext");
+                AdManager.activity = this.activity;
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
                 AdManager.instance = manager;
                 AdManager.show();
                 return;
             }
             case 2: {
-                Checks.checkNotNullParameter(this.activity, "\u0024mContext");
-                AdManager.context = this.activity;
+                Intrinsics.checkNotNullParameter(this.activity, "\u0024mContext");
+                AdManager.activity = this.activity;
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
                 AdManager.instance = manager;
                 AdManager.show();
                 return;
             }
             case 3: {
-                Checks.checkNotNullParameter(this.activity, "\u0024myContext");
-                AdManager.context = this.activity;
+                Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
+                AdManager.activity = this.activity;
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
                 AdManager.instance = manager;
                 AdManager.show();
                 return;
             }
             case 4: {
-                Checks.checkNotNullParameter(this.activity, "\u0024myContext");
-                AdManager.context = this.activity;
+                Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
+                AdManager.activity = this.activity;
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
                 AdManager.instance = manager;
                 AdManager.show();
                 return;
             }
             case 5: {
-                Checks.checkNotNullParameter(this.activity, "\u0024myContext");
-                AdManager.context = this.activity;
+                Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
+                AdManager.activity = this.activity;
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
                 AdManager.instance = manager;
                 AdManager.show();
                 return;
             }
             case 6: {
-                Checks.checkNotNullParameter(this.activity, "\u0024myContext");
-                AdManager.context = this.activity;
+                Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
+                AdManager.activity = this.activity;
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
                 AdManager.instance = manager;
                 AdManager.show();
                 return;
             }
             case 7: {
-                Checks.checkNotNullParameter(this.activity, "\u0024myContext");
-                AdManager.context = this.activity;
+                Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
+                AdManager.activity = this.activity;
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
                 AdManager.instance = manager;
                 AdManager.show();
@@ -95,8 +96,8 @@ public final class ContextClickListener implements View.OnClickListener {
         }
 
         // Reached only for type values below 0 or above 7, with the same steps as every case.
-        Checks.checkNotNullParameter(this.activity, "\u0024myContext");
-        AdManager.context = this.activity;
+        Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
+        AdManager.activity = this.activity;
         AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
         AdManager.instance = manager;
         AdManager.show();
