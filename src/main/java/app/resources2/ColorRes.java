@@ -1,11 +1,8 @@
 package app.resources2;
 
-/**
- * Colour ids. Values are pinned to the packaged resource table by the build.
- */
 public abstract class ColorRes {
-    public static int black = 0x7f050400;
-    public static int color_blue = 0x7f050401;
+    public static int black = 0x7f050300;
+    public static int color_blue = 0x7f050301;
     public static int color_primary = 0x7f050402;
     public static int t10bb = 0x7f050403;
     public static int t11bb = 0x7f050404;
@@ -32,7 +29,7 @@ public abstract class ColorRes {
     public static int t8bb = 0x7f050419;
     public static int t9bb = 0x7f05041a;
     public static int transparent = 0x7f05041b;
-    public static int un_active_tv_color = 0x7f05041c;
+    public static int un_active_tv_color = 0x7f050302;
     public static int un_selected_icon_color = 0x7f05041d;
-    public static int white = 0x7f05041e;
+    public static int white = 0x7f050303;
 }

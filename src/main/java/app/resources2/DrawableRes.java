@@ -16,12 +16,16 @@ public abstract class DrawableRes {
     public static int background_theme_9 = 0x7f070408;
     public static int gradient_and_image_input_button = 0x7f070409;
     public static int ic_fill_favroite_icon = 0x7f070600;
+    public static int ic_google_play_store = 0x7f070300;
     public static int ic_no_favourite_img = 0x7f070601;
     public static int ic_no_history_img = 0x7f070602;
     public static int ic_unfill_favorite_icon = 0x7f070603;
     public static int key_dark = 0x7f07040a;
     public static int key_light = 0x7f07040b;
     public static int normal_theme_tab_bacgroung = 0x7f07040c;
+    public static int ripple_bg_active_button = 0x7f070301;
+    public static int ripple_bg_un_active_button = 0x7f070302;
+    public static int selected_indicator = 0x7f070303;
     public static int selected_theme_tab_bacgroung = 0x7f07040d;
     public static int theme_grd_1 = 0x7f07040e;
     public static int theme_grd_2 = 0x7f07040f;
@@ -33,4 +37,5 @@ public abstract class DrawableRes {
     public static int theme_grd_8 = 0x7f070415;
     public static int theme_grd_9 = 0x7f070416;
     public static int theme_selected_frame = 0x7f070417;
+    public static int unselected_indicator = 0x7f070304;
 }
