@@ -16,6 +16,9 @@ public abstract class IdResources {
     public static int autocompletion_dis = 0x7f0b0405;
     public static int autocompletion_icon = 0x7f0b0406;
     public static int b = 0x7f0b0407;
+    public static int back = 0x7f0b0800;
+    public static int background_img = 0x7f0b0801;
+    public static int bgView = 0x7f0b0802;
     public static int bottomNavigation = 0x7f0b0300;
     public static int bottom_toolbar = 0x7f0b0500;
     public static int btnApply = 0x7f0b0408;
@@ -45,14 +48,17 @@ public abstract class IdResources {
     public static int clRightMicButton = 0x7f0b0508;
     public static int clSpeakButton = 0x7f0b0509;
     public static int clSwapButton = 0x7f0b050a;
+    public static int comma = 0x7f0b0803;
     public static int d = 0x7f0b040d;
     public static int delete = 0x7f0b040e;
     public static int dialogAdCard = 0x7f0b040f;
     public static int disableKeybaord = 0x7f0b0410;
     public static int disable_icon = 0x7f0b0411;
     public static int disable_icon_text = 0x7f0b0412;
+    public static int dot = 0x7f0b0804;
     public static int e = 0x7f0b0413;
     public static int emoji = 0x7f0b0414;
+    public static int eng = 0x7f0b0805;
     public static int enter = 0x7f0b0415;
     public static int etInputDictionary = 0x7f0b060a;
     public static int etInputText = 0x7f0b050b;
@@ -113,6 +119,7 @@ public abstract class IdResources {
     public static int main = 0x7f0b030a;
     public static int mainsound_text = 0x7f0b0434;
     public static int mainsound_text_dis = 0x7f0b0435;
+    public static int message = 0x7f0b0806;
     public static int mic = 0x7f0b0436;
     public static int more_setting = 0x7f0b0437;
     public static int myHradingTV = 0x7f0b030b;
@@ -146,6 +153,7 @@ public abstract class IdResources {
     public static int rcvLanguage = 0x7f0b061a;
     public static int rcvThemes = 0x7f0b044b;
     public static int rcvThemesGradient = 0x7f0b044c;
+    public static int recognition_view = 0x7f0b0807;
     public static int rvFavourite = 0x7f0b061b;
     public static int rvHistory = 0x7f0b061c;
     public static int s = 0x7f0b044d;
@@ -160,8 +168,9 @@ public abstract class IdResources {
     public static int soundCheckbox = 0x7f0b0454;
     public static int soundLayout = 0x7f0b0455;
     public static int sound_onKey_icon = 0x7f0b0456;
-    public static int space = 0x7f0b0457;
+    public static int space = 0x7f0b0808;
     public static int splashLottie = 0x7f0b0313;
+    public static int start = 0x7f0b0809;
     public static int sugesstionThemeRcv = 0x7f0b0314;
     public static int swapeImage = 0x7f0b051a;
     public static int switchLng = 0x7f0b0458;
@@ -171,6 +180,7 @@ public abstract class IdResources {
     public static int tabLayout = 0x7f0b045b;
     public static int tabs = 0x7f0b051b;
     public static int text = 0x7f0b045c;
+    public static int textview_language = 0x7f0b080a;
     public static int theme = 0x7f0b045d;
     public static int themeItemImage = 0x7f0b045e;
     public static int themeItemKey = 0x7f0b045f;
