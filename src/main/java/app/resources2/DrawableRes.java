@@ -46,6 +46,7 @@ public abstract class DrawableRes {
     public static int emoji_1f1f7_1f1fa = 0x7f07081c;
     public static int emoji_1f1fa_1f1f8 = 0x7f07081d;
     public static int emoji_face = 0x7f07081e;
+    public static int gradient_and_image_input_button = 0x7f070409;
     public static int ic_fill_favroite_icon = 0x7f070600;
     public static int ic_google_play_store = 0x7f070300;
     public static int ic_no_favourite_img = 0x7f070601;
@@ -55,10 +56,14 @@ public abstract class DrawableRes {
     public static int ic_shift_lock = 0x7f07070c;
     public static int ic_shift_normal = 0x7f07070d;
     public static int ic_unfill_favorite_icon = 0x7f070603;
+    public static int key_dark = 0x7f07040a;
+    public static int key_light = 0x7f07040b;
     public static int next = 0x7f07070e;
+    public static int normal_theme_tab_bacgroung = 0x7f07040c;
     public static int ripple_bg_active_button = 0x7f070301;
     public static int ripple_bg_un_active_button = 0x7f070302;
     public static int selected_indicator = 0x7f070303;
+    public static int selected_theme_tab_bacgroung = 0x7f07040d;
     public static int space = 0x7f07070f;
     public static int symbols_ic = 0x7f070710;
     public static int theme_grd_1 = 0x7f07081f;
@@ -70,5 +75,6 @@ public abstract class DrawableRes {
     public static int theme_grd_7 = 0x7f070825;
     public static int theme_grd_8 = 0x7f070826;
     public static int theme_grd_9 = 0x7f070827;
+    public static int theme_selected_frame = 0x7f070417;
     public static int unselected_indicator = 0x7f070304;
 }
