@@ -14,6 +14,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
+import com.welnofen.voicekeyboard.R;
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiDictionary;
 import com.welnofen.voicekeyboard.digiuiDigital.digicustomViewDigital.DigiMyLatinKeyboardViewDigital;
 
@@ -24,6 +25,7 @@ import ads.AdManager;
 import app.keyboard.view.CandidateView;
 import app.keyboard.view.ThemedKeyboard;
 import app.resources2.AnimationIds;
+import app.resources2.DrawableRes;
 import app.resources2.LayoutIds;
 import app.resources2.XmlIds;
 
@@ -57,7 +59,10 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
         dictionary = DigiDictionary.getInstance(getResources().openRawResource(AnimationIds.digidictarabic));
     }
 
-    /** One input layout per solid theme colour; the theme's name and index are kept to notice a change. */
+    /**
+     * One input layout per solid theme colour; gradient and picture themes (indices 0 to 8) set
+     * their background. The theme's name and index are kept to notice a change.
+     */
     @Override
     public View onCreateInputView() {
         themeIndex = AdManager.getInstance(this).themeIndex();
@@ -69,8 +74,20 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
                 LayoutIds.digiinputdigi16, LayoutIds.digiinputdigi17, LayoutIds.digiinputdigi18, LayoutIds.digiinputdigi19,
                 LayoutIds.digiinputdigi20, LayoutIds.digiinputdigi21, LayoutIds.digiinputdigi22, LayoutIds.digiinputdigi23,
                 LayoutIds.digiinputdigi24};
-        keyboardView = (DigiMyLatinKeyboardViewDigital) getLayoutInflater()
-                .inflate(layouts[themeIndex >= 0 && themeIndex < 24 ? themeIndex : 0], null);
+        int[] gradients = {DrawableRes.theme_grd_1, DrawableRes.theme_grd_2, DrawableRes.theme_grd_3, DrawableRes.theme_grd_4,
+                DrawableRes.theme_grd_5, DrawableRes.theme_grd_6, DrawableRes.theme_grd_7, DrawableRes.theme_grd_8, DrawableRes.theme_grd_9};
+        int[] pictures = {DrawableRes.background_theme_1, DrawableRes.background_theme_2, DrawableRes.background_theme_3,
+                DrawableRes.background_theme_4, DrawableRes.background_theme_5, DrawableRes.background_theme_6,
+                DrawableRes.background_theme_7, DrawableRes.background_theme_8, DrawableRes.background_theme_9};
+        int index = themeIndex >= 0 && themeIndex < 9 ? themeIndex : 0;
+        // Gradient and picture themes draw white keys over their background, like their white icons.
+        if ("GradientThemeFragment".equals(themeName) || "BackgroundThemeFragment".equals(themeName)) {
+            keyboardView = (DigiMyLatinKeyboardViewDigital) getLayoutInflater().inflate(R.layout.digiinputdigiimage, null);
+            keyboardView.setBackgroundResource("GradientThemeFragment".equals(themeName) ? gradients[index] : pictures[index]);
+        } else {
+            keyboardView = (DigiMyLatinKeyboardViewDigital) getLayoutInflater()
+                    .inflate(layouts[themeIndex >= 0 && themeIndex < 24 ? themeIndex : 0], null);
+        }
         keyboardView.setOnKeyboardActionListener(this);
         candidateView = new CandidateView(this);
         candidateView.setService(this);

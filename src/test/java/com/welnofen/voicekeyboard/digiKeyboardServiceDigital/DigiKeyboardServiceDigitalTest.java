@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.os.Process;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,13 +88,18 @@ public class DigiKeyboardServiceDigitalTest {
 
     private void tap(int... codes) {
         for (int code : codes) {
-            Keyboard.Key key = key(code);
-            long now = SystemClock.uptimeMillis();
-            float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
-            ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
-            shadowOf(Looper.getMainLooper()).idle();
+            press(code, 0);
         }
+    }
+
+    private void press(int code, long millis) {
+        Keyboard.Key key = key(code);
+        long now = SystemClock.uptimeMillis();
+        float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
+        ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now + millis + 40, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String text() {
@@ -111,6 +118,16 @@ public class DigiKeyboardServiceDigitalTest {
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
         tap('h', 'e', 'l', 'l', 'o', ' ');
         assertEquals("hello ", text());
+    }
+
+    @Test
+    public void longPressTypesTheHintAndHeldDeleteRepeats() {
+        start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
+        press('q', 1000);
+        tap('a', 'b', 'c');
+        assertEquals("1abc", text());
+        press(-5, 1000);
+        assertEquals("", text());
     }
 
     @Test
@@ -176,5 +193,8 @@ public class DigiKeyboardServiceDigitalTest {
         store.prefs.edit().putInt("selected_theme", 2).commit();
         ime.onStartInputView(ime.getCurrentInputEditorInfo(), true);
         assertEquals(ime.getColor(com.welnofen.voicekeyboard.R.color.t3bb), ((ColorDrawable) ime.keyboardView.getBackground()).getColor());
+        store.prefs.edit().putString("selected_theme_fragment", "GradientThemeFragment").commit();
+        ime.onStartInputView(ime.getCurrentInputEditorInfo(), true);
+        assertTrue(ime.keyboardView.getBackground() instanceof GradientDrawable);
     }
 }
