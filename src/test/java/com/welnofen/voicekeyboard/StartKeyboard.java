@@ -1,0 +1,164 @@
+package com.welnofen.voicekeyboard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.inputmethodservice.Keyboard;
+import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputBinding;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.welnofen.voicekeyboard.digiKeyboardServiceDigital.DigiKeyboardServiceDigital;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The start command's keyboard form (README): mvn -B -o test -Dtest=StartKeyboard -Dstart=keyboard
+ * Starts the keyboard service for a text field in an activity, prints the keys, types
+ * -Dstart.keys (comma separated: a single character taps its key, a number taps that key code,
+ * e.g. h,e,l,-1,L,32), taps suggestion -Dstart.pick (an index) and prints the field and the
+ * suggestion strip. -Dstart.field=text|email|number and -Dstart.action=go|search|send|next|done
+ * choose the field. Where native graphics load, writes target/start/keyboard.png.
+ */
+@RunWith(StartKeyboard.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartKeyboard {
+    /** Native graphics (for the PNG) only on x86-64 Linux, where Robolectric ships them. */
+    public static final class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        static {
+            String arch = System.getProperty("os.arch");
+            if (System.getProperty("os.name").startsWith("Linux") && (arch.equals("amd64") || arch.equals("x86_64"))
+                    && System.getProperty("robolectric.graphicsMode") == null) {
+                System.setProperty("robolectric.graphicsMode", "NATIVE");
+            }
+        }
+    }
+
+    private DigiKeyboardServiceDigital ime;
+
+    @Test
+    public void keyboard() throws Exception {
+        Assume.assumeTrue("keyboard".equals(System.getProperty("start")));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        EditText field = new EditText(activity);
+        String kind = System.getProperty("start.field", "text");
+        field.setInputType(kind.equals("number") ? InputType.TYPE_CLASS_NUMBER : kind.equals("email")
+                ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_TEXT);
+        List<String> actions = List.of("", "none", "go", "search", "send", "next", "done");
+        field.setImeOptions(Math.max(0, actions.indexOf(System.getProperty("start.action", "done"))));
+        field.setOnEditorActionListener((v, action, event) -> {
+            System.out.println("editor action: " + actions.get(action));
+            return true;
+        });
+        root.addView(field);
+        activity.setContentView(root);
+
+        ime = Robolectric.buildService(DigiKeyboardServiceDigital.class).create().get();
+        EditorInfo info = new EditorInfo();
+        InputConnection ic = field.onCreateInputConnection(info);
+        InputMethod im = (InputMethod) ime.onCreateInputMethodInterface();
+        im.bindInput(new InputBinding(ic, null, Process.myUid(), Process.myPid()));
+        im.startInput(ic, info);
+        ime.setInputView(ime.onCreateInputView());
+        ime.onStartInputView(info, false);
+        // The IME's own window can't be shown under Robolectric: its input view goes into the activity.
+        ((ViewGroup) ime.inputView.getParent()).removeView(ime.inputView);
+        root.addView(ime.inputView);
+        idle(200);
+
+        String keys = System.getProperty("start.keys", "");
+        for (String token : keys.isEmpty() ? new String[0] : keys.split(",")) {
+            tap(token.length() == 1 ? token.charAt(0) : Integer.parseInt(token.trim()));
+        }
+        String pick = System.getProperty("start.pick", "");
+        if (!pick.isEmpty() && ime.candidateView.suggestions != null) {
+            for (int i = 0; i < 300 && ime.dictionary.complete("a").isEmpty(); i++) {
+                idle(10);
+            }
+            ime.updateSuggestions();
+            int index = Integer.parseInt(pick);
+            ime.candidateView.drawCandidates(null);
+            float x = ime.candidateView.itemOffsets[index] + 30;
+            ime.candidateView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+            ime.candidateView.drawCandidates(null);
+            ime.candidateView.onTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, x, 10, 0));
+            idle(100);
+        }
+        printKeys();
+        System.out.println("suggestions: " + (ime.candidateView.isShown() ? ime.candidateView.suggestions : "(strip hidden)"));
+        System.out.println("field: [" + field.getText() + "]");
+        if (!"LEGACY".equals(System.getProperty("robolectric.graphicsMode", "LEGACY"))) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File("target/start/keyboard.png");
+            png.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("png: " + png.getPath());
+        }
+    }
+
+    private void idle(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(5);
+    }
+
+    private void tap(int code) throws InterruptedException {
+        for (Keyboard.Key key : ime.currentKeyboard.getKeys()) {
+            if (key.codes[0] == code) {
+                long now = SystemClock.uptimeMillis();
+                float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
+                ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
+                idle(50);
+                return;
+            }
+        }
+        System.out.println("no key " + code + " on this layout");
+    }
+
+    private void printKeys() {
+        System.out.println("keyboard type " + ime.keyboardType + ", layout "
+                + ime.getResources().getResourceEntryName(ime.currentXml) + (ime.capsLock ? ", caps lock" : ""));
+        StringBuilder row = new StringBuilder();
+        int y = -1;
+        for (Keyboard.Key key : ime.currentKeyboard.getKeys()) {
+            if (key.y != y && row.length() > 0) {
+                System.out.println(row);
+                row.setLength(0);
+            }
+            y = key.y;
+            row.append(key.label != null ? "[" + key.label + "]" : "[" + key.codes[0] + (key.icon != null ? " icon" : "") + "]");
+        }
+        System.out.println(row);
+    }
+}
