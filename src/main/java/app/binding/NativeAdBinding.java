@@ -1,9 +1,5 @@
 package app.binding;
 
-import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
-import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,31 +7,24 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.s_2;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.appupdate.b_2;
 
 import app.resources2.IdResources;
 import app.resources2.LayoutIds;
-import calendar.ItemStyle;
-import res.AttrIds;
-import res.StyleableIds;
-import util.ResourceUtils;
 
 /**
- * Holds the views of one of four native ad layouts, or a set of calendar styles, in fields typed
- * Object. What each field holds depends on variant, not on its name, so callers must cast by
- * variant.
+ * Holds the views of one of four native ad layouts in fields typed Object. What each field holds
+ * depends on variant, not on its name, so callers must cast by variant.
  */
 public final class NativeAdBinding {
     /**
      * Set once by each constructor: 0 fourth media shimmer, 1 second banner, 2 third medium media,
-     * 3 third medium shimmer, 4 calendar styles read from a Context.
+     * 3 third medium shimmer.
      */
     public final int variant;
 
@@ -55,35 +44,6 @@ public final class NativeAdBinding {
 
     public final Object containerLayout;
 
-    // Resolves the calendar day and year item styles and the range fill paint from the theme.
-    public NativeAdBinding(Context context) {
-        // This variant binds no views. The eight fields hold seven ItemStyle results and one
-        // Paint.
-        this.variant = 4;
-        // The MaterialCalendar styleable is read against the style in data of the value b_2.a0
-        // returns. The array must be recycled only after the last attribute read.
-        TypedArray array = context.obtainStyledAttributes(b_2.a0(context,
-                AttrIds.materialCalendarStyle, s_2.class.getCanonicalName()).data,
-                StyleableIds.MaterialCalendar);
-        // getResourceId yields 0 when the attribute is unset, and that 0 reaches ItemStyle.create
-        // unchanged. Day styles go to rootView, mediaView, containerLayout and iconView.
-        this.rootView = ItemStyle.create(context, array.getResourceId(StyleableIds.MaterialCalendar_dayStyle, 0));
-        this.mediaView = ItemStyle.create(context, array.getResourceId(StyleableIds.MaterialCalendar_dayInvalidStyle, 0));
-        this.containerLayout = ItemStyle.create(context, array.getResourceId(StyleableIds.MaterialCalendar_daySelectedStyle, 0));
-        this.iconView = ItemStyle.create(context, array.getResourceId(StyleableIds.MaterialCalendar_dayTodayStyle, 0));
-        // Read before recycle, since a TypedArray cannot be used after array.recycle().
-        ColorStateList list = ResourceUtils.getColorStateList(context, array, StyleableIds.MaterialCalendar_rangeFillColor);
-        // Year styles go to bodyView, titleView and attributionView.
-        this.bodyView = ItemStyle.create(context, array.getResourceId(StyleableIds.MaterialCalendar_yearStyle, 0));
-        this.titleView = ItemStyle.create(context, array.getResourceId(StyleableIds.MaterialCalendar_yearSelectedStyle, 0));
-        this.attributionView = ItemStyle.create(context, array.getResourceId(StyleableIds.MaterialCalendar_yearTodayStyle, 0));
-        // The range fill paint takes only the list's default color, so any per-state colors are
-        // dropped.
-        this.callToActionButton = new Paint();
-        ((Paint) this.callToActionButton).setColor(list.getDefaultColor());
-        array.recycle();
-    }
-
     /**
      * Binds variant 0. Lookups run in a fixed order and i keeps the last ID tried, so a failure
      * names the first missing view.
@@ -93,25 +53,25 @@ public final class NativeAdBinding {
         // adds the returned view to its container.
         View view = layoutInflater.inflate(LayoutIds.native_fourth_media_shimmer, null, false);
         int i = IdResources.adAppIcon;
-        ImageView imageView = (ImageView) g0_2.v(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = IdResources.ad_attribution;
-            TextView textView = (TextView) g0_2.v(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = IdResources.adMedia;
-                View view2 = g0_2.v(view, i);
+                View view2 = ViewBindings.findChildViewById(view, i);
                 if (view2 != null) {
                     i = IdResources.adbtn_constain;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) g0_2.v(view, i);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
                         i = IdResources.btnAdCallToAction;
-                        MaterialButton materialButton = (MaterialButton) g0_2.v(view, i);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                         if (materialButton != null) {
                             i = IdResources.tvAdBody;
-                            TextView textView2 = (TextView) g0_2.v(view, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 i = IdResources.tvAdTitle;
-                                TextView textView3 = (TextView) g0_2.v(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 // The root must be a ConstraintLayout or the cast in the return
                                 // throws. ad_attribution goes to bodyView, adMedia to mediaView,
                                 // adbtn_constain to containerLayout, tvAdBody to titleView and
@@ -136,25 +96,25 @@ public final class NativeAdBinding {
     public static NativeAdBinding inflateSecondBanner(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(LayoutIds.native_second_banner_admob, null, false);
         int i = IdResources.adAppIcon;
-        ImageView imageView = (ImageView) g0_2.v(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = IdResources.ad_attribution;
-            MaterialTextView materialTextView = (MaterialTextView) g0_2.v(view, i);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
             if (materialTextView != null) {
                 i = IdResources.adbtn_constain;
-                ConstraintLayout constraintLayout = (ConstraintLayout) g0_2.v(view, i);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
                     i = IdResources.btnAdCallToAction;
-                    MaterialButton materialButton = (MaterialButton) g0_2.v(view, i);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                     if (materialButton != null) {
                         // This cast runs only after four lookups succeed. A root of another type
                         // then throws ClassCastException instead of the missing-view error.
                         NativeAdView nativeAdView = (NativeAdView)view;
                         i = IdResources.tvAdBody;
-                        TextView textView = (TextView) g0_2.v(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = IdResources.tvAdTitle;
-                            MaterialTextView materialTextView1 = (MaterialTextView) g0_2.v(view, i);
+                            MaterialTextView materialTextView1 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                             // ad_attribution goes to titleView, tvAdBody to bodyView and tvAdTitle
                             // to mediaView.
                             if (materialTextView1 != null)
@@ -174,23 +134,23 @@ public final class NativeAdBinding {
     public static NativeAdBinding inflateThirdMediaAdmob(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(LayoutIds.native_third_medium_media_admob, null, false);
         int i = IdResources.ad_advertiser;
-        TextView textView = (TextView) g0_2.v(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = IdResources.adAppIcon;
-            ImageView imageView = (ImageView) g0_2.v(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = IdResources.ad_media;
-                MediaView mediaView = (MediaView) g0_2.v(view, i);
+                MediaView mediaView = (MediaView) ViewBindings.findChildViewById(view, i);
                 if (mediaView != null) {
                     i = IdResources.btnAdCallToAction;
-                    MaterialButton materialButton = (MaterialButton) g0_2.v(view, i);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                     if (materialButton != null) {
                         NativeAdView nativeAdView = (NativeAdView)view;
                         i = IdResources.tvAdBody;
-                        TextView textView2 = (TextView) g0_2.v(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = IdResources.tvAdTitle;
-                            TextView textView3 = (TextView) g0_2.v(view, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             // ad_advertiser goes to bodyView, tvAdBody to titleView and tvAdTitle
                             // to attributionView.
                             if (textView3 != null)
@@ -210,22 +170,22 @@ public final class NativeAdBinding {
     public static NativeAdBinding inflateThirdMediaShimmer(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(LayoutIds.native_third_medium_media_shimmer, null, false);
         int i = IdResources.shimmer_ad_adAppIcon;
-        View view2 = g0_2.v(view, i);
+        View view2 = ViewBindings.findChildViewById(view, i);
         if (view2 != null) {
             i = IdResources.shimmer_ad_advertiser;
-            TextView textView = (TextView) g0_2.v(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = IdResources.shimmer_ad_body;
-                View view3 = g0_2.v(view, i);
+                View view3 = ViewBindings.findChildViewById(view, i);
                 if (view3 != null) {
                     i = IdResources.shimmer_ad_call_to_action;
-                    View view4 = g0_2.v(view, i);
+                    View view4 = ViewBindings.findChildViewById(view, i);
                     if (view4 != null) {
                         i = IdResources.shimmer_ad_headline;
-                        View view5 = g0_2.v(view, i);
+                        View view5 = ViewBindings.findChildViewById(view, i);
                         if (view5 != null) {
                             i = IdResources.shimmer_ad_media;
-                            View view6 = g0_2.v(view, i);
+                            View view6 = ViewBindings.findChildViewById(view, i);
                             // The root fills both rootView and containerLayout.
                             // shimmer_ad_adAppIcon goes to mediaView, shimmer_ad_body to iconView,
                             // call_to_action to titleView, headline to attributionView and

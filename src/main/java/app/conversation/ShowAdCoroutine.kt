@@ -1,7 +1,7 @@
 package app.conversation
 
 import androidx.fragment.app.FragmentActivity
-import app.nativeads.AdPresenter
+import app.nativeads.AdDisplayHelper
 import app.theme.AdLoadCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +18,6 @@ suspend fun showAdCoroutine(context: FragmentActivity, fragment: SpeechToTextFra
     // text.
     if (!result.element.equals(null, false)) {
         val interstitialAd = fragment.getTranslator().app.interstitialAd
-        AdPresenter.show(context, interstitialAd, "speech_text", AdLoadCallback(fragment, context, result, text))
+        AdDisplayHelper.showInterstitialAd(context, interstitialAd, "speech_text", AdLoadCallback(fragment, context, result, text))
     }
 }

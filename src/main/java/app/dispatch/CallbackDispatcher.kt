@@ -292,7 +292,7 @@ public class CallbackDispatcher public constructor(
                 val card: MaterialCardView = binding.nativeAdCard
                 // The dictionary screen passes its card as both the container and the card. The
                 // other two screens pass a separate container.
-                NativeAdHelper.showNativeAd(fragment, item, "dictionary_screen", card, card, clickAction)
+                NativeAdHelper.loadScreenNativeAd(fragment, item, "dictionary_screen", card, card, clickAction)
             }
             9 -> {
                 val dataRepository = NativeAdHelper.dataRepository
@@ -301,7 +301,7 @@ public class CallbackDispatcher public constructor(
                 val binding = conv.binding
                 val clickAction = ConversationClickListener2(conv, 2)
                 val card: MaterialCardView = binding.nativeAdCard
-                NativeAdHelper.showNativeAd(fragment, item, "conversation_screen", binding.nativeAdContainer, card, clickAction)
+                NativeAdHelper.loadScreenNativeAd(fragment, item, "conversation_screen", binding.nativeAdContainer, card, clickAction)
             }
             else -> {
                 val dataRepository = NativeAdHelper.dataRepository
@@ -310,7 +310,7 @@ public class CallbackDispatcher public constructor(
                 val binding = speech.binding
                 val clickAction = ClickRunnable(speech, 9)
                 val card: MaterialCardView = binding.nativeAdCard
-                NativeAdHelper.showNativeAd(fragment, item, "speech_text_screen", binding.nativeAdContainer, card, clickAction)
+                NativeAdHelper.loadScreenNativeAd(fragment, item, "speech_text_screen", binding.nativeAdContainer, card, clickAction)
             }
         }
     }

@@ -11,11 +11,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.E1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Q_2
-import androidx.lifecycle.g0_2
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.MutableLiveData
 import app.binding.NativeAdBinding
 import app.binding.NativeAdBindingMedium
 import app.binding.NativeAdBindingSmall
@@ -31,21 +30,22 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import data.AdsConfig
-import events.ArrayHelper
-import events.HelperHolder
+import ads.AdsConfig
+import analytics.ArrayHelper
+import analytics.HelperHolder
+import app.resources2.DimenRes
+import app.resources2.LayoutIds
 import fallback.NativeAdFallback
 import preload.PreloadedAdCallback
 import app.theme.preview.ThemePreviewHandler
-import resources.Dimens
+import org.koin.java.KoinJavaComponent
 
 object NativeAdHelper {
 
     /**
-     * Must be assigned before any load or preload method runs. The gating checks read it, and an
-     * unassigned lateinit throws UninitializedPropertyAccessException.
+     * The shared repository (the Koin single), taken on first use. The gating checks read it.
      */
-    lateinit var dataRepository: AdsConfig
+    val dataRepository: AdsConfig by lazy { KoinJavaComponent.get(AdsConfig::class.java) }
 
     @JvmField
     val logTag = "Ads_"
@@ -58,9 +58,9 @@ object NativeAdHelper {
     @JvmField
     val loadedAds = mutableMapOf<String, NativeAd>()
 
-    // receives the loaded ads map whenever a cached ad is destroyed
+    // receives the loaded ads map whenever an ad is cached or a cached ad is destroyed
     @JvmField
-    val loadingState= Q_2()
+    val loadingState = MutableLiveData<Map<String, NativeAd>>()
 
     /**
      * Shows a placeholder sized for adItem.adType, then requests one native ad for screenKey. A
@@ -73,8 +73,8 @@ object NativeAdHelper {
         screenKey: String,
         containerView: MaterialCardView?,
         secondContainerView: MaterialCardView?,
-        onAdLoaded: (NativeAd) -> Unit,
-        onAdFailed: () -> Unit
+        onAdLoaded: (NativeAd) -> Any?,
+        onAdFailed: () -> Any?
     ) {
         // Choose the appropriate container based on adPosition
         val container = when (adItem.adPosition) {
@@ -97,33 +97,33 @@ object NativeAdHelper {
         // Inflate the placeholder for adItem.adType and size the container to match
         val nativeAdBinding: ConstraintLayout = when (adItem.adType) {
             1 -> {
-                val binding = E1_2.l(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
+                val binding = activity.layoutInflater.inflate(LayoutIds.native_first_banner_shimmer, null, false) as ConstraintLayout
+                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height) }
                 // Clearing the container before addView leaves it with a single child, replacing
                 // any earlier placeholder or ad.
                 container.removeAllViews()
-                binding.k()
+                binding
             }
 
             3 -> {
                 val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
+                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_third_ad_height) }
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             4 -> {
                 val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
+                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_fourth_ad_height) }
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             else -> {
-                val binding = E1_2.m(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
+                val binding = activity.layoutInflater.inflate(LayoutIds.native_second_banner_shimmer, null, false) as ConstraintLayout
+                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height) }
                 container.removeAllViews()
-                binding.k()
+                binding
             }
         }
 
@@ -152,7 +152,7 @@ object NativeAdHelper {
         ArrayHelper.flush()
 
         // Check if ads are enabled globally
-        if (!adItem.enabled || dataRepository.adsDisabled.d() == true || !dataRepository.canRequestAds()) {
+        if (!adItem.enabled || dataRepository.adsDisabled.value == true || !dataRepository.canRequestAds()) {
             onAdFailed.invoke()
             return
         }
@@ -218,7 +218,7 @@ object NativeAdHelper {
         screenKey: String,
         containerView: MaterialCardView?,
         secondContainerView: MaterialCardView?,
-        onAdFailed: () -> Unit
+        onAdFailed: () -> Any?
     ) {
         // Choose the appropriate container based on adPosition
         val container = when (adItem.adPosition) {
@@ -238,31 +238,31 @@ object NativeAdHelper {
         // Inflate the placeholder for adItem.adType and size the container to match
         val nativeAdBinding: ConstraintLayout = when (adItem.adType) {
             1 -> {
-                val binding = E1_2.l(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
+                val binding = activity.layoutInflater.inflate(LayoutIds.native_first_banner_shimmer, null, false) as ConstraintLayout
+                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height) }
                 container.removeAllViews()
-                binding.k()
+                binding
             }
 
             3 -> {
                 val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
+                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_third_ad_height) }
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             4 -> {
                 val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
+                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_fourth_ad_height) }
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             else -> {
-                val binding = E1_2.m(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
+                val binding = activity.layoutInflater.inflate(LayoutIds.native_second_banner_shimmer, null, false) as ConstraintLayout
+                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height) }
                 container.removeAllViews()
-                binding.k()
+                binding
             }
         }
 
@@ -277,7 +277,7 @@ object NativeAdHelper {
         val refNativeListener = NativeAdFallback(onAdFailed, 1)
         // When the request is refused, the placeholder stays in the container. Every failure path
         // in this method goes through refNativeListener rather than calling onAdFailed directly.
-        if (!adItem.enabled || dataRepository.adsDisabled.d() == true || !dataRepository.canRequestAds()) {
+        if (!adItem.enabled || dataRepository.adsDisabled.value == true || !dataRepository.canRequestAds()) {
             // Notify listener of failure
             refNativeListener.invoke()
             return
@@ -590,7 +590,7 @@ object NativeAdHelper {
         screenKey: String
     ) {
         // Check if ads are enabled globally
-        if (!adItem.enabled || dataRepository.adsDisabled.d() == true || !dataRepository.canRequestAds()) {
+        if (!adItem.enabled || dataRepository.adsDisabled.value == true || !dataRepository.canRequestAds()) {
             return
         }
 
@@ -638,7 +638,7 @@ object NativeAdHelper {
         HelperHolder.instance.logEvent(screenKey + "_request_again")
         ArrayHelper.flush()
 
-        if (!adItem.enabled || dataRepository.adsDisabled.d() == true || !dataRepository.canRequestAds()) {
+        if (!adItem.enabled || dataRepository.adsDisabled.value == true || !dataRepository.canRequestAds()) {
             return
         }
 
@@ -698,10 +698,10 @@ object NativeAdHelper {
         adItem: NativeAdPreLoadItem,
         containerView: MaterialCardView?,
         secondContainerView: MaterialCardView?,
-        onAdFailed: () -> Unit
+        onAdFailed: () -> Any?
     ) {
         // Check if ads are enabled globally
-        if (!adItem.enabled || dataRepository.adsDisabled.d() == true || !dataRepository.canRequestAds()) {
+        if (!adItem.enabled || dataRepository.adsDisabled.value == true || !dataRepository.canRequestAds()) {
             onAdFailed.invoke()
             return
         }
@@ -776,7 +776,7 @@ object NativeAdHelper {
                 val binding = NativeAdBinding.inflateThirdMediaAdmob(activity.layoutInflater)
                 bindFullAdView(nativeAd, refAdItem, binding)
                 container.removeAllViews()
-                binding.rootAdView as NativeAdView
+                binding.rootView as NativeAdView
             }
 
             4 -> {
@@ -794,7 +794,7 @@ object NativeAdHelper {
             }
         }
 
-        // Unlike the placeholder paths, this method never calls g0_2.U on the container.
+        // Unlike the placeholder paths, this method never resizes the container.
         container.addView(nativeAdBinding)
     }
 
@@ -809,7 +809,7 @@ object NativeAdHelper {
         preAdItem: NativeAdPreLoadItem,
         containerView: MaterialCardView?,
         secondContainerView: MaterialCardView?,
-        onAdFailed: () -> Unit
+        onAdFailed: () -> Any?
     ) {
 
         val containerRef = when (preAdItem.adPosition) {
@@ -817,7 +817,7 @@ object NativeAdHelper {
             else -> secondContainerView
         }
         // Check if ads are enabled globally
-        if (!preAdItem.enabled || dataRepository.adsDisabled.d() == true || !dataRepository.canRequestAds()) {
+        if (!preAdItem.enabled || dataRepository.adsDisabled.value == true || !dataRepository.canRequestAds()) {
             onAdFailed.invoke()
             return
         }
@@ -874,31 +874,31 @@ object NativeAdHelper {
         // Inflate the placeholder for adItem.adType and size the container to match
         val nativeAdBinding: ConstraintLayout = when (adItem.adType) {
             1 -> {
-                val binding = E1_2.l(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
+                val binding = activity.layoutInflater.inflate(LayoutIds.native_first_banner_shimmer, null, false) as ConstraintLayout
+                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height) }
                 container.removeAllViews()
-                binding.k()
+                binding
             }
 
             3 -> {
                 val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
+                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_third_ad_height) }
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             4 -> {
                 val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
+                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_fourth_ad_height) }
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             else -> {
-                val binding = E1_2.m(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
+                val binding = activity.layoutInflater.inflate(LayoutIds.native_second_banner_shimmer, null, false) as ConstraintLayout
+                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height) }
                 container.removeAllViews()
-                binding.k()
+                binding
             }
         }
 
@@ -916,6 +916,6 @@ object NativeAdHelper {
         // call.
         loadedAds.remove(screenKey)
         // This passes the map itself, after the removal.
-        loadingState.h(loadedAds)
+        loadingState.postValue(loadedAds)
     }
 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.card.MaterialCardView
 import app.conversation.SpeechToTextFragment
-import databinding.NativeAdSmallBinding
+import app.binding.NativeAdBindingSmall
 import kotlin.jvm.internal.Ref
 import nativeads.BannerNativeAd
 import app.nativeads.NativeAdHelper
@@ -83,7 +83,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.showNativeAd(
+                        NativeAdHelper.preloadInflatedAd(
                             activity, ad, "theme_preview_sheet", preloadItem, card, card, CardHideAction(sheetBinding, 0)
                         )
                     }
@@ -99,7 +99,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val card = sheetBinding.s as MaterialCardView
                         // The kind numbers must match the fragment. Here the success handler is
                         // kind 0 and the failure action is kind 1.
-                        NativeAdHelper.loadPreloadedNativeAd(
+                        NativeAdHelper.loadScreenAd(
                             activity, preloadItem, "theme_preview_sheet", card, card,
                             NativeAdLoadHandler(activity, preloadItem, sheetBinding, 0),
                             AdFailureAction(1, fragment, sheetBinding)
@@ -121,7 +121,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.showNativeAd(
+                        NativeAdHelper.preloadInflatedAd(
                             activity, ad, "theme_preview_sheet", preloadItem, card, card, CardHideAction(sheetBinding, 3)
                         )
                     }
@@ -133,7 +133,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.loadPreloadedNativeAd(
+                        NativeAdHelper.loadScreenAd(
                             activity, preloadItem, "theme_preview_sheet", card, card,
                             NativeAdLoadHandler(activity, preloadItem, sheetBinding, 1),
                             AdFailureAction(2, fragment, sheetBinding)
@@ -155,7 +155,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.showNativeAd(
+                        NativeAdHelper.preloadInflatedAd(
                             activity, ad, "theme_preview_sheet", preloadItem, card, card, CardHideAction(sheetBinding, 6)
                         )
                     }
@@ -167,7 +167,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.loadPreloadedNativeAd(
+                        NativeAdHelper.loadScreenAd(
                             activity, preloadItem, "theme_preview_sheet", card, card,
                             NativeAdLoadHandler(activity, preloadItem, sheetBinding, 2),
                             AdFailureAction(3, fragment, sheetBinding)
@@ -225,7 +225,7 @@ class AdLoadCallback : (Any?) -> Unit {
                 layout.setVisibility(0)
                 (payload as TextView).setVisibility(8)
                 val inflater = LayoutInflater.from(context)
-                val adBinding = NativeAdSmallBinding.inflate(inflater)
+                val adBinding = NativeAdBindingSmall.inflate(inflater)
                 BannerNativeAd.populate(ad, adBinding)
                 // Earlier children are removed first so that repeated loads do not stack ad views.
                 layout.removeAllViews()

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Q_2;
 
 import app.ads.AdManager;
-import app.nativeads.NativeAdLoader;
+import app.nativeads.AdDisplayHelper;
 import app.ui.handlers.ServiceLookupAction;
 import app.util.Checks;
 import app.util.Function1Ref;
@@ -67,7 +67,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 AdManager.show();
                 // All three cases use the "theme" placement and the same ad unit setting. Only the
                 // completion handler differs.
-                NativeAdLoader.load(activity, fragment.getViewModel().settings.adUnitId, "theme", new ThemeSelectionHandler(fragment, activity));
+                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.adUnitId, "theme", new ThemeSelectionHandler(fragment, activity));
                 return;
             }
             case 1: {
@@ -91,7 +91,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 }
 
                 AdManager.show();
-                NativeAdLoader.load(activity, fragment.getViewModel().settings.adUnitId, "theme", new GradientThemeLambda(fragment, activity));
+                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.adUnitId, "theme", new GradientThemeLambda(fragment, activity));
                 return;
             }
             case 2: {
@@ -115,7 +115,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 }
 
                 AdManager.show();
-                NativeAdLoader.load(activity, fragment.getViewModel().settings.adUnitId, "theme", new SolidThemeLambda(fragment, activity));
+                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.adUnitId, "theme", new SolidThemeLambda(fragment, activity));
                 return;
             }
             default: {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.nativeads.NativeAds;
+import app.nativeads.AdDisplayHelper;
 import dictionary.ThemePreferences;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.IntroScreenActivity;
 
@@ -52,7 +52,7 @@ public final class IntroClickListener implements View.OnClickListener {
                     ((ThemePreferences) introScreenActivity.preferences.getValue()).putBoolean("IstructionLanguageShowe", true);
                     // The seen flag is written before the ad request, so it is stored whatever the
                     // ad outcome.
-                    NativeAds.showAd(introScreenActivity, introScreenActivity.getAdBinding().adLayout.adContainer, "onboarding_screen", new IntroAdCallback(introScreenActivity, 0));
+                    AdDisplayHelper.showInterstitialAd(introScreenActivity, null, "onboarding_screen", new IntroAdCallback(introScreenActivity, 0));
                 }
                 break;
             }

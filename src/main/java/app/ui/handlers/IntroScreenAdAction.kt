@@ -53,7 +53,7 @@ class IntroScreenAdAction(val context: IntroScreenActivity, val mode: Int) : (An
                     // bind it. Otherwise a single direct load is made.
                     if (preLoadItem.preLoad){
                         val i= IntroScreenActivity.uiRequestCode
-                        NativeAdHelper.loadScreenAd(this.context,"intro_screen",
+                        NativeAdHelper.preloadIntoView(this.context,"intro_screen",
                             preLoadItem,this.context.getBinding().nativeAdContainerBottom,this.context.getBinding().nativeAdContainerBottom,
                             PreloadCallbacks.introScreen)
                         // The activity is the observer's lifecycle owner, so delivery follows its

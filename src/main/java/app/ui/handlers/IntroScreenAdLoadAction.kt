@@ -14,7 +14,7 @@ class IntroScreenAdLoadAction(val context: IntroScreenActivity, val item: Native
     override fun invoke(p1: Any?) {
         when (mode){
             0->{
-                NativeAdHelper.bindSmallAdView(this.context,p1 as NativeAd,
+                NativeAdHelper.preloadInflatedAd(this.context,p1 as NativeAd,
                     "intro_screen",
                     this.item,this.context.getBinding().nativeAdContainerBottom,
                     this.context.getBinding().nativeAdContainerBottom,
@@ -32,7 +32,7 @@ class IntroScreenAdLoadAction(val context: IntroScreenActivity, val item: Native
                         Log.d(this.context.TAG,
                             "intro_screen ->  ${this.item}"
                         )
-                        NativeAdHelper.bindSmallAdView(
+                        NativeAdHelper.preloadInflatedAd(
                             this.context, ad,"intro_screen",
                             this.item,
                             this.context.getBinding().nativeAdContainerBottom,this.context.getBinding().nativeAdContainerBottom,
@@ -46,7 +46,7 @@ class IntroScreenAdLoadAction(val context: IntroScreenActivity, val item: Native
                     // failure is logged but not retried.
                     if (this.item.enabled && !this.context.pageChangeFlag) {
                         this.context.pageChangeFlag=true
-                        NativeAdHelper.loadAdWithRetry(
+                        NativeAdHelper.loadScreenAd(
                             this.context, this.item, "intro_screen",
                             this.context.getBinding().nativeAdContainerBottom,
                             this.context.getBinding().nativeAdContainerBottom,

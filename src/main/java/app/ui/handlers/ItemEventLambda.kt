@@ -8,7 +8,7 @@ import android.view.View
 import app.binding.DetailDialogBinding
 import app.conversation.DelayedRunnable
 import app.ads.AdManager
-import app.nativeads.NativeAdHelper
+import app.nativeads.AdDisplayHelper
 import app.resources2.DrawableRes
 import app.resources2.LayoutIds
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiFavoriteTable
@@ -211,10 +211,10 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
 
                 // updateTheme runs only from onAdClosed, so the theme changes after the ad flow
                 // ends, not when the item is tapped.
-                NativeAdHelper.show(
+                AdDisplayHelper.showInterstitialAd(
                     activity = target,
-                    adView = target.binding.adLayout.adView,
-                    sizeKey = "suggestion_theme_apply",
+                    adItem = null,
+                    placement = "suggestion_theme_apply",
                     onAdClosed = {
                         target.updateTheme(arg0)
                     }

@@ -14,7 +14,7 @@ class SuggestionScreenAdAction(val context: SugesstionThemeActivity, val item: N
     override fun invoke(p1: Any?) {
         when (mode){
             0->{
-                NativeAdHelper.bindSmallAdView(this.context,p1 as NativeAd,"theme_suggestion",
+                NativeAdHelper.preloadInflatedAd(this.context,p1 as NativeAd,"theme_suggestion",
                     this.item,this.context.getBinding().nativeAdContainerBottom,
                     this.context.getBinding().nativeAdContainerBottom,
                     SuggestionScreenAction(this.context,2))
@@ -30,7 +30,7 @@ class SuggestionScreenAdAction(val context: SugesstionThemeActivity, val item: N
                         Log.d(this.context.TAG,
                             "theme_suggestion ->  ${this.item}"
                         )
-                        NativeAdHelper.bindSmallAdView(
+                        NativeAdHelper.preloadInflatedAd(
                             this.context, ad,"theme_suggestion",
                             this.item,
                             this.context.getBinding().nativeAdContainerBottom,this.context.getBinding().nativeAdContainerBottom,
@@ -44,7 +44,7 @@ class SuggestionScreenAdAction(val context: SugesstionThemeActivity, val item: N
                     // failure is logged but not retried.
                     if (this.item.enabled && !this.context.adHandled) {
                         this.context.adHandled=true
-                        NativeAdHelper.loadAdWithRetry(
+                        NativeAdHelper.loadScreenAd(
                             this.context, this.item, "theme_suggestion",
                             this.context.getBinding().nativeAdContainerBottom,
                             this.context.getBinding().nativeAdContainerBottom,

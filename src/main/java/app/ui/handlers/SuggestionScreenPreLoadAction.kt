@@ -23,7 +23,7 @@ class SuggestionScreenPreLoadAction(private val activity:SugesstionThemeActivity
                 if (item.enabled){
                 if (item.preLoad){
                     val i= SugesstionThemeActivity.themeRequestCode
-                    NativeAdHelper.loadScreenAd(this.activity,"theme_suggestion",
+                    NativeAdHelper.preloadIntoView(this.activity,"theme_suggestion",
                         item ,
                         this.activity.getBinding().nativeAdContainerBottom,
                         this.activity.getBinding().nativeAdContainerBottom,

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import adhelpers.InterstitialAdHelper
+import app.nativeads.AdDisplayHelper
 import app.nativeads.NativeAdHelper
 import android.content.Intent
 import android.view.View
@@ -88,8 +88,8 @@ class TargetLanguageActionLambda(
                 activity.viewModel.repository.prefs.putString("lastSelectedDestLanCode", code)
                 activity.viewModel.repository.prefs.putString("lastSelectedConversationDestLan", code)
                 // This branch never starts an activity itself; the next screen is reached only
-                // through index 2, handed to InterstitialAdHelper here.
-                InterstitialAdHelper.showAd(
+                // through index 2, handed to AdDisplayHelper here.
+                AdDisplayHelper.showInterstitialAd(
                     activity,
                     activity.viewModel.repository.onboardingLanguageInterstitial,
                     "onboarding_language_screen",
@@ -134,7 +134,7 @@ class TargetLanguageActionLambda(
                             activity.binding.nativeAdContainerBottom,
                             DefaultAdCallback.instance
                         )
-                        NativeAdHelper.loadingState.e(
+                        NativeAdHelper.loadingState.observe(
                             activity,
                             ObserverAdapter(
                                 8,

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import app.nativeads.NativeAds;
+import app.nativeads.AdDisplayHelper;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.SugesstionThemeActivity;
 
 import dialogs.DialogHelper;
@@ -26,7 +26,7 @@ public final class ThemeClickListener implements View.OnClickListener {
         SugesstionThemeActivity sugesstionThemeActivity = this.activity;
         switch (i) {
             case 0:
-                NativeAds.showAd(sugesstionThemeActivity, sugesstionThemeActivity.getBinding().adLayout.adContainer, "suggestion_theme_apply", new ThemeAdCallback(sugesstionThemeActivity, 1));
+                AdDisplayHelper.showInterstitialAd(sugesstionThemeActivity, null, "suggestion_theme_apply", new ThemeAdCallback(sugesstionThemeActivity, 1));
                 break;
             case 1:
                 // Points the shared static dialog state at this activity before dismissing. The

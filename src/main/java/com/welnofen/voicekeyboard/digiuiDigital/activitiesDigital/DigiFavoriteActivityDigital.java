@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.adapters.FavoriteAdapter;
 
-import ads.NativeAdHelper;
+import app.nativeads.AdDisplayHelper;
 
 import app.binding.ConfirmationDialogBinding;
 import app.binding.FavoriteBinding;
@@ -88,7 +88,7 @@ public final class DigiFavoriteActivityDigital extends AppCompatActivity impleme
         // The back-press ad is shown only when its remote flag is enabled. Nothing is loaded
         // otherwise.
         if (getViewModel().repository.favouriteBackpressAd.getEnabled()) {
-            NativeAdHelper.show(this, getViewModel().repository.favouriteBackpressAd, "favourite_backpress");
+            AdDisplayHelper.loadInterstitialAd(this, getViewModel().repository.favouriteBackpressAd, "favourite_backpress");
         }
 
         // The delete button starts hidden whatever the list holds.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.adapters.FavoriteAdapter;
 
-import ads.NativeAdHelper;
+import app.nativeads.AdDisplayHelper;
 
 import app.binding.ConfirmationDialogBinding;
 import app.binding.HistoryBinding;
@@ -91,7 +91,7 @@ public final class DigiHistoryActivityDigital extends AppCompatActivity implemen
         getOnBackPressedDispatcher().addCallback(this, backCallback);
         // The ad is shown only when its flag is enabled.
         if (getViewModel().repository.historyBackpressAd.getEnabled()) {
-            NativeAdHelper.show(this, getViewModel().repository.historyBackpressAd, "history_backpress");
+            AdDisplayHelper.loadInterstitialAd(this, getViewModel().repository.historyBackpressAd, "history_backpress");
         }
 
         // The clear button starts hidden.

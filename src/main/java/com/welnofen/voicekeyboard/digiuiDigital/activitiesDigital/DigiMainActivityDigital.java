@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.MainPagerAdapter;
 
-import ads.NativeAdHelper;
+import app.nativeads.AdDisplayHelper;
 
 import analytics.ArrayHelper;
 import analytics.HelperHolder;
@@ -152,7 +152,7 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
             managerExt = getViewModel().repository.themeClickAd;
             placement = "theme_click";
         }
-        NativeAdHelper.show(this, managerExt, placement);
+        AdDisplayHelper.loadInterstitialAd(this, managerExt, placement);
 
         getViewModel().repository.mainUpdates.observe(this,
                 new ObserverAdapter(3, new PreviewObserver(this, 6)));

@@ -146,7 +146,7 @@ public final class DigiSetKeyboardActivityDigital extends AppCompatActivity impl
         // The cached "enable_screen" ad is kept when enableScreenShown is true and destroyed
         // otherwise. The flag is cleared either way.
         if (!this.enableScreenShown) {
-            NativeAdHelper.destroyCachedAd("enable_screen");
+            NativeAdHelper.INSTANCE.destroyCachedAd("enable_screen");
         }
         this.enableScreenShown = false;
         z_2 lifecycleScope = g0_2.z(this);

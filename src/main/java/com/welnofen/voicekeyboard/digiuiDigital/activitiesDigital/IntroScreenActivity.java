@@ -174,6 +174,6 @@ public final class IntroScreenActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         // The cached "intro_screen" ad is destroyed on every destroy, with no shown-flag check.
-        NativeAdHelper.destroyCachedAd("intro_screen");
+        NativeAdHelper.INSTANCE.destroyCachedAd("intro_screen");
     }
 }

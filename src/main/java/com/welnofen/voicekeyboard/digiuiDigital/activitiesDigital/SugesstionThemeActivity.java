@@ -43,7 +43,7 @@ import themes.ThemeTable;
 
 import viewmodels.SetupViewModel;
 
-import ads.InterstitialAdLauncher;
+import app.nativeads.AdDisplayHelper;
 import app.nativeads.NativeAdHelper;
 
 import core.LazyImpl;
@@ -98,7 +98,7 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         InsetsHelper.setInsetsListener(root, insetsListener);
         // The interstitial is requested as soon as the screen is created, under the
         // "suggestion_theme_apply" placement.
-        InterstitialAdLauncher.loadAd(this, getViewModel().state.themeInterstitialAd, "suggestion_theme_apply");
+        AdDisplayHelper.loadInterstitialAd(this, getViewModel().state.themeInterstitialAd, "suggestion_theme_apply");
         N_2 liveData = getViewModel().state.selectedLive;
         liveData.e(this, new ObserverAdapter(7, new SuggestionScreenPreLoadAction(this, 0)));
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
@@ -172,6 +172,6 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        NativeAdHelper.destroyCachedAd("theme_suggestion");
+        NativeAdHelper.INSTANCE.destroyCachedAd("theme_suggestion");
     }
 }

@@ -41,7 +41,7 @@ import java.util.WeakHashMap;
 
 import viewmodels.KeyboardViewModel;
 
-import ads.InterstitialAdLauncher;
+import app.nativeads.AdDisplayHelper;
 import app.nativeads.NativeAdHelper;
 
 import core.LazyImpl;
@@ -100,7 +100,7 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         InterstitialAdItem interstitialAd = getGetLanguageAdapter().state.interstitialAd;
         // The interstitial is requested only when its item reports enabled.
         if (interstitialAd.getEnabled()) {
-            InterstitialAdLauncher.loadAd(this, interstitialAd, "onboarding_language_screen");
+            AdDisplayHelper.loadInterstitialAd(this, interstitialAd, "onboarding_language_screen");
         }
         N_2 doneLive = getGetLanguageAdapter().state.doneLive;
         doneLive.e(this, new ObserverAdapter(8, new TargetLanguageActionLambda(this, 1)));
@@ -143,6 +143,6 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         // The cached "onboarding_language" ad is destroyed on every destroy.
-        NativeAdHelper.destroyCachedAd("onboarding_language");
+        NativeAdHelper.INSTANCE.destroyCachedAd("onboarding_language");
     }
 }

@@ -1,0 +1,34 @@
+package app.nativeads
+
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import analytics.ArrayHelper
+import analytics.HelperHolder
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
+import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem
+import fallback.NativeAdFallback
+
+/**
+ * Failure listener that logs the failure of screenKey. Built with a fallback (loadScreenNativeAd)
+ * it then runs the fallback; built for a preload (preloadAd) it clears the pending flag instead.
+ */
+class NativeAdFailedLoggerCallback private constructor(
+    val fallback: NativeAdFallback?,
+    val screenKey: String,
+    val admobId: String
+) : AdListener() {
+    constructor(fallback: NativeAdFallback, screenKey: String, adItem: NativeAdLoadItem) :
+        this(fallback, screenKey, adItem.admobId)
+
+    constructor(activity: AppCompatActivity, adItem: NativeAdPreLoadItem, screenKey: String) :
+        this(null, screenKey, adItem.admobId)
+
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        Log.d(NativeAdHelper.logTag, "$screenKey failed $admobId: ${error.message}")
+        HelperHolder.instance.logEvent(screenKey + "_failed")
+        ArrayHelper.flush()
+        if (fallback != null) fallback.invoke() else NativeAdHelper.pendingRequests.remove(screenKey)
+    }
+}

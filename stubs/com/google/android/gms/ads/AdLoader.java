@@ -1,0 +1,69 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads.AdLoader): native ads only.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+public class AdLoader {
+    private final Context context;
+    private final NativeAd.OnNativeAdLoadedListener onLoaded;
+    private final AdListener listener;
+    private boolean loading;
+
+    AdLoader(Context context, NativeAd.OnNativeAdLoadedListener onLoaded, AdListener listener) {
+        this.context = context;
+        this.onLoaded = onLoaded;
+        this.listener = listener;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void loadAd(AdRequest request) {
+        loadAds(request, 1);
+    }
+
+    /** The stand-in answers with one ad whatever the count. */
+    public void loadAds(AdRequest request, int maxNumberOfAds) {
+        loading = true;
+        StandInAds.answer(() -> {
+            loading = false;
+            if (onLoaded != null) onLoaded.onNativeAdLoaded(NativeAd.standIn());
+            if (listener != null) listener.onAdLoaded();
+        }, error -> {
+            loading = false;
+            if (listener != null) listener.onAdFailedToLoad(error);
+        });
+    }
+
+    public static class Builder {
+        private final Context context;
+        private NativeAd.OnNativeAdLoadedListener onLoaded;
+        private AdListener listener;
+
+        public Builder(Context context, String adUnitId) {
+            this.context = context;
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onLoaded) {
+            this.onLoaded = onLoaded;
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(context, onLoaded, listener);
+        }
+    }
+}
