@@ -12,11 +12,11 @@ class AppOpenAdCallback : AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdLoaded(ad: AppOpenAd) {
         AppOpenAdState.isLoading = false
         AppOpenAdState.appOpenAd = ad
-        Log.d(NativeAdHelper.logTag, "AppOpen Loaded")
+        Log.d("Ads_", "AppOpen Loaded")
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         AppOpenAdState.isLoading = false
-        Log.d(NativeAdHelper.logTag, "AppOpen failed: ${error.message}")
+        Log.d("Ads_", "AppOpen failed: ${error.message}")
     }
 }
