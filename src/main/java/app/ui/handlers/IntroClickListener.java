@@ -33,7 +33,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 int[] layouts = introScreenActivity.layouts;
                 // If layouts is still unset, this path throws instead of paging.
                 if (layouts == null) {
-                    v5.k_2.V("layouts");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layouts");
                     throw null;
                 }
                 // On the last page, Next completes onboarding instead of paging.
@@ -44,8 +44,7 @@ public final class IntroClickListener implements View.OnClickListener {
                         introScreenActivity.currentPage = nextPage;
                         ViewPager viewPager = introScreenActivity.getBinding().viewPager;
                         int page = introScreenActivity.currentPage;
-                        viewPager.F = false;
-                        viewPager.u(page, 0, true, false);
+                        viewPager.setCurrentItem(page, true);
                         introScreenActivity.updatePageUi();
                     }
                 } else {

@@ -6,25 +6,25 @@ import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.IntroScreenAct
  * Keeps the activity's currentPage in step with swipes, so Next pages on from the page the user is
  * actually on.
  */
-public final class IntroPageListener implements G0.f_2 {
+public final class IntroPageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final IntroScreenActivity activity;
 
     public IntroPageListener(IntroScreenActivity introScreenActivity) {
         this.activity = introScreenActivity;
     }
 
-    @Override // G0.f_2
-    public final void a(int i) {
+    @Override
+    public final void onPageScrollStateChanged(int i) {
     }
 
-    @Override // G0.f_2
-    public final void b(int i) {
+    @Override
+    public final void onPageSelected(int i) {
         IntroScreenActivity introScreenActivity = this.activity;
         introScreenActivity.currentPage = i;
         introScreenActivity.updatePageUi();
     }
 
-    @Override // G0.f_2
-    public final void c(int i, float f) {
+    @Override
+    public final void onPageScrolled(int i, float f, int px) {
     }
 }

@@ -8,12 +8,12 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.g0_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import binding.IntroScreenBinding
 import app.resources2.IdResources
 import app.resources2.LayoutIds
-import utils.ToastUtils
+import helpers.ToastUtils
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiSetKeyboardActivityDigital
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.IntroScreenActivity
@@ -35,19 +35,19 @@ class IntroScreenAction(private val activity: IntroScreenActivity, private val m
                 var viewId = IdResources.btnNext
                 // Each lookup runs only after the previous one succeeded, so viewId always names
                 // the first missing view.
-                val button = g0_2.v(view, viewId) as MaterialButton?
+                val button = ViewBindings.findChildViewById<View>(view, viewId) as MaterialButton?
                 if (button != null) {
                     viewId = IdResources.instructionVP
-                    val pager = g0_2.v(view, viewId) as ViewPager?
+                    val pager = ViewBindings.findChildViewById<View>(view, viewId) as ViewPager?
                     if (pager != null) {
                         viewId = IdResources.lyIndicator
-                        val indicator = g0_2.v(view, viewId) as LinearLayout?
+                        val indicator = ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout?
                         if (indicator != null) {
                             // The top element of the layout is itself the ConstraintLayout, and
                             // this cast throws if its type changes.
                             val root = view as ConstraintLayout
                             viewId = IdResources.nativeAdContainerBottom
-                            val adContainer = g0_2.v(view, viewId) as MaterialCardView?
+                            val adContainer = ViewBindings.findChildViewById<View>(view, viewId) as MaterialCardView?
                             if (adContainer != null) {
                                 return IntroScreenBinding(root, button, pager, indicator, adContainer)
                             }
@@ -60,9 +60,8 @@ class IntroScreenAction(private val activity: IntroScreenActivity, private val m
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
         1->{
-            val i= IntroScreenActivity.uiRequestCode
             // The flag is written before navigation, while this activity is still alive.
-            this.activity.adViewModel.value.putBoolean("IstructionLanguageShowe",true)
+            this.activity.preferences.value.putBoolean("IstructionLanguageShowe",true)
             // If the keyboard is not both enabled and selected, the user goes to keyboard setup.
             // Otherwise the theme preferences choose between the main screen and the theme
             // suggestion screen.
@@ -92,8 +91,7 @@ class IntroScreenAction(private val activity: IntroScreenActivity, private val m
             activity.startActivity(intent)
         }
           2,3->{
-              val i= IntroScreenActivity.uiRequestCode
-              // GONE removes the ad slot from layout as well as hiding it.
+                // GONE removes the ad slot from layout as well as hiding it.
               activity.getBinding().nativeAdContainerBottom.visibility= View.GONE
               activity.getBinding().nativeAdContainerBottom.visibility= View.GONE
           }
@@ -103,8 +101,7 @@ class IntroScreenAction(private val activity: IntroScreenActivity, private val m
                 activity.getBinding().nativeAdContainerBottom.visibility=View.GONE
             }
             else->{
-                val i= IntroScreenActivity.uiRequestCode
-                activity.getBinding().nativeAdContainerBottom.visibility= View.GONE
+                    activity.getBinding().nativeAdContainerBottom.visibility= View.GONE
                 activity.getBinding().nativeAdContainerBottom.visibility= View.GONE
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import app.nativeads.NativeAdHelper
-import utils.ToastUtils
+import helpers.ToastUtils
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital
@@ -25,7 +25,6 @@ class IntroScreenAdAction(val context: IntroScreenActivity, val mode: Int) : (An
                 // This uses the same destination rule as IntroScreenAction mode 1, but it does not
                 // write the instructions flag.
                 val intent = if (ToastUtils.isKeyboardEnabled(context) && ToastUtils.isKeyboardSelected(context)){
-                    val i= IntroScreenActivity.uiRequestCode
                    if (context.getViewModel().repository.preferences.getBoolean("selected_theme_Activity")&&
                        !context.getViewModel().repository.alwaysSuggestTheme||!context.getViewModel().repository.themeSuggestionEnabled){
                      Intent(context, DigiMainActivityDigital::class.java).apply {
@@ -52,7 +51,6 @@ class IntroScreenAdAction(val context: IntroScreenActivity, val mode: Int) : (An
                     // A preloaded ad arrives through loadingState, so an observer is registered to
                     // bind it. Otherwise a single direct load is made.
                     if (preLoadItem.preLoad){
-                        val i= IntroScreenActivity.uiRequestCode
                         NativeAdHelper.loadScreenAd(this.context,"intro_screen",
                             preLoadItem,this.context.getBinding().nativeAdContainerBottom,this.context.getBinding().nativeAdContainerBottom,
                             PreloadCallbacks.introScreen)
@@ -69,7 +67,6 @@ class IntroScreenAdAction(val context: IntroScreenActivity, val mode: Int) : (An
                         val item = NativeAdLoadItem(
                             preLoadItem.admobId, preLoadItem.enabled, preLoadItem.ctaBtnColor,
                             preLoadItem.adType)
-                        val i= IntroScreenActivity.uiRequestCode
                         NativeAdHelper.loadScreenNativeAd(this.context, item, "intro_screen",
                             this.context.getBinding().nativeAdContainerBottom,
                             this.context.getBinding().nativeAdContainerBottom,

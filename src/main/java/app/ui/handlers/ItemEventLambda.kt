@@ -198,8 +198,8 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
 
                 target as DigiSplashActivityDigital
                 // Both consent flags are written before navigateNext runs.
-                target.binding.consent.preferences.putBoolean("GDPRShown", arg0)
-                target.binding.consent.preferences.putBoolean("canRequestAds", arg1)
+                target.preferences.putBoolean("GDPRShown", arg0)
+                target.preferences.putBoolean("canRequestAds", arg1)
                 target.navigateNext()
             }
 

@@ -1,11 +1,15 @@
 package app.ui.handlers;
 
 import android.app.AlertDialog;
+import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.navigation.BottomNavigationContract;
+import app.resources2.IdResources;
+import com.google.android.material.navigation.NavigationBarView;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital;
 
 import java.util.Iterator;
@@ -14,13 +18,13 @@ import java.util.Map;
 import java.util.Set;
 
 import app.resources2.DrawableRes;
-import resources.StringRes;
+import app.resources2.StringIds;
 
 /**
- * Action 0 handles the result of the update flow. Any other value handles the map of permission
- * request results.
+ * Action 0 handles the result of the update flow, 1 the map of permission request results, 2 a
+ * bottom-navigation item selection (shows its page) and 3 a reselection.
  */
-public final class MainActivityCallback implements f.a_2, BottomNavigationContract, com.google.android.material.navigation.i_2 {
+public final class MainActivityCallback implements ActivityResultCallback, BottomNavigationContract, NavigationBarView.OnItemSelectedListener {
     public final int action;
     public final DigiMainActivityDigital activity;
 
@@ -29,15 +33,29 @@ public final class MainActivityCallback implements f.a_2, BottomNavigationContra
         this.activity = digiMainActivityDigital;
     }
 
+    /** The page of each bottom-navigation item, in MainPagerAdapter's order. */
     @Override
-    public final void a(Object obj) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        int page = id == IdResources.navTheme ? 0 : id == IdResources.navTranslate ? 1 : id == IdResources.navDictionary ? 2 : 3;
+        this.activity.getBinding().viewPager.setCurrentItem(page, false);
+        return true;
+    }
+
+    /** Reselecting the shown page's item leaves the page as it is. */
+    @Override
+    public final void onNavigationItemReselected(MenuItem item) {
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
         DigiMainActivityDigital digiMainActivityDigital = this.activity;
         switch (this.action) {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
                 // -1 is Activity.RESULT_OK. Any other result shows a dialog that cannot be
                 // cancelled: Cancel closes the app and Ok requests update info again.
-                if (result.l != -1) {
+                if (result.getResultCode() != -1) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(digiMainActivityDigital).setTitle("Update Available")
                             .setIcon(DrawableRes.ic_google_play_store)
                             .setMessage("App Update is required to use the App. Please Update.")
@@ -70,7 +88,7 @@ public final class MainActivityCallback implements f.a_2, BottomNavigationContra
                         }
                     } while (!digiMainActivityDigital.shouldShowRequestPermissionRationale((String) iterator.next()));
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(digiMainActivityDigital, digiMainActivityDigital.getString(StringRes.permisson_denied_ar), 1).show();
+                    Toast.makeText(digiMainActivityDigital, digiMainActivityDigital.getString(StringIds.permisson_denied_ar), 1).show();
                 }
                 break;
             }

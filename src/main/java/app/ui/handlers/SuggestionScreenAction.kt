@@ -4,9 +4,9 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.g0_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
-import binding.SugesstionThemeBinding
+import binding.SuggestionBinding
 import app.resources2.IdResources
 import app.resources2.LayoutIds
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.SugesstionThemeActivity
@@ -28,24 +28,24 @@ class SuggestionScreenAction(private val activity:SugesstionThemeActivity, priva
                 var viewId = IdResources.btnSkip
                 // Each lookup runs only after the previous one succeeded, so viewId always names
                 // the first missing view.
-                val button = g0_2.v(view, viewId) as MaterialButton?
+                val button = ViewBindings.findChildViewById<View>(view, viewId) as MaterialButton?
                 if (button != null) {
                     val root = view as ConstraintLayout
                     viewId = IdResources.nativeAdContainerBottom
-                    val adContainer = g0_2.v(view, viewId) as MaterialCardView?
+                    val adContainer = ViewBindings.findChildViewById<View>(view, viewId) as MaterialCardView?
                     if (adContainer != null) {
                         viewId = IdResources.nativeAdContainerTop
                         // The top ad container, toolbar and heading are checked for presence only.
                         // The binding does not keep them.
-                        if ((g0_2.v(view, viewId) as FrameLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, viewId) as FrameLayout?) != null) {
                             viewId = IdResources.sugesstionThemeRcv
-                            val recycler = g0_2.v(view, viewId) as RecyclerView?
+                            val recycler = ViewBindings.findChildViewById<View>(view, viewId) as RecyclerView?
                             if (recycler != null) {
                                 viewId = IdResources.toolbar
-                                if ((g0_2.v(view, viewId) as MaterialToolbar?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, viewId) as MaterialToolbar?) != null) {
                                     viewId = IdResources.tvHeadingTop
-                                    if ((g0_2.v(view, viewId) as MaterialTextView?) != null) {
-                                        return SugesstionThemeBinding(root, button, adContainer, recycler)
+                                    if ((ViewBindings.findChildViewById<View>(view, viewId) as MaterialTextView?) != null) {
+                                        return SuggestionBinding(root, button, adContainer, recycler)
                                     }
                                 }
                             }
@@ -69,7 +69,6 @@ class SuggestionScreenAction(private val activity:SugesstionThemeActivity, priva
             // Modes 1 to 4 are handed to the map bind, retry bind, retry and direct load calls.
             // All of them end by collapsing the bottom ad slot.
             1,2->{
-                val i= SugesstionThemeActivity.themeRequestCode
                 activity.getBinding().nativeAdContainerBottom.visibility=View.GONE
                 activity.getBinding().nativeAdContainerBottom.visibility=View.GONE
             }
@@ -79,7 +78,6 @@ class SuggestionScreenAction(private val activity:SugesstionThemeActivity, priva
                 activity.getBinding().nativeAdContainerBottom.visibility=View.GONE
             }
             else->{
-                val i= SugesstionThemeActivity.themeRequestCode
                 activity.getBinding().nativeAdContainerBottom.visibility= View.GONE
                 activity.getBinding().nativeAdContainerBottom.visibility= View.GONE
             }

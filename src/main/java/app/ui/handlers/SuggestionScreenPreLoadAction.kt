@@ -22,7 +22,6 @@ class SuggestionScreenPreLoadAction(private val activity:SugesstionThemeActivity
                 // For a disabled item nothing is loaded and the container is left as it is.
                 if (item.enabled){
                 if (item.preLoad){
-                    val i= SugesstionThemeActivity.themeRequestCode
                     NativeAdHelper.loadScreenAd(this.activity,"theme_suggestion",
                         item ,
                         this.activity.getBinding().nativeAdContainerBottom,

@@ -28,7 +28,7 @@ class TargetLanguageActionLambda(
         when (caseIndex) {
             0 -> {
                 // o must be a LanguageItem; any other type throws ClassCastException.
-                activity.viewModel.selectedLanguageCode.k((o as LanguageItem).languageCode)
+                activity.getViewModel().selectedLanguageCode.k((o as LanguageItem).languageCode)
             }
 
             1 -> {
@@ -40,7 +40,7 @@ class TargetLanguageActionLambda(
                 // again. Keyboard setup follows unless the keyboard is both enabled and selected.
                 // Theme suggestion needs both flags on. Otherwise the main screen opens.
                 val intent = when {
-                    !activity.viewModel.repository.isIntroShown() || activity.viewModel.repository.showIntroAgain ->
+                    !activity.getViewModel().repository.isIntroShown() || activity.getViewModel().repository.showIntroAgain ->
                         Intent(activity, IntroScreenActivity::class.java).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
@@ -55,7 +55,7 @@ class TargetLanguageActionLambda(
                             )
                         }
 
-                    activity.viewModel.repository.themeSuggestionEnabled && activity.viewModel.repository.showThemeSuggestion ->
+                    activity.getViewModel().repository.themeSuggestionEnabled && activity.getViewModel().repository.showThemeSuggestion ->
                         Intent(activity, SugesstionThemeActivity::class.java).apply {
                             addFlags(
                                 Intent.FLAG_ACTIVITY_NEW_TASK
@@ -79,19 +79,19 @@ class TargetLanguageActionLambda(
                 // o must be the clicked View.
                 val btn = o as View
 
-                activity.viewModel.repository.prefs.putBoolean("SelctedLanguageShowed", false)
+                activity.getViewModel().repository.prefs.putBoolean("SelctedLanguageShowed", false)
                 btn.isEnabled = false
-                activity.viewModel.repository.prefs.putBoolean("SelctedLanguageShowed", false)
+                activity.getViewModel().repository.prefs.putBoolean("SelctedLanguageShowed", false)
                 // Falls back to "ur" when no language is held; the same code is stored as both
                 // destination and conversation destination language.
-                val code = activity.viewModel.selectedLanguageCode.d() ?: "ur"
-                activity.viewModel.repository.prefs.putString("lastSelectedDestLanCode", code)
-                activity.viewModel.repository.prefs.putString("lastSelectedConversationDestLan", code)
+                val code = activity.getViewModel().selectedLanguageCode.d() ?: "ur"
+                activity.getViewModel().repository.prefs.putString("lastSelectedDestLanCode", code)
+                activity.getViewModel().repository.prefs.putString("lastSelectedConversationDestLan", code)
                 // This branch never starts an activity itself; the next screen is reached only
                 // through index 2, handed to InterstitialAdHelper here.
                 InterstitialAdHelper.showAd(
                     activity,
-                    activity.viewModel.repository.onboardingLanguageInterstitial,
+                    activity.getViewModel().repository.onboardingLanguageInterstitial,
                     "onboarding_language_screen",
                     TargetLanguageActionLambda(activity, 2)
                 )
@@ -130,8 +130,8 @@ class TargetLanguageActionLambda(
                             activity,
                             "onboarding_language",
                             item,
-                            activity.binding.nativeAdContainerTop,
-                            activity.binding.nativeAdContainerBottom,
+                            activity.getBinding().nativeAdContainerTop,
+                            activity.getBinding().nativeAdContainerBottom,
                             DefaultAdCallback.instance
                         )
                         NativeAdHelper.loadingState.e(
@@ -158,8 +158,8 @@ class TargetLanguageActionLambda(
                             activity,
                             adData,
                             "onboarding_language",
-                            activity.binding.nativeAdContainerTop,
-                            activity.binding.nativeAdContainerBottom,
+                            activity.getBinding().nativeAdContainerTop,
+                            activity.getBinding().nativeAdContainerBottom,
                             TargetLanguageLambda(activity, 4)
                         )
                     }

@@ -1,49 +1,43 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
-import G.h_2;
-
-import P5.z_2;
-
-import Q.J_2;
-import Q.W_2;
-
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.g0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.MainPagerAdapter;
 
 import ads.NativeAdHelper;
 
-import analytics.ArrayHelper;
-import analytics.HelperHolder;
+import app.support.TaskDispatcher;
+
+import events.ArrayHelper;
+import events.HelperHolder;
 
 import binding.MainBinding;
 
 import com.welnofen.voicekeyboard.digimodelsDigital.InterstitialAdItem;
-import com.bumptech.glide.d_2;
-
-import d.t_2;
-
-import f.g_2;
-
-import g.c_2;
-
 import app.ui.handlers.MainActivityCallback;
 import app.ui.handlers.ObserverAdapter;
 import app.ui.handlers.ViewModelCreator;
 
-import insets.InsetsListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.CoroutineContext;
 
-import java.util.List;
-import java.util.WeakHashMap;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import pager.PageChangeCallback;
 
@@ -56,28 +50,26 @@ import tasks.ExitResetTask;
 
 import utils.ToastUtils;
 
-import v5.j_2;
-
 import viewmodels.SetupViewModel;
 
 /**
  * Main host activity: a ViewPager2 driven by the bottom navigation.
  */
-public final class DigiMainActivityDigital extends AppCompatActivity implements z_2 {
+public final class DigiMainActivityDigital extends AppCompatActivity implements CoroutineScope {
 
-    public final U5.e_2 scope = j_2.b();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     // ── Binding & ViewModel ───────────────────────────────────────────────────────────────
-    public final u5.j_2 bindingLazy = new u5.j_2(new ClickRunnable(this, 5));
+    public final Lazy bindingLazy = LazyKt.lazy(new ClickRunnable(this, 5));
     public final MainBinding getBinding() {
         return (MainBinding) bindingLazy.getValue();
     }
-    public final u5.d_2 viewModelLazy = d_2.R(u5.e_2.NONE, new ViewModelCreator(this, 3));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 3));
     public final SetupViewModel getViewModel() {
         return (SetupViewModel) viewModelLazy.getValue();
     }
 
     public boolean exitPending;
-    public g_2 permissionsLauncher;
+    public ActivityResultLauncher<String[]> permissionsLauncher;
 
     /**
      * Microphone access is always requested. From API 33 notification posting needs a runtime
@@ -90,32 +82,30 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
                     : "android.permission.WRITE_EXTERNAL_STORAGE"
     };
 
-    public final g_2 permissionRequestLauncher = (g_2) registerForActivityResult(
-            new g.e_2(),
+    public final ActivityResultLauncher permissionRequestLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartIntentSenderForResult(),
             new MainActivityCallback(this, 0));
 
     @Override
-    public final z5.j_2 f() {
-        return scope.l;
+    public final CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        t_2.a(this);
-        g0_2.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         setContentView(getBinding().rootView);
         // forces the view model to be created
         getViewModel();
 
-        WeakHashMap viewTags = W_2.a;
-        J_2.u(getBinding().rootView, new InsetsListener(11));
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().rootView, new TaskDispatcher(11));
 
         // registerForActivityResult must run before the activity reaches STARTED, which is why it
         // happens here in onCreate.
-        permissionsLauncher = (g_2) registerForActivityResult(
-                new c_2(),
+        permissionsLauncher = registerForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(),
                 new MainActivityCallback(this, 1)
         );
 
@@ -136,9 +126,9 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
             for (String perm : reqPerms) {
                 // Zero is PERMISSION_GRANTED. If any permission is missing, the whole array is
                 // requested once and the loop stops, so there is never more than one request.
-                if (h_2.checkSelfPermission(this, perm) != 0) {
-                    g_2 launcher = permissionsLauncher;
-                    launcher.a(reqPerms);
+                if (ContextCompat.checkSelfPermission(this, perm) != 0) {
+                    ActivityResultLauncher<String[]> launcher = permissionsLauncher;
+                    launcher.launch(reqPerms);
                     break;
                 }
             }
@@ -162,23 +152,23 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(fragmentManager, lifecycle);
         getBinding().viewPager.setAdapter(pagerAdapter);
 
-        getBinding().bottomNavigation.setOnNavigationItemSelectedListener(
+        getBinding().bottomNavigation.setOnItemSelectedListener(
                 new MainActivityCallback(this, 2));
         // Swiping is disabled so the page changes only through the bottom navigation.
         getBinding().viewPager.setUserInputEnabled(false);
 
         ViewPager2 viewPager2 = getBinding().viewPager;
-        ((List) viewPager2.n.b).add(new PageChangeCallback(this, 2));
+        viewPager2.registerOnPageChangeCallback(new PageChangeCallback(this, 2));
 
         int defaultNavId;
         if (savedInstanceState != null) {
             // getInt yields 0 when the key is missing from the saved state.
             defaultNavId = savedInstanceState.getInt("SELECTED_TRANSLATION_Fragment_ID");
         } else {
-            defaultNavId = IdResources.navTheme;
+            defaultNavId = navSettingId;
         }
-        // This selection is made after the item-selected listener is attached, unlike the earlier
-        // one, and it replaces the tab chosen from the intent.
+        // This selection is made after the item-selected listener is attached, so it shows the
+        // page of the tab chosen from the intent.
         getBinding().bottomNavigation.setSelectedItemId(defaultNavId);
 
         getBinding().bottomNavigation.setOnItemReselectedListener(
@@ -196,7 +186,7 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
             if (exitPending) {
                 super.onBackPressed();
                 HelperHolder.instance.logEvent("exit_from_main_bkpress");
-                ArrayHelper.onExit();
+                ArrayHelper.flush();
                 return;
             }
             ToastUtils.showToast(this, "Please BACKED again to exit.");
@@ -210,6 +200,12 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
 
 
     @Override
+    protected final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("SELECTED_TRANSLATION_Fragment_ID", getBinding().bottomNavigation.getSelectedItemId());
+    }
+
+    @Override
     public final void onPause() {
         super.onPause();
     }
@@ -217,6 +213,6 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j_2.j(this);
+        CoroutineScopeKt.cancel(this, null);
     }
 }

@@ -2,9 +2,6 @@ package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
 import app.support.TaskDispatcher;
 
-import compat.InsetsHelper;
-import compat.InsetsTagStore;
-
 import binding.IntroScreenBinding;
 
 import android.os.Bundle;
@@ -13,13 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.O_2;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.g0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import resources.DimenRes;
+import app.resources2.DimenRes;
 import app.resources2.DrawableRes;
 import app.resources2.LayoutIds;
 
@@ -33,19 +31,15 @@ import app.ui.handlers.ViewModelCreator;
 
 import adapters.IntroPagerAdapter;
 
-import display.EdgeToEdge;
-
 import helpers.ToastUtils;
-
-import java.util.WeakHashMap;
 
 import viewmodels.SetupViewModel;
 
 import app.nativeads.NativeAdHelper;
 
-import core.LazyImpl;
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Onboarding pager over the pages in `layouts`, with one indicator dot per page and a Next/Done
@@ -54,15 +48,15 @@ import core.LazyValue;
 public final class IntroScreenActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
 
-    public final LazyImpl binding;
+    public final Lazy binding;
 
-    public final LazyValue adViewModel;
+    public final Lazy preferences;
     public int currentPage;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
-    public final String adTag;
+    public final String TAG;
 
-    public final O_2 onBackPressedCallback;
+    public final OnBackPressedCallback onBackPressedCallback;
 
     public final IntroPageListener pageChangeListener;
     public int[] layouts;
@@ -70,11 +64,11 @@ public final class IntroScreenActivity extends AppCompatActivity {
 
     public IntroScreenActivity() {
         IntroScreenAction bindingInitializer = new IntroScreenAction(this, 0);
-        this.binding = new LazyImpl(bindingInitializer);
-        this.adViewModel = com.bumptech.glide.d_2.R(LazyMode.SYNCHRONIZED, new ServiceLookupAction(this, null, null, 0));
-        this.viewModel = com.bumptech.glide.d_2.R(LazyMode.NONE, new ViewModelCreator(this, 6));
-        this.adTag = "Ads_";
-        this.onBackPressedCallback = new O_2(this, 4);
+        this.binding = LazyKt.lazy(bindingInitializer);
+        this.preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookupAction(this, null, null, 0));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 6));
+        this.TAG = "Ads_";
+        this.onBackPressedCallback = new BackPressCallback(this, 4);
         this.pageChangeListener = new IntroPageListener(this);
     }
 
@@ -90,7 +84,7 @@ public final class IntroScreenActivity extends AppCompatActivity {
      * Rebuilds every dot on each call. The existing views are removed first, otherwise dots would
      * pile up. It reads `layouts`, so it must not run before onCreate assigns it.
      */
-    public final void updateIndicators() {
+    public final void updatePageUi() {
         getBinding().indicatorLayout.removeAllViews();
         int[] layouts = this.layouts;
         ImageView[] imageViewArr = new ImageView[layouts.length];
@@ -132,13 +126,11 @@ public final class IntroScreenActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge.enable(this);
-        g0_2.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
         TaskDispatcher insetsListener = new TaskDispatcher(15);
-        WeakHashMap viewMap = InsetsTagStore.viewMap;
-        InsetsHelper.setInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // This must be set before the adapter and updateIndicators below, since both read it.
         this.layouts = new int[]{LayoutIds.intro_layout_one, LayoutIds.intro_layout_two, LayoutIds.intro_layout_three};
         getOnBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
@@ -148,10 +140,10 @@ public final class IntroScreenActivity extends AppCompatActivity {
         getBinding().viewPager.addOnPageChangeListener(this.pageChangeListener);
         getBinding().nextButton.setOnClickListener(new IntroClickListener(this, 0));
         // The first draw uses currentPage's initial value of 0, so the first dot is selected.
-        updateIndicators();
-        N_2 languageLive = getViewModel().state.languageLive;
-        languageLive.e(this, new ObserverAdapter(6, new IntroScreenAdAction(this, 1)));
-        N_2 liveData;
+        updatePageUi();
+        LiveData languageLive = getViewModel().state.languageLive;
+        languageLive.observe(this, new ObserverAdapter(6, new IntroScreenAdAction(this, 1)));
+        LiveData liveData;
         ObserverAdapter observer;
         // Exactly one of two handlers is attached. On first launch with this keyboard as default,
         // the selected-state handler is used, but only when ads are ready and enabled; otherwise
@@ -167,13 +159,13 @@ public final class IntroScreenActivity extends AppCompatActivity {
             liveData = getViewModel().state.enabledLive;
             observer = new ObserverAdapter(6, new IntroScreenAdAction(this, 2));
         }
-        liveData.e(this, observer);
+        liveData.observe(this, observer);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // The cached "intro_screen" ad is destroyed on every destroy, with no shown-flag check.
-        NativeAdHelper.destroyCachedAd("intro_screen");
+        NativeAdHelper.INSTANCE.destroyCachedAd("intro_screen");
     }
 }

@@ -2,22 +2,21 @@ package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
 import app.support.TaskDispatcher;
 
-import compat.InsetsHelper;
-import compat.InsetsTagStore;
-
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.O_2;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.g0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.resources2.IdResources;
 
 import binding.SuggestionBinding;
 
+import app.ui.handlers.BackPressCallback;
 import app.ui.handlers.ItemEventLambda;
 import app.ui.handlers.ObserverAdapter;
 import app.ui.handlers.SuggestionScreenAction;
@@ -28,16 +27,10 @@ import app.ui.handlers.ViewModelCreator;
 import app.ui.adapters.ThemeItemBinder;
 import adapters.ThemesAdapter;
 
-import collections.CollectionUtils;
-
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel;
 import com.welnofen.voicekeyboard.digimodelsDigital.SugesstionThemeModel;
 
-import display.EdgeToEdge;
-
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.WeakHashMap;
 
 import themes.ThemeTable;
 
@@ -46,12 +39,11 @@ import viewmodels.SetupViewModel;
 import ads.InterstitialAdLauncher;
 import app.nativeads.NativeAdHelper;
 
-import core.LazyImpl;
-import core.LazyMode;
-import core.LazyValue;
-import core.Pair;
-
-import util.Checks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists a fixed set of suggested themes, built from ThemeTable, with a confirm button.
@@ -59,23 +51,23 @@ import util.Checks;
 public final class SugesstionThemeActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
 
-    public final String adTag;
+    public final String TAG;
 
-    public final LazyImpl binding;
+    private final Lazy binding;
 
-    public final LazyValue viewModel;
+    private final Lazy viewModel;
 
     public ThemesAdapter themesAdapter;
-    public boolean pageFlag;
+    public boolean adHandled;
 
-    public final O_2 backCallback;
+    public final OnBackPressedCallback backCallback;
 
     public SugesstionThemeActivity() {
         SuggestionScreenAction bindingInitializer = new SuggestionScreenAction(this, 0);
-        this.binding = new LazyImpl(bindingInitializer);
-        this.adTag = "Ads_";
-        this.viewModel = com.bumptech.glide.d_2.R(LazyMode.NONE, new ViewModelCreator(this, 7));
-        this.backCallback = new O_2(this, 5);
+        this.binding = LazyKt.lazy(bindingInitializer);
+        this.TAG = "Ads_";
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 7));
+        this.backCallback = new BackPressCallback(this, 5);
     }
 
     public final SuggestionBinding getBinding() {
@@ -89,57 +81,54 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge.enable(this);
-        g0_2.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
         TaskDispatcher insetsListener = new TaskDispatcher(16);
-        WeakHashMap viewMap = InsetsTagStore.viewMap;
-        InsetsHelper.setInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // The interstitial is requested as soon as the screen is created, under the
         // "suggestion_theme_apply" placement.
         InterstitialAdLauncher.loadAd(this, getViewModel().state.themeInterstitialAd, "suggestion_theme_apply");
-        N_2 liveData = getViewModel().state.selectedLive;
-        liveData.e(this, new ObserverAdapter(7, new SuggestionScreenPreLoadAction(this, 0)));
+        LiveData liveData = getViewModel().state.selectedLive;
+        liveData.observe(this, new ObserverAdapter(7, new SuggestionScreenPreLoadAction(this, 0)));
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         // This records that the theme screen was reached; it is set to true on every create.
         getViewModel().state.prefs.setFlag("selected_theme_Activity", true);
-        // A second insets listener goes on the view with id main, in addition to the one set on
-        // the root above.
-        InsetsHelper.setInsetsListener(findViewById(IdResources.main), new TaskDispatcher(17));
+        // The view with id main is the root, so this listener takes the place of the one set
+        // above.
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(IdResources.main), new TaskDispatcher(17));
         getBinding().confirmButton.setOnClickListener(new ThemeClickListener(this, 0));
         ItemEventLambda itemEventLambda = new ItemEventLambda(this, 3);
         ThemesAdapter themeAdapter = new ThemesAdapter();
         themeAdapter.itemClickListener = itemEventLambda;
         themeAdapter.items = new ArrayList<>();
-        new HashMap<>();
         this.themesAdapter = themeAdapter;
         // Each entry pairs a ThemeTable index with a display name and description. List order is
         // display order, not index order, e.g. index 11 is shown third.
         Pair[] objectArr = {new Pair(0, new Pair("Arabic Keyboard Default Light", "Arabic Keyboard Default Light Theme")), new Pair(6, new Pair("Arabic Keyboard Dark", "Arabic Keyboard Dark")), new Pair(11, new Pair("Midnight Glow", "Black with yellow highlights, giving a sleek and bold feel")), new Pair(1, new Pair("Navy Smooth", "A sleek and modern navy keyboard")), new Pair(4, new Pair("Burgundy Bliss", "Rich, deep burgundy tones for an elegant touch")), new Pair(22, new Pair("Sky Blue Delight", "Light blue pastel theme for a refreshing look"))};
-        Iterable themeEntries = (Iterable) Checks.listOf(objectArr);
+        Iterable themeEntries = (Iterable) CollectionsKt.listOf(objectArr);
         ArrayList arrayList = new ArrayList<>();
         // Keep only theme indices that exist in the theme table
         for (Object obj : themeEntries) {
-            int iIntValue = ((Number) ((Pair) obj).first).intValue();
+            int iIntValue = ((Number) ((Pair) obj).getFirst()).intValue();
             // The bound 24 must match the size of the ThemeTable arrays read below with the same
             // key. Entries outside 0..23 are dropped silently instead of failing there.
             if (iIntValue >= 0 && iIntValue < 24) {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOf(arrayList));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Pair pairItem : (ArrayList<Pair>) arrayList) {
-            int key = ((Number) pairItem.first).intValue();
-            Pair themeTextPair = (Pair) pairItem.second;
+            int key = ((Number) pairItem.getFirst()).intValue();
+            Pair themeTextPair = (Pair) pairItem.getSecond();
             // backgroundRes, accentRes and labelRes are read at the same key, so they must stay
             // parallel arrays.
             int background = ThemeTable.backgroundRes[key];
             int accentColor = ThemeTable.accentRes[key];
             int iconTint = ThemeTable.labelRes[key];
             DigiThemeModel theme = new DigiThemeModel(key, background, accentColor, iconTint);
-            String themeName = (String) themeTextPair.first;
-            String themeDescription = (String) themeTextPair.second;
+            String themeName = (String) themeTextPair.getFirst();
+            String themeDescription = (String) themeTextPair.getSecond();
             arrayList2.add(new SugesstionThemeModel(theme, themeName, themeDescription));
         }
         ArrayList items = new ArrayList<>(arrayList2);
@@ -153,7 +142,7 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
             // index turns negative only after the int counter wraps past Integer.MAX_VALUE, and
             // that case goes to throwIndexOverflow.
             if (index < 0) {
-                Checks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             adapterItems.add(new ThemeItemBinder((SugesstionThemeModel) element, 2));
@@ -162,7 +151,7 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         // Items are fully in place before the refresh, so the list is drawn once with all six
         // themes.
         themeAdapter.refresh();
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         getBinding().recyclerView.setAdapter(this.themesAdapter);
         // This tells RecyclerView that item changes never alter its own size.
         getBinding().recyclerView.setHasFixedSize(true);
@@ -172,6 +161,6 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        NativeAdHelper.destroyCachedAd("theme_suggestion");
+        NativeAdHelper.INSTANCE.destroyCachedAd("theme_suggestion");
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.StyleSpan;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one fixed typeface to the spanned text. StyleSpan is built with NORMAL, so no bold or
@@ -20,7 +20,7 @@ public final class CustomTypefaceSpan extends StyleSpan {
 
     @Override
     public final void updateDrawState(TextPaint tp) {
-        Checks.checkParameterNotNull(tp, "tp");
+        Intrinsics.checkNotNullParameter(tp, "tp");
         tp.setTypeface(typeface);
     }
 
@@ -30,7 +30,7 @@ public final class CustomTypefaceSpan extends StyleSpan {
      */
     @Override
     public final void updateMeasureState(TextPaint p) {
-        Checks.checkParameterNotNull(p, "p");
+        Intrinsics.checkNotNullParameter(p, "p");
         p.setTypeface(typeface);
     }
 }

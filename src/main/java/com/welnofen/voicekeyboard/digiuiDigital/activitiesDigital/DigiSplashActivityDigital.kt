@@ -1,0 +1,83 @@
+package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import app.resources2.IdResources
+import app.resources2.LayoutIds
+import app.support.TaskDispatcher
+import app.ui.handlers.ItemEventLambda
+import app.ui.handlers.SplashTextLoader
+import app.ui.handlers.SplashTimeoutAction
+import binding.SplashBinding
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.textview.MaterialTextView
+import com.welnofen.voicekeyboard.digimodelsDigital.Style
+import dictionary.ThemePreferences
+import helpers.AdManager
+import helpers.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Launcher: shows the styled welcome text over the splash animation, waits, stores the consent
+ * result and goes on to the intro on a first run, to keyboard setup while the keyboard is not
+ * enabled and selected, and to the main screen otherwise.
+ */
+class DigiSplashActivityDigital : AppCompatActivity() {
+    lateinit var binding: SplashBinding
+    val preferences: ThemePreferences by lazy { AdManager.themePreferences(this) }
+    private var handedOn = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        val view = layoutInflater.inflate(LayoutIds.activitydigispalsh, null, false)
+        binding = SplashBinding(view as ConstraintLayout,
+            ViewBindings.findChildViewById<View>(view, IdResources.splashLottie) as LottieAnimationView,
+            ViewBindings.findChildViewById<View>(view, IdResources.tvSplashTitle) as MaterialTextView)
+        setContentView(binding.root)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, TaskDispatcher(14))
+        lifecycleScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val loader = SplashTextLoader(this@DigiSplashActivityDigital, null) as suspend CoroutineScope.() -> Pair<String, List<Style>>
+            val (text, styles) = loader(this)
+            Style.applyStyles(binding.titleTextView, text, styles, this@DigiSplashActivityDigital)
+            SplashTimeoutAction(SPLASH_MILLIS, this@DigiSplashActivityDigital).runAction()
+        }
+    }
+
+    /** Opens the next screen once; the splash is not kept in the back stack. */
+    fun navigateNext() {
+        if (handedOn || isFinishing) return
+        handedOn = true
+        val next = when {
+            !preferences.prefs.getBoolean("IstructionLanguageShowe", false) -> IntroScreenActivity::class.java
+            !ToastUtils.isKeyboardEnabled(this) || !ToastUtils.isKeyboardSelected(this) -> DigiSetKeyboardActivityDigital::class.java
+            else -> DigiMainActivityDigital::class.java
+        }
+        startActivity(Intent(this, next))
+        finish()
+    }
+
+    companion object {
+        const val SPLASH_MILLIS = 3000L
+
+        /**
+         * The splash has waited its time. No consent form service is present here, so consent
+         * counts as gathered and ads (the Mobile Ads stand-in) as allowed.
+         */
+        @JvmStatic
+        fun showTimeout(activity: DigiSplashActivityDigital, reason: String) {
+            Log.d("Splash", reason)
+            ItemEventLambda(activity, 2).invoke(true, true)
+        }
+    }
+}
