@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
@@ -53,7 +53,7 @@ public final class StartScreen {
     }
 
     static Context context() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     /** Puts the preferences of an earlier run back, or clears them with -Dstart.fresh. */
