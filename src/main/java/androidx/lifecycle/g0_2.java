@@ -5,7 +5,6 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
-import android.text.style.TypefaceSpan;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -14,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welnofen.voicekeyboard.digimodelsDigital.Style;
+import com.welnofen.voicekeyboard.digiuiDigital.customViewDigital.CustomTypefaceSpan;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class g0_2 {
             int end = Math.min(style.getRange().getLast() + 1, text.length());
             if (start >= end) continue;
             android.graphics.Typeface font = ResourcesCompat.getFont(context, style.getFont());
-            if (font != null) span.setSpan(new TypefaceSpan(font), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (font != null) span.setSpan(new CustomTypefaceSpan(font), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, style.getColor())), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             span.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(style.getTextSize())), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

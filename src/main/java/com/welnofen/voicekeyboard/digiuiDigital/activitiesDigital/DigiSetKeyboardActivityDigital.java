@@ -16,6 +16,7 @@ import androidx.core.view.WindowCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.g0_2;
 
 import handlers.CoroutineBlock;
 import handlers.KeyboardClickHandler;
@@ -102,7 +103,7 @@ public final class DigiSetKeyboardActivityDigital extends AppCompatActivity impl
             // runs.
             List listOf = CollectionsKt.listOf(new Style[]{new Style(new IntRange(0, 9), FontRes.inter_semibold, ColorRes.black, com.intuit.ssp.R.dimen._16ssp), new Style(new IntRange(10, 16), FontRes.croissant_one, ColorRes.color_blue, com.intuit.ssp.R.dimen._16ssp), new Style(new IntRange(17, 25), FontRes.inter_semibold, ColorRes.black, com.intuit.ssp.R.dimen._16ssp)});
             MaterialTextView myHradingTV = getBinding().headingTextView;
-            Style.applyStyles(myHradingTV, string, listOf, this);
+            g0_2.V(myHradingTV, string, listOf, this);
         } catch (Exception e) {
             System.out.print((Object) e);
             e.printStackTrace();
