@@ -51,7 +51,7 @@ class IntroScreenAdAction(val context: IntroScreenActivity, val mode: Int) : (An
                     // A preloaded ad arrives through loadingState, so an observer is registered to
                     // bind it. Otherwise a single direct load is made.
                     if (preLoadItem.preLoad){
-                        NativeAdHelper.loadScreenAd(this.context,"intro_screen",
+                        NativeAdHelper.preloadIntoView(this.context,"intro_screen",
                             preLoadItem,this.context.getBinding().nativeAdContainerBottom,this.context.getBinding().nativeAdContainerBottom,
                             PreloadCallbacks.introScreen)
                         // The activity is the observer's lifecycle owner, so delivery follows its

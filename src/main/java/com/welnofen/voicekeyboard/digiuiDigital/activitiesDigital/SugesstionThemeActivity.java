@@ -36,7 +36,7 @@ import themes.ThemeTable;
 
 import viewmodels.SetupViewModel;
 
-import ads.InterstitialAdLauncher;
+import app.nativeads.AdDisplayHelper;
 import app.nativeads.NativeAdHelper;
 
 import kotlin.Lazy;
@@ -88,7 +88,7 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // The interstitial is requested as soon as the screen is created, under the
         // "suggestion_theme_apply" placement.
-        InterstitialAdLauncher.loadAd(this, getViewModel().state.themeInterstitialAd, "suggestion_theme_apply");
+        AdDisplayHelper.loadInterstitialAd(this, getViewModel().state.themeInterstitialAd, "suggestion_theme_apply");
         LiveData liveData = getViewModel().state.selectedLive;
         liveData.observe(this, new ObserverAdapter(7, new SuggestionScreenPreLoadAction(this, 0)));
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import viewmodels.KeyboardViewModel;
 
-import ads.InterstitialAdLauncher;
+import app.nativeads.AdDisplayHelper;
 import app.nativeads.NativeAdHelper;
 
 import kotlin.Lazy;
@@ -94,7 +94,7 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         InterstitialAdItem interstitialAd = getViewModel().state.interstitialAd;
         // The interstitial is requested only when its item reports enabled.
         if (interstitialAd.getEnabled()) {
-            InterstitialAdLauncher.loadAd(this, interstitialAd, "onboarding_language_screen");
+            AdDisplayHelper.loadInterstitialAd(this, interstitialAd, "onboarding_language_screen");
         }
         LiveData doneLive = getViewModel().state.doneLive;
         doneLive.observe(this, new ObserverAdapter(8, new TargetLanguageActionLambda(this, 1)));
