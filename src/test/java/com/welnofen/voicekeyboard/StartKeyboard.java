@@ -24,9 +24,7 @@ import com.welnofen.voicekeyboard.digiKeyboardServiceDigital.DigiKeyboardService
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -40,31 +38,19 @@ import java.util.List;
  * -Dstart.keys (comma separated: a single character taps its key, a number taps that key code,
  * e.g. h,e,l,-1,L,32), taps suggestion -Dstart.pick (an index) and prints the field and the
  * suggestion strip. -Dstart.field=text|email|number and -Dstart.action=go|search|send|next|done
- * choose the field. Where native graphics load, writes target/start/keyboard.png.
+ * choose the field. The theme and the settings switches come from the app form's preferences
+ * (StartScreen's saved state). Where native graphics load, writes target/start/keyboard.png.
  */
-@RunWith(StartKeyboard.Runner.class)
+@RunWith(StartScreen.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartKeyboard {
-    /** Native graphics (for the PNG) only on x86-64 Linux, where Robolectric ships them. */
-    public static final class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        static {
-            String arch = System.getProperty("os.arch");
-            if (System.getProperty("os.name").startsWith("Linux") && (arch.equals("amd64") || arch.equals("x86_64"))
-                    && System.getProperty("robolectric.graphicsMode") == null) {
-                System.setProperty("robolectric.graphicsMode", "NATIVE");
-            }
-        }
-    }
-
     private DigiKeyboardServiceDigital ime;
 
     @Test
     public void keyboard() throws Exception {
         Assume.assumeTrue("keyboard".equals(System.getProperty("start")));
+        // The app form's preferences (theme, settings switches), when it ran before.
+        StartScreen.restoreState();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -115,7 +101,7 @@ public class StartKeyboard {
         printKeys();
         System.out.println("suggestions: " + (ime.candidateView.isShown() ? ime.candidateView.suggestions : "(strip hidden)"));
         System.out.println("field: [" + field.getText() + "]");
-        if (!"LEGACY".equals(System.getProperty("robolectric.graphicsMode", "LEGACY"))) {
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File png = new File("target/start/keyboard.png");
