@@ -17,7 +17,7 @@ import emojiviews.RecentEmojisPage
 import input.GestureHandler
 import imageloading.ColorResolver
 import keyboard.R
-import settings.AdManager
+import ads.AdManager
 import app.keyboard.view.RepeatTouchListener
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
@@ -37,7 +37,7 @@ import androidx.viewpager.widget.ViewPager
 class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallbacks {
     var context: Context? = null
     lateinit var rootView: View
-    var showing: Boolean = false
+    @JvmField var showing: Boolean = false
     var emojisPager: ViewPager? = null
     /**
      * -1 means no tab is highlighted yet; valid values are 0 to 5.
@@ -89,14 +89,14 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
 
         val bgView = view.findViewById<View>(R.id.bgView)
 
-        val sharedPrefs = AdManager.themeStore(context).prefs
+        val sharedPrefs = AdManager.getInstance(context).prefs
         // An empty string means no image was chosen. The image theme then shows background_theme_1
         // instead of a parsed URI.
         val selectedImageUri = sharedPrefs.getString("PREF_SELECTED_IMAGE_URI", "")!!
         val imageView = view.findViewById<ImageView>(R.id.background_img)
         // When nothing is stored this falls back to "SolidThemeFragment". A stored name that
         // matches no branch skips theming, so the layout's own colors and icons stay.
-        val selectedFragment = AdManager.themeStore(context).prefs.getString("selected_theme_fragment", "SolidThemeFragment")
+        val selectedFragment = AdManager.getInstance(context).prefs.getString("selected_theme_fragment", "SolidThemeFragment")
         if (selectedFragment != null) {
             val transition = DrawableTransitionOptions.withCrossFade()
             when (selectedFragment) {
@@ -115,7 +115,7 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
                         .into(backspace)
                     // Only indices 0 to 8 have a gradient. Any other index leaves bgView visible
                     // with the background it has from the layout.
-                    when (AdManager.themeStore(context).themeIndex()) {
+                    when (AdManager.getInstance(context).themeIndex()) {
                         0 -> R.drawable.theme_grd_1
                         1 -> R.drawable.theme_grd_2
                         2 -> R.drawable.theme_grd_3
@@ -130,7 +130,7 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
                 }
                 "SolidThemeFragment" -> {
                     val rootView = view.findViewById<View>(R.id.root) // Get root view
-                    val themeIndex = AdManager.themeStore(context).themeIndex()
+                    val themeIndex = AdManager.getInstance(context).themeIndex()
                     // These solid colors get white icons, all others black icons
                     val usedColor = when (themeIndex) {
                         1 -> R.color.t2bb
@@ -201,7 +201,7 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
                         .into(backspace)
                     imageView.visibility = View.VISIBLE
                     // Pick the background image for the theme index
-                    val defaultImageRes = when (AdManager.themeStore(context).themeIndex()) {
+                    val defaultImageRes = when (AdManager.getInstance(context).themeIndex()) {
                         0 -> R.drawable.background_theme_1
                         1 -> R.drawable.background_theme_2
                         2 -> R.drawable.background_theme_3

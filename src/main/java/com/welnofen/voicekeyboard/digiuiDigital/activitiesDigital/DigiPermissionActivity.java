@@ -1,16 +1,16 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.RelativeLayoutBinding;
 
 import callbacks.ActivityCallback;
+
+import permissions.PermissionUtils;
 
 import app.theme.preview.ClickRunnable;
 
@@ -35,7 +35,7 @@ public final class DigiPermissionActivity extends FragmentActivity {
         String requiredPerm = "android.permission.RECORD_AUDIO";
         // The activity finishes at once only when the permission is already granted. Otherwise it
         // stays open while the request is shown.
-        if (ContextCompat.checkSelfPermission(this, requiredPerm) != PackageManager.PERMISSION_GRANTED) {
+        if (!PermissionUtils.hasPermission(this, requiredPerm)) {
             launcher.launch(new String[]{requiredPerm});
         } else {
             finish();

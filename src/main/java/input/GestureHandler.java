@@ -1,0 +1,14 @@
+package input;
+
+import com.welnofen.voicekeyboard.digiKeyboardServiceDigital.DigiKeyboardServiceDigital;
+
+/**
+ * Link from a keyboard popup (voice, emoji) back to the keyboard service that shows it.
+ */
+public final class GestureHandler {
+    public final DigiKeyboardServiceDigital service;
+
+    public GestureHandler(DigiKeyboardServiceDigital service) {
+        this.service = service;
+    }
+}
