@@ -5,26 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.inputmethodservice.InputMethodService;
 import android.os.Bundle;
-import android.os.Process;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputBinding;
-import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethod;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 
-import com.welnofen.voicekeyboard.digiKeyboardServiceDigital.DigiKeyboardServiceDigital;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiPermissionActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,75 +25,45 @@ import app.resources2.IdResources;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoicePopupTest {
-    private DigiKeyboardServiceDigital service;
-    private EditText field;
-
-    /** Starts the keyboard on a text field, its view in an activity window as the IME window can't show here. */
-    @Before
-    public void startKeyboard() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        field = new EditText(activity);
-        service = Robolectric.buildService(DigiKeyboardServiceDigital.class).create().get();
-        EditorInfo info = new EditorInfo();
-        InputConnection ic = field.onCreateInputConnection(info);
-        InputMethod im = (InputMethod) service.onCreateInputMethodInterface();
-        im.bindInput(new InputBinding(ic, null, Process.myUid(), Process.myPid()));
-        im.startInput(ic, info);
-        View input = service.onCreateInputView();
-        service.setInputView(input);
-        service.onStartInputView(info, false);
-        ((ViewGroup) input.getParent()).removeView(input);
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(field);
-        root.addView(input, new LinearLayout.LayoutParams(-1, 600));
-        activity.setContentView(root);
-    }
-
     @Test
-    public void voiceKeyOpensPopupThatTypesResultAndButtons() {
-        shadowOf(service.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
-        service.onExtraAction();
-        PopupWindow popup = shadowOf(service.getApplication()).getLatestPopupWindow();
-        assertTrue(popup instanceof VoicePopup && popup.isShowing());
-        VoicePopup voice = (VoicePopup) popup;
-        assertEquals(View.VISIBLE, voice.recognitionView.getVisibility());
+    public void voiceKeyOpensPopupThatTypesRecognizedTextAndItsButtons() {
+        KeyboardHost host = new KeyboardHost();
+        shadowOf(host.ime.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        host.tapKey(-14);
+        VoicePopup popup = (VoicePopup) shadowOf(host.ime.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(View.VISIBLE, popup.recognitionView.getVisibility());
+        ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        assertEquals("en-US", recognizer.getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
 
         Bundle results = new Bundle();
         ArrayList<String> texts = new ArrayList<>();
         texts.add("hello world");
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, texts);
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
-        assertTrue(field.getText().toString().startsWith("hello world"));
+        recognizer.triggerOnResults(results);
+        assertEquals("hello world", host.text());
+        assertEquals(View.GONE, popup.recognitionView.getVisibility());
 
-        field.setText("");
-        View content = voice.getContentView();
+        View content = popup.getContentView();
         content.findViewById(IdResources.dot).performClick();
         content.findViewById(IdResources.comma).performClick();
         content.findViewById(IdResources.space).performClick();
-        assertEquals("., ", field.getText().toString());
-        tap(content.findViewById(IdResources.back));
-        assertEquals(".,", field.getText().toString());
+        assertEquals("hello world., ", host.text());
+        KeyboardHost.press(content.findViewById(IdResources.back));
+        assertEquals("hello world.,", host.text());
 
         content.findViewById(IdResources.eng).performClick();
-        assertFalse(voice.isShowing());
-        assertTrue(VoicePopup.closedByUser);
+        assertFalse(popup.isShowing());
     }
 
     @Test
-    public void voiceKeyWithoutMicrophonePermissionOpensPermissionScreen() {
-        service.onExtraAction();
-        Intent started = shadowOf(service.getApplication()).getNextStartedActivity();
+    public void voiceKeyWithoutMicrophonePermissionOpensThePermissionScreen() {
+        KeyboardHost host = new KeyboardHost();
+        host.tapKey(-14);
+        Intent started = shadowOf(host.ime.getApplication()).getNextStartedActivity();
         assertEquals(DigiPermissionActivity.class.getName(), started.getComponent().getClassName());
         DigiPermissionActivity screen = Robolectric.buildActivity(DigiPermissionActivity.class, started).setup().get();
         assertFalse(screen.isFinishing());
-        assertEquals("android.permission.RECORD_AUDIO",
-                shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
-    }
-
-    private static void tap(View view) {
-        long t = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, 0, 0, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 1, 0, 0, 0));
+        assertEquals("android.permission.RECORD_AUDIO", shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
     }
 }
