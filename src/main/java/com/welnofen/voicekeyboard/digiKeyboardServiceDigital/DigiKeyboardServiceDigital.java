@@ -1,12 +1,16 @@
 package com.welnofen.voicekeyboard.digiKeyboardServiceDigital;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.media.AudioManager;
 import android.os.Vibrator;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
 import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -16,18 +20,25 @@ import android.widget.LinearLayout;
 
 import com.welnofen.voicekeyboard.R;
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiDictionary;
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiPermissionActivity;
 import com.welnofen.voicekeyboard.digiuiDigital.digicustomViewDigital.DigiMyLatinKeyboardViewDigital;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import ads.AdManager;
+import app.emoji.EmojiPopup;
 import app.keyboard.view.CandidateView;
 import app.keyboard.view.ThemedKeyboard;
+import app.keyboard.view.VoicePopup;
+import app.keyboard.view.VoiceRecognitionListener;
 import app.resources2.AnimationIds;
 import app.resources2.DrawableRes;
 import app.resources2.LayoutIds;
+import app.resources2.StringIds;
 import app.resources2.XmlIds;
+import input.GestureHandler;
+import permissions.PermissionUtils;
 
 /**
  * The input method. Its input view is the suggestion strip above the themed keyboard view; the
@@ -48,6 +59,9 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
     public String themeName;
     public final StringBuilder composing = new StringBuilder();
     public DigiDictionary dictionary;
+    public VoicePopup voicePopup;
+    public SpeechRecognizer speechRecognizer;
+    public EmojiPopup emojiPopup;
 
     public SharedPreferences getPrefs() {
         return AdManager.getInstance(this).prefs;
@@ -347,12 +361,50 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
         ic.commitText(" ", 1);
     }
 
-    /** The voice key. */
+    /**
+     * The voice key: without the microphone permission it opens the permission screen (an input
+     * method can't ask); otherwise it shows the voice popup over the keyboard, or listens again
+     * when it is open, in the language of the letters shown.
+     */
     public void onExtraAction() {
+        if (!PermissionUtils.hasPermission(this, "android.permission.RECORD_AUDIO")) {
+            startActivity(new Intent(this, DigiPermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return;
+        }
+        boolean arabic = keyboardType == 2;
+        if (voicePopup == null || !voicePopup.isShowing()) {
+            voicePopup = new VoicePopup(keyboardView, this, themeIndex, getString(arabic ? StringIds.label_arabic : StringIds.english));
+            GestureHandler handler = new GestureHandler(this);
+            voicePopup.deleteCallback = handler;
+            voicePopup.extraCallback = handler;
+            voicePopup.periodCallback = handler;
+            voicePopup.commaCallback = handler;
+            voicePopup.spaceCallback = handler;
+            VoicePopup.closedByUser = false;
+            voicePopup.showAtLocation(keyboardView, Gravity.BOTTOM, 0, 0);
+        }
+        if (speechRecognizer == null) {
+            speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
+            speechRecognizer.setRecognitionListener(new VoiceRecognitionListener(this));
+        }
+        speechRecognizer.startListening(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE, arabic ? "ar-SA" : "en-US"));
+        voicePopup.setListening(true);
+        voicePopup.showMessage(getString(StringIds.listn), false);
     }
 
-    /** The emoji key. */
+    /** The emoji key: the emoji panel over the keyboard; its emoji are typed like text. */
     public void showEmojiPopup() {
+        emojiPopup = new EmojiPopup(this);
+        emojiPopup.rootView = keyboardView;
+        emojiPopup.setClickHandler(new GestureHandler(this));
+        emojiPopup.setEmojiListener(emoji -> onText(emoji.getEmoji()));
+        emojiPopup.setContentView(emojiPopup.createContentView());
+        emojiPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        emojiPopup.setHeight(keyboardView.getHeight());
+        emojiPopup.showAtLocation(keyboardView, Gravity.BOTTOM, 0, 0);
+        emojiPopup.showing = true;
     }
 
     @Override
