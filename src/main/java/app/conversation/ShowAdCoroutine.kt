@@ -2,7 +2,7 @@ package app.conversation
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.nativeads.AdPresenter
+import app.nativeads.AdDisplayHelper
 import app.theme.AdLoadCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ suspend fun showAdCoroutine(context: FragmentActivity, fragment: SpeechToTextFra
     // text.
     if (!result.element.equals(null, false)) {
         val interstitialAd = fragment.getTranslator().app.interstitialAd
-        AdPresenter.show(context, interstitialAd, "speech_text", AdLoadCallback(fragment, context, result, text))
+        AdDisplayHelper.showInterstitialAd(context, interstitialAd, "speech_text", AdLoadCallback(fragment, context, result, text))
     } else if (fragment.view != null) {
         // A failed translation gives the translate button back in place of the progress bar.
         fragment.binding.progressBar.visibility = View.GONE
