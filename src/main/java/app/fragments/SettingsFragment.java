@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -20,8 +21,13 @@ import app.binding.FragmentSettingBinding;
 import app.resources2.IdResources;
 import app.resources2.LayoutIds;
 import app.resources2.StringIds;
-import app.utils.ToastUtils;
+import helpers.ToastUtils;
 import app.viewmodel.PreferencesViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen whose switches write keyboard options into PreferencesViewModel. Rows and
@@ -35,7 +41,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
      * handler below reads it, so handlers must only run while the view exists.
      */
     public FragmentSettingBinding binding;
-    public final u5.d_2 preferencesLazy = com.bumptech.glide.d_2.R(u5.e_2.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 1), 1));
+    public final Lazy preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 1), 1));
     public static final int INITIAL_VALUE = 0;
 
     /**
@@ -55,14 +61,14 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int id = compoundButton.getId();
-        // While prediction is off, any change to autocompletion is refused. The switch is forced
+        // While prediction is off, turning autocompletion on is refused. The switch is forced
         // back off, a toast gives the reason, and nothing is stored.
         if (id == IdResources.autocompletionCheckbox) {
             FragmentSettingBinding binding = this.binding;
-            v5.k_2.k(binding);
-            if (!binding.predictionCheckbox.isChecked()) {
+            Intrinsics.checkNotNull(binding);
+            if (z && !binding.predictionCheckbox.isChecked()) {
                 FragmentSettingBinding binding2 = this.binding;
-                v5.k_2.k(binding2);
+                Intrinsics.checkNotNull(binding2);
                 // setChecked(false) changes nothing when the switch is already off, so only an
                 // attempt to turn it on alters its state here.
                 binding2.autocompletionCheckbox.setChecked(false);
@@ -80,19 +86,17 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         } else if (id == IdResources.predictionCheckbox) {
             getPreferences().putBoolean("userChangeSetting", true);
             FragmentSettingBinding binding3 = this.binding;
-            v5.k_2.k(binding3);
+            Intrinsics.checkNotNull(binding3);
             // With autocompletion already off, only the prediction value changes.
             if (!binding3.autocompletionCheckbox.isChecked()) {
                 getPreferences().putBoolean("prefPrediction", z);
                 return;
             }
             // Autocompletion was on, so any prediction change turns it off, both on screen and in
-            // storage. The explicit write of false matters. If this fragment also listens to that
-            // switch, its branch above sees prediction off and stores nothing, so
-            // "prefAutoComplate" would keep its old value.
+            // storage.
             getPreferences().putBoolean("prefPrediction", z);
             FragmentSettingBinding binding4 = this.binding;
-            v5.k_2.k(binding4);
+            Intrinsics.checkNotNull(binding4);
             binding4.autocompletionCheckbox.setChecked(false);
             getPreferences().putBoolean("prefAutoComplate", false);
         } else if (id == IdResources.soundCheckbox) {
@@ -116,10 +120,10 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         // handler.
         if (id == IdResources.autocompletionLayout) {
             FragmentSettingBinding binding = this.binding;
-            v5.k_2.k(binding);
+            Intrinsics.checkNotNull(binding);
             if (binding.predictionCheckbox.isChecked()) {
                 FragmentSettingBinding binding2 = this.binding;
-                v5.k_2.k(binding2);
+                Intrinsics.checkNotNull(binding2);
                 MaterialSwitch materialSwitch = binding2.autocompletionCheckbox;
                 materialSwitch.setChecked(!materialSwitch.isChecked());
                 return;
@@ -131,38 +135,38 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
             // does the same.
             getPreferences().putBoolean("userChangeSetting", true);
             FragmentSettingBinding binding3 = this.binding;
-            v5.k_2.k(binding3);
+            Intrinsics.checkNotNull(binding3);
             MaterialSwitch materialSwitch2 = binding3.keyPreviewCheckbox;
             materialSwitch2.setChecked(!materialSwitch2.isChecked());
         } else if (id == IdResources.predictionLayout) {
             getPreferences().putBoolean("userChangeSetting", true);
             FragmentSettingBinding binding4 = this.binding;
-            v5.k_2.k(binding4);
+            Intrinsics.checkNotNull(binding4);
             // With autocompletion off, only prediction flips.
             if (!binding4.autocompletionCheckbox.isChecked()) {
                 FragmentSettingBinding binding5 = this.binding;
-                v5.k_2.k(binding5);
+                Intrinsics.checkNotNull(binding5);
                 MaterialSwitch materialSwitch3 = binding5.predictionCheckbox;
                 materialSwitch3.setChecked(!materialSwitch3.isChecked());
                 return;
             }
-            // With autocompletion on, both switches flip, prediction first.
+            // With autocompletion on, prediction flips and autocompletion goes off.
             FragmentSettingBinding binding6 = this.binding;
-            v5.k_2.k(binding6);
+            Intrinsics.checkNotNull(binding6);
             MaterialSwitch materialSwitch4 = binding6.predictionCheckbox;
             materialSwitch4.setChecked(!materialSwitch4.isChecked());
             FragmentSettingBinding binding7 = this.binding;
-            v5.k_2.k(binding7);
+            Intrinsics.checkNotNull(binding7);
             MaterialSwitch materialSwitch5 = binding7.autocompletionCheckbox;
-            materialSwitch5.setChecked(!materialSwitch5.isChecked());
+            materialSwitch5.setChecked(false);
         } else if (id == IdResources.soundLayout) {
             FragmentSettingBinding binding8 = this.binding;
-            v5.k_2.k(binding8);
+            Intrinsics.checkNotNull(binding8);
             MaterialSwitch materialSwitch6 = binding8.soundCheckbox;
             materialSwitch6.setChecked(!materialSwitch6.isChecked());
         } else if (id == IdResources.vibrateLayout) {
             FragmentSettingBinding binding9 = this.binding;
-            v5.k_2.k(binding9);
+            Intrinsics.checkNotNull(binding9);
             MaterialSwitch materialSwitch7 = binding9.vibrateCheckbox;
             materialSwitch7.setChecked(!materialSwitch7.isChecked());
         }
@@ -179,125 +183,125 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         // nesting and the exception names that id. Removing any of these ids from the layout makes
         // view creation fail.
         int i = IdResources.autocompletion;
-        if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
             i = IdResources.autocompletionCheckbox;
-            MaterialSwitch materialSwitch = (MaterialSwitch) g0_2.v(inflate, i);
+            MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
             if (materialSwitch != null) {
                 i = IdResources.autocompletion_dis;
-                if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = IdResources.autocompletion_icon;
-                    if (((ImageView) g0_2.v(inflate, i)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = IdResources.autocompletionLayout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) g0_2.v(inflate, i);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                         if (constraintLayout != null) {
                             i = IdResources.disable_icon;
-                            if (((ImageView) g0_2.v(inflate, i)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 i = IdResources.disable_icon_text;
-                                if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                     i = IdResources.disableKeybaord;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) g0_2.v(inflate, i);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                     if (constraintLayout2 != null) {
                                         i = IdResources.favouriteLayout;
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) g0_2.v(inflate, i);
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (constraintLayout3 != null) {
                                             i = IdResources.favouriteLayout_icon;
-                                            if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                 i = IdResources.favouriteLayout_text;
-                                                if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     i = IdResources.feedBackLayout;
-                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                     if (constraintLayout4 != null) {
                                                         i = IdResources.feedBackLayout_icon;
-                                                        if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                             i = IdResources.feedBackLayout_text;
-                                                            if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                 i = IdResources.historyLayout;
-                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                 if (constraintLayout5 != null) {
                                                                     i = IdResources.historyLayout_icon;
-                                                                    if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                         i = IdResources.historyLayout_text;
-                                                                        if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                             i = IdResources.key_preview;
-                                                                            if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                 i = IdResources.keyPreviewCheckbox;
-                                                                                MaterialSwitch materialSwitch2 = (MaterialSwitch) g0_2.v(inflate, i);
+                                                                                MaterialSwitch materialSwitch2 = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (materialSwitch2 != null) {
                                                                                     i = IdResources.key_preview_dis;
-                                                                                    if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                         i = IdResources.key_preview_icon;
-                                                                                        if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                             i = IdResources.keyPreviewLayout;
-                                                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                             if (constraintLayout6 != null) {
                                                                                                 i = IdResources.keyboard_setting;
-                                                                                                if (((ConstraintLayout) g0_2.v(inflate, i)) != null) {
+                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                     i = IdResources.mainsound_text;
-                                                                                                    if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                         i = IdResources.mainsound_text_dis;
-                                                                                                        if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                             i = IdResources.more_setting;
-                                                                                                            if (((ConstraintLayout) g0_2.v(inflate, i)) != null) {
+                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                 i = IdResources.nativeAdContainerTop;
-                                                                                                                MaterialCardView materialCardView = (MaterialCardView) g0_2.v(inflate, i);
+                                                                                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                 if (materialCardView != null) {
                                                                                                                     i = IdResources.predictionCheckbox;
-                                                                                                                    MaterialSwitch materialSwitch3 = (MaterialSwitch) g0_2.v(inflate, i);
+                                                                                                                    MaterialSwitch materialSwitch3 = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
                                                                                                                     if (materialSwitch3 != null) {
                                                                                                                         i = IdResources.prediction_icon;
-                                                                                                                        if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                             i = IdResources.predictionLayout;
-                                                                                                                            ConstraintLayout constraintLayout7 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                                                                            ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                             if (constraintLayout7 != null) {
                                                                                                                                 i = IdResources.prediction_text;
-                                                                                                                                if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                     i = IdResources.prediction_text_dis;
-                                                                                                                                    if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                         i = IdResources.privacyPolicyLayout;
-                                                                                                                                        ConstraintLayout constraintLayout8 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                                                                                        ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                         if (constraintLayout8 != null) {
                                                                                                                                             i = IdResources.privacyPolicyLayout_icon;
-                                                                                                                                            if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                 i = IdResources.privacyPolicyLayout_text;
-                                                                                                                                                if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                     i = IdResources.rateusLayout;
-                                                                                                                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                                                                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                     if (constraintLayout9 != null) {
                                                                                                                                                         i = IdResources.rateusLayout_icon;
-                                                                                                                                                        if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                             i = IdResources.rateusLayout_text;
-                                                                                                                                                            if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                 i = IdResources.settingTv;
-                                                                                                                                                                if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                     i = IdResources.shareLayout;
-                                                                                                                                                                    ConstraintLayout constraintLayout10 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                                                                                                                    ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                     if (constraintLayout10 != null) {
                                                                                                                                                                         i = IdResources.shareLayout_icon;
-                                                                                                                                                                        if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                             i = IdResources.shareLayout_text;
-                                                                                                                                                                            if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                                 i = IdResources.soundCheckbox;
-                                                                                                                                                                                MaterialSwitch materialSwitch4 = (MaterialSwitch) g0_2.v(inflate, i);
+                                                                                                                                                                                MaterialSwitch materialSwitch4 = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                                 if (materialSwitch4 != null) {
                                                                                                                                                                                     i = IdResources.soundLayout;
-                                                                                                                                                                                    ConstraintLayout constraintLayout11 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                                                                                                                                    ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                                     if (constraintLayout11 != null) {
                                                                                                                                                                                         i = IdResources.sound_onKey_icon;
-                                                                                                                                                                                        if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                                             i = IdResources.translation_setting;
-                                                                                                                                                                                            if (((ConstraintLayout) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                                                 i = IdResources.vibrateCheckbox;
-                                                                                                                                                                                                MaterialSwitch materialSwitch5 = (MaterialSwitch) g0_2.v(inflate, i);
+                                                                                                                                                                                                MaterialSwitch materialSwitch5 = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                                                 if (materialSwitch5 != null) {
                                                                                                                                                                                                     i = IdResources.vibrate_icon;
-                                                                                                                                                                                                    if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                                                         i = IdResources.vibrateLayout;
-                                                                                                                                                                                                        ConstraintLayout constraintLayout12 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                                                                                                                                                        ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                                                         if (constraintLayout12 != null) {
                                                                                                                                                                                                             i = IdResources.vibrate_text;
-                                                                                                                                                                                                            if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                                                                 i = IdResources.vibrate_text_dis;
-                                                                                                                                                                                                                if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                                                                     // The layout's root must be a ScrollView, or this
                                                                                                                                                                                                                     // cast throws ClassCastException.
                                                                                                                                                                                                                     ScrollView scrollView = (ScrollView) inflate;

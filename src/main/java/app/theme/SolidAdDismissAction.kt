@@ -1,6 +1,6 @@
 package app.theme
 
-import functions.Function0Ref
+import kotlin.jvm.functions.Function0 as Function0Ref
 import app.nativeads.NativeAdHelper
 import kotlin.jvm.internal.Lambda
 
@@ -29,13 +29,13 @@ class SolidAdDismissAction(
             }
 
             1 -> {
-                fragment.viewModel.repository.interstitialEvent.j(fragment.viewLifecycleOwner)
-                NativeAdHelper.loadingState.j(fragment.viewLifecycleOwner)
+                fragment.viewModel.repository.interstitialEvent.removeObservers(fragment.viewLifecycleOwner)
+                NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner)
             }
 
             else -> {
-                fragment.viewModel.repository.interstitialEvent.j(fragment.viewLifecycleOwner);
-                NativeAdHelper.loadingState.j(fragment.viewLifecycleOwner);
+                fragment.viewModel.repository.interstitialEvent.removeObservers(fragment.viewLifecycleOwner);
+                NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner);
                 // Only this branch also clears adPending. Branch 1 stops observing and leaves the
                 // flag set.
                 fragment.adPending = false

@@ -1,15 +1,14 @@
 package app.theme
 
-import functions.Function1Ref
-import admanager.AdManager
-import toast.ToastUtils
-import adsconfig.AdsConfig
+import kotlin.jvm.functions.Function1 as Function1Ref
+import app.ui.handlers.AdManager
+import helpers.ToastUtils
+import ads.AdsConfig
 import android.os.Handler
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.appcompat.widget.x_2
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.resources2.LayoutIds
 import app.nativeads.NativeAdHelper
@@ -56,7 +55,7 @@ class SolidThemeLambda(
                         false
                     )
                 )
-                val constraintLayout = binding.e as ConstraintLayout;
+                val constraintLayout = binding.e
                 constraintLayout.requestFocus()
                 val context = context
                 (binding.d as ImageView).setOnClickListener(ContextClickListener(context, 8))
@@ -81,7 +80,7 @@ class SolidThemeLambda(
                 ) {
                     AdManager.dismiss()
                 }
-                // Flag 1 is SHOW_IMPLICIT. It targets the sheet root, which was given focus above.
+                // Flag 1 is SHOW_IMPLICIT. It targets the sheet's text box, which was given focus above.
                 val systemService = context.getSystemService("input_method")
                 (systemService as InputMethodManager).showSoftInput(constraintLayout, 1)
             }

@@ -3,10 +3,10 @@ package app.theme
 import app.nativeads.NativeAdHelper
 
 /**
- * Mirrors ThemePreviewDismissAction2 for SolidThemeFragment. Kind 0 hides the ad views, kind 1
+ * Mirrors ThemePreviewDismissAction2 for BackgroundThemeFragment. Kind 0 hides the ad views, kind 1
  * removes both ad observers, and any other kind also resets adPending.
  */
-class ThemePreviewDismissAction(val fragment: SolidThemeFragment, val kind: Int) : () -> Unit {
+class ThemePreviewDismissAction(val fragment: BackgroundThemeFragment, val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
@@ -18,11 +18,11 @@ class ThemePreviewDismissAction(val fragment: SolidThemeFragment, val kind: Int)
             }
             1 -> {
                 fragment.viewModel.repository.preloadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
-                NativeAdHelper.loadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner)
             }
             else -> {
                 fragment.viewModel.repository.preloadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
-                NativeAdHelper.loadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner)
                 fragment.adPending = false
             }
         }

@@ -3,10 +3,10 @@ package app.theme
 import app.nativeads.NativeAdHelper
 
 /**
- * Callback for BackgroundThemeFragment. Kind 0 sets the ad card and frame to GONE, kind 1 removes
+ * Callback for GradientThemeFragment. Kind 0 sets the ad card and frame to GONE, kind 1 removes
  * both native-ad observers, and any other kind also clears adPending.
  */
-class ThemePreviewDismissAction2(val fragment: BackgroundThemeFragment, val kind: Int) : () -> Unit {
+class ThemePreviewDismissAction2(val fragment: GradientThemeFragment, val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
@@ -19,11 +19,11 @@ class ThemePreviewDismissAction2(val fragment: BackgroundThemeFragment, val kind
             }
             1 -> {
                 fragment.viewModel.repository.preloadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
-                NativeAdHelper.loadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner)
             }
             else -> {
                 fragment.viewModel.repository.preloadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
-                NativeAdHelper.loadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner)
                 fragment.adPending = false
             }
         }

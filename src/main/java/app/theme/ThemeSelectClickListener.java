@@ -5,17 +5,18 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.ads.AdManager;
 import app.nativeads.NativeAdLoader;
+import app.ui.handlers.AdManager;
 import app.ui.handlers.ServiceLookupAction;
-import app.util.Checks;
-import app.util.Function1Ref;
-import app.util.ToastUtils;
+import helpers.ToastUtils;
 import app.viewmodel.ThemeViewModel;
 
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type decides how owner, data and host are cast. 0, 1 and 2 expect the background, gradient and
@@ -42,9 +43,9 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 BackgroundThemeFragment fragment = (BackgroundThemeFragment)this.owner;
                 DigiThemeModel themeModel = (DigiThemeModel)this.data;
                 FragmentActivity activity = (FragmentActivity)this.host;
-                Checks.checkNotNullParameter(fragment, "this\u00240");
-                Checks.checkNotNullParameter(themeModel, "$themeModel");
-                Checks.checkNotNullParameter(activity, "$mContext");
+                Intrinsics.checkNotNullParameter(fragment, "this\u00240");
+                Intrinsics.checkNotNullParameter(themeModel, "$themeModel");
+                Intrinsics.checkNotNullParameter(activity, "$mContext");
                 ThemeViewModel viewModel = fragment.getViewModel();
                 int themeId = themeModel.getThemeId();
                 // apply() updates the in-memory preferences at once and writes to disk later, so
@@ -53,13 +54,13 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 // All three cases write this same key, so the most recent selection decides which
                 // fragment the saved id belongs to.
                 fragment.getViewModel().settings.prefs.putString("selected_theme_fragment", "BackgroundThemeFragment");
-                fragment.getViewModel().themeChanged.h(Boolean.TRUE);
-                Q_2 themeChanged = fragment.getViewModel().themeChanged;
-                Checks.checkNotNullParameter(themeChanged, "<this>");
-                themeChanged.k(themeChanged.d());
+                fragment.getViewModel().themeChanged.setValue(Boolean.TRUE);
+                MutableLiveData themeChanged = fragment.getViewModel().themeChanged;
+                Intrinsics.checkNotNullParameter(themeChanged, "<this>");
+                themeChanged.postValue(themeChanged.getValue());
                 // The ad steps run only after the choice is stored, so the selection is already
                 // saved if showing the ad throws.
-                AdManager.context = activity;
+                AdManager.activity = activity;
                 if(AdManager.instance == null) {
                     AdManager.instance = new AdManager();
                 }
@@ -74,18 +75,18 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 GradientThemeFragment fragment = (GradientThemeFragment)this.owner;
                 DigiThemeModel themeModel = (DigiThemeModel)this.data;
                 FragmentActivity activity = (FragmentActivity)this.host;
-                Checks.checkNotNullParameter(fragment, "this\u00240");
-                Checks.checkNotNullParameter(themeModel, "$themeModel");
-                Checks.checkNotNullParameter(activity, "$myContext");
+                Intrinsics.checkNotNullParameter(fragment, "this\u00240");
+                Intrinsics.checkNotNullParameter(themeModel, "$themeModel");
+                Intrinsics.checkNotNullParameter(activity, "$myContext");
                 ThemeViewModel viewModel = fragment.getViewModel();
                 int themeId = themeModel.getThemeId();
                 viewModel.settings.prefs.sharedPreferences.edit().putInt("selected_theme", themeId).apply();
                 fragment.getViewModel().settings.prefs.putString("selected_theme_fragment", "GradientThemeFragment");
-                fragment.getViewModel().themeChanged.h(Boolean.TRUE);
-                Q_2 themeChanged = fragment.getViewModel().themeChanged;
-                Checks.checkNotNullParameter(themeChanged, "<this>");
-                themeChanged.k(themeChanged.d());
-                AdManager.context = activity;
+                fragment.getViewModel().themeChanged.setValue(Boolean.TRUE);
+                MutableLiveData themeChanged = fragment.getViewModel().themeChanged;
+                Intrinsics.checkNotNullParameter(themeChanged, "<this>");
+                themeChanged.postValue(themeChanged.getValue());
+                AdManager.activity = activity;
                 if(AdManager.instance == null) {
                     AdManager.instance = new AdManager();
                 }
@@ -98,18 +99,18 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 SolidThemeFragment fragment = (SolidThemeFragment)this.owner;
                 DigiThemeModel themeModel = (DigiThemeModel)this.data;
                 FragmentActivity activity = (FragmentActivity)this.host;
-                Checks.checkNotNullParameter(fragment, "this\u00240");
-                Checks.checkNotNullParameter(themeModel, "$themeModel");
-                Checks.checkNotNullParameter(activity, "$myContext");
+                Intrinsics.checkNotNullParameter(fragment, "this\u00240");
+                Intrinsics.checkNotNullParameter(themeModel, "$themeModel");
+                Intrinsics.checkNotNullParameter(activity, "$myContext");
                 ThemeViewModel viewModel = fragment.getViewModel();
                 int themeId = themeModel.getThemeId();
                 viewModel.settings.prefs.sharedPreferences.edit().putInt("selected_theme", themeId).apply();
                 fragment.getViewModel().settings.prefs.putString("selected_theme_fragment", "SolidThemeFragment");
-                fragment.getViewModel().themeChanged.h(Boolean.TRUE);
-                Q_2 themeChanged = fragment.getViewModel().themeChanged;
-                Checks.checkNotNullParameter(themeChanged, "<this>");
-                themeChanged.k(themeChanged.d());
-                AdManager.context = activity;
+                fragment.getViewModel().themeChanged.setValue(Boolean.TRUE);
+                MutableLiveData themeChanged = fragment.getViewModel().themeChanged;
+                Intrinsics.checkNotNullParameter(themeChanged, "<this>");
+                themeChanged.postValue(themeChanged.getValue());
+                AdManager.activity = activity;
                 if(AdManager.instance == null) {
                     AdManager.instance = new AdManager();
                 }
@@ -120,11 +121,11 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
             }
             default: {
                 String tag = (String)this.owner;
-                Function1Ref callback = (Function1Ref)this.data;
+                Function1 callback = (Function1)this.data;
                 View targetView = (View)this.host;
-                Checks.checkNotNullParameter(tag, "\u0024tag");
-                Checks.checkNotNullParameter(callback, "\u0024callback");
-                Checks.checkNotNullParameter(targetView, "\u0024this_setSmartClickListener");
+                Intrinsics.checkNotNullParameter(tag, "\u0024tag");
+                Intrinsics.checkNotNullParameter(callback, "\u0024callback");
+                Intrinsics.checkNotNullParameter(targetView, "\u0024this_setSmartClickListener");
                 // The action is built before the throttle check, so an ignored click creates it
                 // but never runs it.
                 ServiceLookupAction action = new ServiceLookupAction(tag, callback, targetView, 1);

@@ -1,6 +1,6 @@
 package app.theme
 
-import ads.AdManager
+import app.ui.handlers.AdManager
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -8,11 +8,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.appcompat.widget.x_2
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
 import app.nativeads.NativeAdHelper
-import utils.ToastUtils
+import helpers.ToastUtils
 import voicekeyboard.R
 
 /**
@@ -45,7 +44,7 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 val binding = fragment.binding
                 // Kind 0 of the dismiss action sets the card and frame to GONE when NativeAdHelper
                 // calls it.
-                val onAdHidden = ThemePreviewDismissAction2(fragment, 0)
+                val onAdHidden = ThemePreviewDismissAction(fragment, 0)
                 NativeAdHelper.loadNativeAd(
                     activity, item, "background_screen", binding.nativeAdCard, binding.nativeAdFrame, onAdHidden
                 )
@@ -54,10 +53,10 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 // The Boolean is only type-checked. Any other argument throws.
                 o as Boolean
                 ToastUtils.showToast(fragment, "Theme Selected")
-                fragment.themeAdapter.refresh()
+                fragment.themesAdapter.refresh()
                 // This is set before the sheet opens so that BackgroundThemeHandler kind 0 will
-                // not open a second sheet.
-                fragment.isSheetShowing = true
+                // not open a second sheet until AdFlagResetRunnable clears it.
+                fragment.adLoading = true
                 val view = fragment.layoutInflater.inflate(R.layout.text_keybaord_bottom_sheet, null, false)
                 val sheetBinding = x_2.d(view)
                 (sheetBinding.d as ImageView).setOnClickListener(ContextClickListener(activity, 2))
@@ -75,16 +74,16 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 }
                 // The action passed here removes both ad observers from the fragment's view
                 // lifecycle owner.
-                AdManager.setDialogView(sheetBinding.g(), ThemePreviewDismissAction2(fragment, 1))
+                AdManager.setDialogView(sheetBinding.g(), ThemePreviewDismissAction(fragment, 1))
                 AdManager.showDialog()
-                val input: View = sheetBinding.e as ConstraintLayout
+                val input: View = sheetBinding.e
                 input.requestFocus()
                 // Focus is requested first so the keyboard attaches to the input view. Flag 1 is
                 // SHOW_IMPLICIT.
                 val systemService = activity.getSystemService("input_method")
                 (systemService as InputMethodManager).showSoftInput(input, 1)
-                // DelayedThemeAction kind 1 runs on the main thread after 1000 ms.
-                Handler(Looper.getMainLooper()).postDelayed(DelayedThemeAction(fragment, 1), 1000L)
+                // AdFlagResetRunnable kind 1 runs on the main thread after 1000 ms.
+                Handler(Looper.getMainLooper()).postDelayed(AdFlagResetRunnable(fragment, 1), 1000L)
             }
         }
     }

@@ -9,13 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.E1_2
-import androidx.fragment.app.F_2
+import androidx.fragment.app.FragmentActivity as F_2
 import app.binding.KeyboardBinding
 import app.binding.NativeAdBinding
 import app.binding.NativeAdBindingMedium
 import app.binding.NativeAdBindingSmall
 import app.ui.handlers.ObserverAdapter
-import app.coroutines.Waiter
 import app.nativeads.NativeAdHelper
 import app.resources2.ColorRes
 import app.theme.AdFlagResetRunnable
@@ -29,17 +28,8 @@ import app.theme.ThemePreviewDismissAction
 import app.theme.ThemeSelectClickListener
 import app.theme.UnitAction
 import app.ui.handlers.AdManager
-import app.ui.handlers.ChannelClosed
-import app.ui.handlers.ChannelConstants
-import app.ui.handlers.ChannelFailure
-import app.ui.handlers.ChannelImpl
-import app.ui.handlers.ChannelResults
-import app.ui.handlers.Checks
 import app.ui.handlers.ColorResolver
-import app.ui.handlers.ContextCompatHelper
-import app.ui.handlers.ContinuationWrapper
-import app.ui.handlers.ResultHolder
-import app.ui.handlers.SegmentNode
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem
@@ -51,9 +41,8 @@ import com.google.android.material.card.MaterialCardView
 
 /**
  * A single callback whose behavior is chosen by kind, and kind decides how context, holder and
- * extra are cast. Kind 0 closes a channel with a failure. Kinds 1, 3 and 4 load a preview-sheet
- * ad. Kind 2 binds the theme preview. Kind 5 shows a loaded native ad in a card. Kind 6 and any
- * other kind go to onFailure. A kind used with the wrong field types fails with
+ * extra are cast. Kinds 1, 3 and 4 load a preview-sheet ad. Kind 2 binds the theme preview. Kind
+ * 5 shows a loaded native ad in a card. A kind used with the wrong field types fails with
  * ClassCastException.
  */
 class ThemePreviewHandler(
@@ -218,183 +207,8 @@ class ThemePreviewHandler(
         }
     }
 
-    fun onFailure(th: Throwable?) {
-        when (kind) {
-            // Runs in this order: report th to the callback in context, try to install th as the
-            // close cause, move the status state, call onClosed, run the close handler, then drain
-            // the elements that are left.
-            0 -> {
-                (context as (Throwable?) -> Unit).invoke(th)
-                val resultHolder = holder as ResultHolder
-                val channel = resultHolder.channel as ChannelImpl
-                val noCloseCause = ChannelConstants.NO_CLOSE_CAUSE
-                // Install the failure as close cause unless another cause is already set
-                var causeInstalled = false
-                // Leaves the loop once this call has installed th, or once some other cause is
-                // present. It retries only while the field still reads NO_CLOSE_CAUSE.
-                while (true) {
-                    val closeCause = ChannelImpl.closeCauseUpdater
-                    if (closeCause.compareAndSet(channel, noCloseCause, th)) {
-                        causeInstalled = true
-                        break
-                    }
-                    if (closeCause.get(channel) !== noCloseCause) {
-                        break
-                    }
-                }
-                // The state lives in the top 4 bits of the status word: 0 -> 2, 1 -> 3
-                while (true) {
-                    val status = ChannelImpl.statusUpdater
-                    val current = status.get(channel)
-                    // The shift is arithmetic, so a word with its top bit set gives a negative
-                    // state. That state hits the else branch and leaves the word unchanged.
-                    val state = (current shr 60).toInt()
-                    // The low 60 bits form a counter that the state change must keep. For example,
-                    // 0x0000000000000005 (state 0, counter 5) becomes 0x2000000000000005, and
-                    // 0x1000000000000007 becomes 0x3000000000000007.
-                    val counter = current and 0xfffffffffffffffL
-                    val nextState = when (state) {
-                        0 -> 2
-                        1 -> 3
-                        else -> break
-                    }
-                    // The CAS fails if another thread changed the word since it was read. The loop
-                    // then reads it again and recomputes the state.
-                    if (status.compareAndSet(channel, current, (nextState.toLong() shl 60) + counter)) {
-                        break
-                    }
-                }
-                channel.onClosed()
-                // Only the call that installed its own cause runs the handler step, so an earlier
-                // close is not answered a second time from here.
-                if (causeInstalled) {
-                    val closeHandler = ChannelImpl.closeHandlerUpdater
-                    handlerLoop@ while (true) {
-                        val handler = closeHandler.get(channel)
-                        // With no handler registered, the field is marked CLOSED. With a handler,
-                        // it is marked INVOKED before the handler runs.
-                        val marker = if (handler == null) {
-                            ChannelConstants.CLOSE_HANDLER_CLOSED
-                        } else {
-                            ChannelConstants.CLOSE_HANDLER_INVOKED
-                        }
-                        // Retries the CAS while the field still holds the same handler. If it
-                        // changed, the outer loop reads it again and picks a new marker.
-                        do {
-                            if (closeHandler.compareAndSet(channel, handler, marker)) {
-                                if (handler != null) {
-                                    (handler as (Throwable?) -> Unit).invoke(
-                                        ChannelImpl.closeCauseUpdater.get(channel) as Throwable?
-                                    )
-                                }
-                                break@handlerLoop
-                            }
-                        } while (closeHandler.get(channel) === handler)
-                    }
-                }
-                // Hand every element still left in the channel to the undelivered-element callback
-                do {
-                    val target = resultHolder.channel as ChannelImpl
-                    val receivers = ChannelImpl.receiversUpdater
-                    val receiveIndex = receivers.get(target)
-                    val status = ChannelImpl.statusUpdater.get(target)
-                    // Yields ChannelClosed, the shared failed result, or a received element.
-                    var element: Any? = run tryReceive@{
-                        if (target.isClosed(status, true)) {
-                            return@tryReceive ChannelClosed(ChannelImpl.closeCauseUpdater.get(target) as Throwable?)
-                        }
-                        val failed = ChannelResults.failed
-                        // A receive is tried only when the receiver index is behind the counter in
-                        // the low 60 bits of status. Otherwise the pass gives failed.
-                        if (receiveIndex < (status and 0xfffffffffffffffL)) {
-                            val waiter = ChannelConstants.INTERRUPTED_RECEIVER
-                            var segment = ChannelImpl.receiveSegmentUpdater.get(target) as SegmentNode
-                            while (!target.isClosed(ChannelImpl.statusUpdater.get(target), true)) {
-                                // Claims the next cell index. With a segment size of 32, index 70
-                                // maps to segment 2, cell 6.
-                                val index = receivers.getAndIncrement(target)
-                                val segmentSize = ChannelConstants.SEGMENT_SIZE.toLong()
-                                val segmentId = index / segmentSize
-                                val cell = (index % segmentSize).toInt()
-                                val current = if (segment.id != segmentId) {
-                                    // If no segment is found for that id, it moves on and claims
-                                    // the next index.
-                                    target.findSegmentReceive(segmentId, segment) ?: continue
-                                } else {
-                                    segment
-                                }
-                                val cellResult = target.updateCellReceive(current, cell, index, waiter)
-                                // INTERRUPTED_RECEIVER is passed as the waiter. A SUSPEND result
-                                // cleans the slot and returns failed, which ends the drain.
-                                if (cellResult === ChannelConstants.SUSPEND) {
-                                    ((waiter as Any) as? Waiter)?.prepareForSuspension(current, cell)
-                                    target.waitExpandBufferCompletion(index)
-                                    current.onSlotCleaned()
-                                    return@tryReceive failed
-                                }
-                                if (cellResult !== ChannelConstants.FAILED) {
-                                    // The interrupted marker never expects a SUSPEND_NO_WAITER
-                                    // result, so that result throws.
-                                    if (cellResult === ChannelConstants.SUSPEND_NO_WAITER) {
-                                        throw IllegalStateException("unexpected")
-                                    }
-                                    current.cleanPrev()
-                                    return@tryReceive cellResult
-                                }
-                                // On FAILED, the previous segment is cleaned only when this index
-                                // is below the senders count. The scan then goes on from the
-                                // current segment.
-                                if (index < target.sendersCount()) {
-                                    current.cleanPrev()
-                                }
-                                segment = current
-                            }
-                            // The scan loop exits only after the channel reads as closed.
-                            ChannelClosed(ChannelImpl.closeCauseUpdater.get(target) as Throwable?)
-                        } else {
-                            failed
-                        }
-                    }
-                    // ChannelFailure results become null, so they end the loop instead of being
-                    // delivered.
-                    if (element is ChannelFailure) {
-                        element = null
-                    }
-                    val delivered = if (element == null) {
-                        false
-                    } else {
-                        (extra as (Any?, Throwable?) -> Unit).invoke(element, th)
-                        true
-                    }
-                } while (delivered)
-            }
-
-            6 -> {
-                // Does nothing when context is NO_RECEIVE_RESULT. Otherwise it ends by throwing
-                // NullPointerException, unless verifyContext throws first.
-                if (context !== ChannelConstants.NO_RECEIVE_RESULT) {
-                    val onUndeliveredElement = (holder as ChannelImpl).onUndeliveredElement
-                    ColorResolver.verifyContext(extra)
-                    throw NullPointerException()
-                }
-            }
-
-            else -> {
-                val onUndeliveredElement = context as (Any?) -> Unit
-                val coroutineContext = extra as ContinuationWrapper
-                // A non-null result is a failure, which is reported through the coroutine context
-                // held in extra. A null result reports nothing.
-                val failure = com.google.android.play.core.appupdate.b_2.l(onUndeliveredElement, holder, null)
-                if (failure != null) {
-                    Checks.handleCoroutineException(coroutineContext, failure)
-                }
-            }
-        }
-    }
-
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> onFailure(p1 as Throwable?)
             1 -> onPreLoadItem(p1 as NativeAdPreLoadItem)
             2 -> {
                 // Here p1 is the activity, context the fragment, extra the binding and holder the
@@ -767,8 +581,6 @@ class ThemePreviewHandler(
                 adView = smallBinding.adView
                 cardView.addView(adView)
             }
-            6 -> onFailure(p1 as Throwable?)
-            else -> onFailure(p1 as Throwable?)
         }
     }
 }

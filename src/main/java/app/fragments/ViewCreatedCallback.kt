@@ -1,0 +1,31 @@
+package app.fragments
+
+import androidx.fragment.app.FragmentActivity
+import dictionary.ThemePreferences
+
+/**
+ * Kind 3, run when the settings page's view exists: shows each switch's stored state (the
+ * keyboard's defaults where nothing is stored), then listens to the switches and rows.
+ */
+class ViewCreatedCallback(val host: SettingsFragment, val kind: Int) : (FragmentActivity) -> Unit {
+    override fun invoke(activity: FragmentActivity) {
+        val binding = host.binding!!
+        val prefs = ThemePreferences.getInstance(activity).prefs
+        binding.predictionCheckbox.isChecked = prefs.getBoolean("prefPrediction", true)
+        binding.autocompletionCheckbox.isChecked = prefs.getBoolean("prefAutoComplate", false)
+        binding.keyPreviewCheckbox.isChecked = prefs.getBoolean("prefKeyPreview", true)
+        binding.soundCheckbox.isChecked = prefs.getBoolean("prefSound", false)
+        binding.vibrateCheckbox.isChecked = prefs.getBoolean("prefVibrate", false)
+        for (switch in listOf(binding.predictionCheckbox, binding.autocompletionCheckbox, binding.keyPreviewCheckbox,
+                binding.soundCheckbox, binding.vibrateCheckbox)) {
+            switch.setOnCheckedChangeListener(host)
+        }
+        for (row in listOf(binding.predictionLayout, binding.autocompletionLayout, binding.keyPreviewLayout,
+                binding.soundLayout, binding.vibrateLayout)) {
+            row.setOnClickListener(host)
+        }
+        binding.historyLayout.setOnClickListener { ClickHandler(activity, host, 1)(it) }
+        binding.favouriteLayout.setOnClickListener { ClickHandler(activity, host, 2)(it) }
+        binding.feedBackLayout.setOnClickListener { ClickHandler(activity, host, 3)(it) }
+    }
+}
