@@ -1,26 +1,12 @@
 package androidx.lifecycle;
 
-import android.content.Context;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.AbsoluteSizeSpan;
-import android.text.style.ForegroundColorSpan;
-import android.text.style.TypefaceSpan;
-import android.widget.TextView;
-
-import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import com.welnofen.voicekeyboard.digimodelsDigital.Style;
-
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The app's small view helpers that the code reaches under this name. */
+/** The app's fragment helper that the code reaches under this name. */
 public final class g0_2 {
     private g0_2() {
     }
@@ -31,20 +17,5 @@ public final class g0_2 {
         if (activity != null && fragment.isAdded()) {
             block.invoke(activity);
         }
-    }
-
-    /** Sets text on view, giving each style's index range (inclusive) its font, colour and size. */
-    public static void V(TextView view, String text, List<Style> styles, Context context) {
-        SpannableString span = new SpannableString(text);
-        for (Style style : styles) {
-            int start = Math.min(style.getRange().getFirst(), text.length());
-            int end = Math.min(style.getRange().getLast() + 1, text.length());
-            if (start >= end) continue;
-            android.graphics.Typeface font = ResourcesCompat.getFont(context, style.getFont());
-            if (font != null) span.setSpan(new TypefaceSpan(font), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, style.getColor())), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            span.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(style.getTextSize())), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-        view.setText(span);
     }
 }

@@ -144,7 +144,7 @@ public final class ThemeFragment extends Fragment {
         final TextView tvSubTitle1 = (TextView) binding.tvSubTitle;
         Intrinsics.checkNotNullExpressionValue(tvSubTitle1, "tvSubTitle");
 
-        g0_2.V(tvSubTitle1, heading, lstStyle, myContext);
+        Style.applyStyles(tvSubTitle1, heading, lstStyle, myContext);
 
         // Page order here (solid, gradient, background) must stay aligned with tabTitles.
         ThemePagerAdapter adapter = new ThemePagerAdapter(myContext, new ArrayList<>(Arrays.asList(solidPage, gradientPage, backgroundPage)));
