@@ -1,6 +1,6 @@
 package app.theme
 
-import ads.AdManager
+import dictionary.ThemePreferences
 import android.content.Context
 import android.util.Log
 import android.view.KeyEvent
@@ -83,7 +83,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.showNativeAd(
+                        NativeAdHelper.preloadInflatedAd(
                             activity, ad, "theme_preview_sheet", preloadItem, card, card, CardHideAction(sheetBinding, 0)
                         )
                     }
@@ -99,7 +99,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val card = sheetBinding.s as MaterialCardView
                         // The kind numbers must match the fragment. Here the success handler is
                         // kind 0 and the failure action is kind 1.
-                        NativeAdHelper.loadPreloadedNativeAd(
+                        NativeAdHelper.loadScreenAd(
                             activity, preloadItem, "theme_preview_sheet", card, card,
                             NativeAdLoadHandler(activity, preloadItem, sheetBinding, 0),
                             AdFailureAction(1, fragment, sheetBinding)
@@ -121,7 +121,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.showNativeAd(
+                        NativeAdHelper.preloadInflatedAd(
                             activity, ad, "theme_preview_sheet", preloadItem, card, card, CardHideAction(sheetBinding, 3)
                         )
                     }
@@ -133,7 +133,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.loadPreloadedNativeAd(
+                        NativeAdHelper.loadScreenAd(
                             activity, preloadItem, "theme_preview_sheet", card, card,
                             NativeAdLoadHandler(activity, preloadItem, sheetBinding, 1),
                             AdFailureAction(2, fragment, sheetBinding)
@@ -155,7 +155,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.showNativeAd(
+                        NativeAdHelper.preloadInflatedAd(
                             activity, ad, "theme_preview_sheet", preloadItem, card, card, CardHideAction(sheetBinding, 6)
                         )
                     }
@@ -167,7 +167,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.loadPreloadedNativeAd(
+                        NativeAdHelper.loadScreenAd(
                             activity, preloadItem, "theme_preview_sheet", card, card,
                             NativeAdLoadHandler(activity, preloadItem, sheetBinding, 2),
                             AdFailureAction(3, fragment, sheetBinding)
@@ -216,8 +216,8 @@ class AdLoadCallback : (Any?) -> Unit {
                 val context = owner as Context
                 // Records that the first banner has loaded and stores the current time in
                 // milliseconds. apply() writes asynchronously.
-                AdManager.getPreferences(context).putBoolean("isBannerFirstAd", false)
-                val preferences = AdManager.getPreferences(context)
+                ThemePreferences.getInstance(context).putBoolean("isBannerFirstAd", false)
+                val preferences = ThemePreferences.getInstance(context)
                 val currentTimeMillis = System.currentTimeMillis()
                 preferences.prefs.edit().putLong("keyboardBannerPreviousTime", currentTimeMillis).apply()
                 (item as RelativeLayout).setVisibility(0)

@@ -25,17 +25,17 @@ class NativeAdLoadHandler(
                 val card = sheetBinding.s as MaterialCardView
                 val onAdHidden = CardHideAction(sheetBinding, 1)
                 // The same card is passed as both view arguments.
-                NativeAdHelper.showNativeAd(activity, ad, "theme_preview_sheet", item, card, card, onAdHidden)
+                NativeAdHelper.preloadInflatedAd(activity, ad, "theme_preview_sheet", item, card, card, onAdHidden)
             }
             1 -> {
                 val card = sheetBinding.s as MaterialCardView
                 val onAdHidden = CardHideAction(sheetBinding, 4)
-                NativeAdHelper.showNativeAd(activity, ad, "theme_preview_sheet", item, card, card, onAdHidden)
+                NativeAdHelper.preloadInflatedAd(activity, ad, "theme_preview_sheet", item, card, card, onAdHidden)
             }
             else -> {
                 val card = sheetBinding.s as MaterialCardView
                 val onAdHidden = CardHideAction(sheetBinding, 7)
-                NativeAdHelper.showNativeAd(activity, ad, "theme_preview_sheet", item, card, card, onAdHidden)
+                NativeAdHelper.preloadInflatedAd(activity, ad, "theme_preview_sheet", item, card, card, onAdHidden)
             }
         }
     }

@@ -45,7 +45,7 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 // Kind 0 of the dismiss action sets the card and frame to GONE when NativeAdHelper
                 // calls it.
                 val onAdHidden = ThemePreviewDismissAction(fragment, 0)
-                NativeAdHelper.loadNativeAd(
+                NativeAdHelper.loadScreenNativeAd(
                     activity, item, "background_screen", binding.nativeAdCard, binding.nativeAdFrame, onAdHidden
                 )
             }

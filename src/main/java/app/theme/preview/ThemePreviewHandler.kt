@@ -59,8 +59,8 @@ class ThemePreviewHandler(
      */
     fun onPreLoadItem(item: NativeAdPreLoadItem) {
         // The branches differ only in their codes and fragment type. Kind 1 uses
-        // BackgroundThemeFragment with 11, 0 and 2. Kind 3 uses GradientThemeFragment with 12, 1
-        // and 5. Every other kind, including 4, uses SolidThemeFragment with 13, 2 and 8. extra
+        // BackgroundThemeFragment with 11, 0 and 2. Kind 3 uses GradientThemeFragment with 12, 2
+        // and 5. Every other kind, including 4, uses SolidThemeFragment with 13, 1 and 8. extra
         // must match its branch's fragment type.
         when (kind) {
             1 -> {
@@ -69,7 +69,7 @@ class ThemePreviewHandler(
                         val activity = context as F_2
                         val binding = holder as E1_2
                         val card = binding.s as MaterialCardView
-                        NativeAdHelper.loadScreenAd(
+                        NativeAdHelper.preloadIntoView(
                             activity,
                             "theme_preview_sheet",
                             item,
@@ -77,10 +77,10 @@ class ThemePreviewHandler(
                             card,
                             UnitAction.INSTANCE_ZERO
                         )
-                        // The observer is tied to the activity's lifecycle and is registered after
-                        // the load has started.
-                        NativeAdHelper.loadingState.e(
-                            activity,
+                        // The observer is tied to the page's view lifecycle (the dismiss actions
+                        // remove it there) and is registered after the load has started.
+                        NativeAdHelper.loadingState.observe(
+                            (extra as androidx.fragment.app.Fragment).viewLifecycleOwner,
                             ObserverAdapter(11, AdLoadCallback(
                                 extra as BackgroundThemeFragment,
                                 item,
@@ -119,7 +119,7 @@ class ThemePreviewHandler(
                         val activity = context as F_2
                         val binding = holder as E1_2
                         val card = binding.s as MaterialCardView
-                        NativeAdHelper.loadScreenAd(
+                        NativeAdHelper.preloadIntoView(
                             activity,
                             "theme_preview_sheet",
                             item,
@@ -127,14 +127,14 @@ class ThemePreviewHandler(
                             card,
                             UnitAction.INSTANCE_TWO
                         )
-                        NativeAdHelper.loadingState.e(
-                            activity,
+                        NativeAdHelper.loadingState.observe(
+                            (extra as androidx.fragment.app.Fragment).viewLifecycleOwner,
                             ObserverAdapter(12, AdLoadCallback(
                                 extra as GradientThemeFragment,
                                 item,
                                 activity,
                                 binding,
-                                1
+                                2
                             ))
                         )
                     } else {
@@ -165,7 +165,7 @@ class ThemePreviewHandler(
                         val activity = context as F_2
                         val binding = holder as E1_2
                         val card = binding.s as MaterialCardView
-                        NativeAdHelper.loadScreenAd(
+                        NativeAdHelper.preloadIntoView(
                             activity,
                             "theme_preview_sheet",
                             item,
@@ -173,14 +173,14 @@ class ThemePreviewHandler(
                             card,
                             UnitAction.INSTANCE_FOUR
                         )
-                        NativeAdHelper.loadingState.e(
-                            activity,
+                        NativeAdHelper.loadingState.observe(
+                            (extra as androidx.fragment.app.Fragment).viewLifecycleOwner,
                             ObserverAdapter(13, AdLoadCallback(
                                 extra as SolidThemeFragment,
                                 item,
                                 activity,
                                 binding,
-                                2
+                                1
                             ))
                         )
                     } else {
@@ -223,7 +223,7 @@ class ThemePreviewHandler(
                 val preLoadHandler = ThemePreviewHandler(mContext, binding, fragment, 1)
                 // Observes through viewLifecycleOwner, so it stops when the fragment's view is
                 // destroyed.
-                adsConfig.e(viewLifecycleOwner, ObserverAdapter(11, preLoadHandler))
+                adsConfig.observe(viewLifecycleOwner, ObserverAdapter(11, preLoadHandler))
                 val model = holder as DigiThemeModel
                 Glide.with(fragment)
                     .load(model.bgDrawable)
@@ -539,8 +539,8 @@ class ThemePreviewHandler(
                         val inflater = (extra as Activity).layoutInflater
 
                         if (adType != 4) {
-                            val defaultBinding = NativeAdBinding.inflateDefault(inflater)
-                            NativeAdHelper.populateDefaultAd(
+                            val defaultBinding = NativeAdBinding.inflateSecondBanner(inflater)
+                            NativeAdHelper.bindCompactAdView(
                                 nativeAd,
                                 adLoadItem,
                                 defaultBinding
@@ -548,27 +548,27 @@ class ThemePreviewHandler(
                             // Views are cleared first so the card only ever holds the newest ad
                             // view.
                             cardView.removeAllViews()
-                            adView = defaultBinding.defaultAdView as NativeAdView
+                            adView = defaultBinding.attributionView as NativeAdView
                             cardView.addView(adView)
                             return
                         }
 
                         val mediumBinding = NativeAdBindingMedium.inflate(inflater)
-                        NativeAdHelper.populateMediumAd(
+                        NativeAdHelper.bindMediaAdView(
                             nativeAd,
                             adLoadItem,
                             mediumBinding
                         )
                         cardView.removeAllViews()
-                        adView = mediumBinding.adView as NativeAdView
+                        adView = mediumBinding.nativeAdView as NativeAdView
                         cardView.addView(adView)
                         return
                     }
 
-                    val alternateBinding = NativeAdBinding.inflateAlternate((extra as Activity).layoutInflater)
-                    NativeAdHelper.populateAlternateAd(nativeAd, adLoadItem, alternateBinding)
+                    val alternateBinding = NativeAdBinding.inflateThirdMediaAdmob((extra as Activity).layoutInflater)
+                    NativeAdHelper.bindFullAdView(nativeAd, adLoadItem, alternateBinding)
                     cardView.removeAllViews()
-                    adView = alternateBinding.alternateAdView as NativeAdView
+                    adView = alternateBinding.mediaView as NativeAdView
                     cardView.addView(adView)
                     return
                 }
@@ -576,9 +576,9 @@ class ThemePreviewHandler(
                 val smallBinding = NativeAdBindingSmall.inflate(
                     LayoutInflater.from(extra as Activity)
                 )
-                NativeAdHelper.populateSmallAd(nativeAd, adLoadItem, smallBinding)
+                NativeAdHelper.bindSmallAdView(nativeAd, adLoadItem, smallBinding)
                 cardView.removeAllViews()
-                adView = smallBinding.adView
+                adView = smallBinding.nativeAdView
                 cardView.addView(adView)
             }
         }
