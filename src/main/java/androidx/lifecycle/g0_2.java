@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The app's fragment helper that the code reaches under this name. */
+/** The app's small helpers that the code reaches under this name. */
 public final class g0_2 {
     private g0_2() {
     }
@@ -17,5 +17,15 @@ public final class g0_2 {
         if (activity != null && fragment.isAdded()) {
             block.invoke(activity);
         }
+    }
+
+    /** The text without surrounding blanks. */
+    public static String e(String text) {
+        return text.trim();
+    }
+
+    /** The text with its first letter in capitals. */
+    public static String t(String text) {
+        return text.isEmpty() ? text : Character.toUpperCase(text.charAt(0)) + text.substring(1);
     }
 }

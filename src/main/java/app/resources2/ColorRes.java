@@ -55,6 +55,7 @@ public abstract class ColorRes {
     public static int t9txtclr = 0x7f050818;
     public static int transparent = 0x7f05041b;
     public static int un_active_tv_color = 0x7f050302;
+    public static int un_selected_apply_color = 0x7f05041e;
     public static int un_selected_icon_color = 0x7f05041d;
     public static int white = 0x7f050303;
 }

@@ -22,6 +22,7 @@ public abstract class IdResources {
     public static int bottomNavigation = 0x7f0b0300;
     public static int bottom_toolbar = 0x7f0b0500;
     public static int btnApply = 0x7f0b0408;
+    public static int btnApplyTheme = 0x7f0b0476;
     public static int btnCancel = 0x7f0b0409;
     public static int btnConfirm = 0x7f0b040a;
     public static int btnDelete = 0x7f0b0602;
@@ -49,6 +50,7 @@ public abstract class IdResources {
     public static int clSpeakButton = 0x7f0b0509;
     public static int clSwapButton = 0x7f0b050a;
     public static int comma = 0x7f0b0803;
+    public static int cvThemeCard = 0x7f0b0474;
     public static int d = 0x7f0b040d;
     public static int delete = 0x7f0b040e;
     public static int dialogAdCard = 0x7f0b040f;
@@ -172,6 +174,7 @@ public abstract class IdResources {
     public static int splashLottie = 0x7f0b0313;
     public static int start = 0x7f0b0809;
     public static int sugesstionThemeRcv = 0x7f0b0314;
+    public static int suggestionKeyboard = 0x7f0b0475;
     public static int swapeImage = 0x7f0b051a;
     public static int switchLng = 0x7f0b0458;
     public static int sym = 0x7f0b0459;
@@ -220,6 +223,8 @@ public abstract class IdResources {
     public static int tvText1 = 0x7f0b031b;
     public static int tvText2 = 0x7f0b031c;
     public static int tvTextId = 0x7f0b031d;
+    public static int tvThemeDescription = 0x7f0b0473;
+    public static int tvThemeHeading = 0x7f0b0472;
     public static int tv_Word = 0x7f0b0632;
     public static int tvsynonym = 0x7f0b0633;
     public static int tvsynonymNo = 0x7f0b0634;

@@ -3,9 +3,9 @@ package app.ui.adapters
 import binder.ItemBinder
 import app.binding.KeyboardBinding
 import app.resources2.ColorRes
-import theming.ColorResolver
-import compat.ContextCompatHelper
-import androidx.recyclerview.widget.i0_2
+import app.ui.handlers.ColorResolver
+import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as i0_2
 import android.content.res.ColorStateList
 import android.os.Parcelable
 import android.widget.TextView
