@@ -1,7 +1,21 @@
 package androidx.lifecycle;
 
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.welnofen.voicekeyboard.digimodelsDigital.Style;
+import com.welnofen.voicekeyboard.digiuiDigital.customViewDigital.CustomTypefaceSpan;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,6 +31,21 @@ public final class g0_2 {
         if (activity != null && fragment.isAdded()) {
             block.invoke(activity);
         }
+    }
+
+    /** Sets text on view, giving each style's index range (inclusive) its font, colour and size. */
+    public static void V(TextView view, String text, List<Style> styles, Context context) {
+        SpannableString span = new SpannableString(text);
+        for (Style style : styles) {
+            int start = Math.min(style.getRange().getFirst(), text.length());
+            int end = Math.min(style.getRange().getLast() + 1, text.length());
+            if (start >= end) continue;
+            android.graphics.Typeface font = ResourcesCompat.getFont(context, style.getFont());
+            if (font != null) span.setSpan(new CustomTypefaceSpan(font), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, style.getColor())), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(style.getTextSize())), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        view.setText(span);
     }
 
     /** The text without surrounding blanks. */

@@ -23,4 +23,9 @@ public final class BackspaceIconHelper {
     public static float centeredX(int width, int divisor, int x, int offset) {
         return (float) (width / divisor + x + offset);
     }
+
+    /** y of a hint drawn above a key's middle: height / divisor + y - offset. */
+    public static float centeredY(int height, int divisor, int y, int offset) {
+        return (float) (height / divisor + y - offset);
+    }
 }

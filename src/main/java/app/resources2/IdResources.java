@@ -8,7 +8,13 @@ package app.resources2;
 public abstract class IdResources {
     public static int RCVContanier = 0x7f0b0600;
     public static int a = 0x7f0b0400;
+    public static int adAppIcon = 0x7f0b0200;
     public static int adCard = 0x7f0b0401;
+    public static int adMedia = 0x7f0b0201;
+    public static int ad_advertiser = 0x7f0b0202;
+    public static int ad_attribution = 0x7f0b0203;
+    public static int ad_media = 0x7f0b0204;
+    public static int adbtn_constain = 0x7f0b0205;
     public static int antonymsList = 0x7f0b0601;
     public static int autocompletion = 0x7f0b0402;
     public static int autocompletionCheckbox = 0x7f0b0403;
@@ -21,6 +27,7 @@ public abstract class IdResources {
     public static int bgView = 0x7f0b0802;
     public static int bottomNavigation = 0x7f0b0300;
     public static int bottom_toolbar = 0x7f0b0500;
+    public static int btnAdCallToAction = 0x7f0b0206;
     public static int btnApply = 0x7f0b0408;
     public static int btnApplyTheme = 0x7f0b0476;
     public static int btnCancel = 0x7f0b0409;
@@ -167,6 +174,12 @@ public abstract class IdResources {
     public static int shareLayout_icon = 0x7f0b0451;
     public static int shareLayout_text = 0x7f0b0452;
     public static int shift = 0x7f0b0453;
+    public static int shimmer_ad_adAppIcon = 0x7f0b0207;
+    public static int shimmer_ad_advertiser = 0x7f0b0208;
+    public static int shimmer_ad_body = 0x7f0b0209;
+    public static int shimmer_ad_call_to_action = 0x7f0b020a;
+    public static int shimmer_ad_headline = 0x7f0b020b;
+    public static int shimmer_ad_media = 0x7f0b020c;
     public static int soundCheckbox = 0x7f0b0454;
     public static int soundLayout = 0x7f0b0455;
     public static int sound_onKey_icon = 0x7f0b0456;
@@ -193,6 +206,8 @@ public abstract class IdResources {
     public static int translation_setting = 0x7f0b0461;
     public static int tv1 = 0x7f0b0316;
     public static int tv2 = 0x7f0b0317;
+    public static int tvAdBody = 0x7f0b020d;
+    public static int tvAdTitle = 0x7f0b020e;
     public static int tvAdjective = 0x7f0b0622;
     public static int tvAutonams = 0x7f0b0623;
     public static int tvAutonamsNo = 0x7f0b0624;

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.card.MaterialCardView
 import app.conversation.SpeechToTextFragment
-import databinding.NativeAdSmallBinding
+import app.binding.NativeAdBindingSmall
 import kotlin.jvm.internal.Ref
 import nativeads.BannerNativeAd
 import app.nativeads.NativeAdHelper
@@ -225,7 +225,7 @@ class AdLoadCallback : (Any?) -> Unit {
                 layout.setVisibility(0)
                 (payload as TextView).setVisibility(8)
                 val inflater = LayoutInflater.from(context)
-                val adBinding = NativeAdSmallBinding.inflate(inflater)
+                val adBinding = NativeAdBindingSmall.inflate(inflater)
                 BannerNativeAd.populate(ad, adBinding)
                 // Earlier children are removed first so that repeated loads do not stack ad views.
                 layout.removeAllViews()

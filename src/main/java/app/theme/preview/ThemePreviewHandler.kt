@@ -548,7 +548,7 @@ class ThemePreviewHandler(
                             // Views are cleared first so the card only ever holds the newest ad
                             // view.
                             cardView.removeAllViews()
-                            adView = defaultBinding.attributionView as NativeAdView
+                            adView = defaultBinding.containerLayout as NativeAdView
                             cardView.addView(adView)
                             return
                         }
@@ -560,7 +560,7 @@ class ThemePreviewHandler(
                             mediumBinding
                         )
                         cardView.removeAllViews()
-                        adView = mediumBinding.nativeAdView as NativeAdView
+                        adView = mediumBinding.root
                         cardView.addView(adView)
                         return
                     }
@@ -568,7 +568,7 @@ class ThemePreviewHandler(
                     val alternateBinding = NativeAdBinding.inflateThirdMediaAdmob((extra as Activity).layoutInflater)
                     NativeAdHelper.bindFullAdView(nativeAd, adLoadItem, alternateBinding)
                     cardView.removeAllViews()
-                    adView = alternateBinding.mediaView as NativeAdView
+                    adView = alternateBinding.rootView as NativeAdView
                     cardView.addView(adView)
                     return
                 }
@@ -578,7 +578,7 @@ class ThemePreviewHandler(
                 )
                 NativeAdHelper.bindSmallAdView(nativeAd, adLoadItem, smallBinding)
                 cardView.removeAllViews()
-                adView = smallBinding.nativeAdView
+                adView = smallBinding.root
                 cardView.addView(adView)
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.nativeads.NativeAds;
+import app.nativeads.AdDisplayHelper;
 import dictionary.ThemePreferences;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.IntroScreenActivity;
 
@@ -33,7 +33,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 int[] layouts = introScreenActivity.layouts;
                 // If layouts is still unset, this path throws instead of paging.
                 if (layouts == null) {
-                    v5.k_2.V("layouts");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layouts");
                     throw null;
                 }
                 // On the last page, Next completes onboarding instead of paging.
@@ -44,15 +44,14 @@ public final class IntroClickListener implements View.OnClickListener {
                         introScreenActivity.currentPage = nextPage;
                         ViewPager viewPager = introScreenActivity.getBinding().viewPager;
                         int page = introScreenActivity.currentPage;
-                        viewPager.F = false;
-                        viewPager.u(page, 0, true, false);
+                        viewPager.setCurrentItem(page, true);
                         introScreenActivity.updatePageUi();
                     }
                 } else {
                     ((ThemePreferences) introScreenActivity.preferences.getValue()).putBoolean("IstructionLanguageShowe", true);
                     // The seen flag is written before the ad request, so it is stored whatever the
                     // ad outcome.
-                    NativeAds.showAd(introScreenActivity, introScreenActivity.getAdBinding().adLayout.adContainer, "onboarding_screen", new IntroAdCallback(introScreenActivity, 0));
+                    AdDisplayHelper.showInterstitialAd(introScreenActivity, null, "onboarding_screen", new IntroAdCallback(introScreenActivity, 0));
                 }
                 break;
             }
