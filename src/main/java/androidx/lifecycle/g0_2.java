@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The app's small view helpers that the code reaches under this name. */
+/** The app's small helpers that the code reaches under this name. */
 public final class g0_2 {
     private g0_2() {
     }
@@ -46,5 +46,15 @@ public final class g0_2 {
             span.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(style.getTextSize())), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         view.setText(span);
+    }
+
+    /** The text without surrounding blanks. */
+    public static String e(String text) {
+        return text.trim();
+    }
+
+    /** The text with its first letter in capitals. */
+    public static String t(String text) {
+        return text.isEmpty() ? text : Character.toUpperCase(text.charAt(0)) + text.substring(1);
     }
 }
