@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.handlers
 
 import android.os.Handler
@@ -15,11 +17,16 @@ import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiFavoriteAc
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiHistoryActivityDigital
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiSplashActivityDigital
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.SugesstionThemeActivity
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.internal.ScopeCoroutine
 
 /**
  * Two-argument callback chosen by arity: 0 handles favorites item events, 1 handles history item
- * events, 2 stores the splash consent result and 3 applies a theme.
+ * events, 2 stores the splash consent result, 3 applies a theme, and any other value runs the flow
+ * context check.
  */
 internal class ItemEventLambda(private val target: Any?, private val arity: Int) :
     (Any?, Any?) -> Any? {
@@ -213,6 +220,52 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
                 )
             }
 
+            else -> {
+                // Fold step over one element of the emitting context. arg0 is the running count
+                // and arg1 is the element. A match returns count + 1. A mismatch returns
+                // Int.MIN_VALUE, and a few later increments still leave that negative, so the
+                // total cannot equal the element count of the collect context.
+                arg0 as Int
+                arg1 as CoroutineContext.Element
+
+                val key = arg1.key
+                val collectContext = (target as SafeCollector<*>).collectContext
+                val collectKey = collectContext[key]
+                // For the Job key, the walk climbs from the emitting job through ScopeCoroutine
+                // parents. It passes only if it reaches the collector's job, or if both jobs are
+                // null.
+                if (key === Job) {
+                    val collectJob = collectKey as Job?
+                    val stateJob = arg1 as Job?
+                    var p: Job? = stateJob
+                    while (true) {
+                        if (p == null) {
+                            break
+                        }
+                        if (p === collectJob || p !is ScopeCoroutine<*>) {
+                            break
+                        }
+                        p = p.parent
+                    }
+                    if (p !== collectJob) {
+                        error(
+                            "Flow invariant is violated:\n" +
+                                    "\t\tEmission from another coroutine is detected.\n" +
+                                    "\t\tChild of $p, expected child of $collectJob.\n" +
+                                    "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
+                                    "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'",
+                        )
+                    }
+                    // When the collect context has no Job, nothing is added. Example: collect
+                    // context {Job, dispatcher} with both matching folds 0 → 1 → 2.
+                    return if (collectJob != null) arg0 + 1 else arg0
+                } else {
+                    // The identity comparison means an equal but distinct element still counts as
+                    // a mismatch.
+                    return if (arg1 !== collectKey) Int.MIN_VALUE else arg0 + 1
+                }
+            }
+        }
         }
         return Unit
     }
