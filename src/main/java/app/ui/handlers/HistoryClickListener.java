@@ -13,8 +13,8 @@ import app.binding.ConfirmationDialogBinding;
 import dialogs.DialogHelper;
 import resources.LayoutRes;
 import resources.StringRes;
-import viewmodels.DeleteHistoryJob;
-import viewmodels.HistoryViewModel;
+import viewmodel.DeleteHistoryJob;
+import viewmodel.HistoryViewModel;
 
 /**
  * Action 0 runs back handling and 1 shows the delete confirmation. 2 cancels it and 3 confirms it,

@@ -11,9 +11,9 @@ import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiSetKeyboar
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.IntroScreenActivity
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.SugesstionThemeActivity
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.TargetLanguageSugessionActivity
-import data.LanguageItem
+import model.LanguageItem
 import kotlin.jvm.internal.Lambda
-import utils.ToastUtils
+import helpers.ToastUtils
 
 // One-argument callbacks of TargetLanguageSugessionActivity, selected by caseIndex.
 class TargetLanguageActionLambda(
@@ -28,7 +28,7 @@ class TargetLanguageActionLambda(
         when (caseIndex) {
             0 -> {
                 // o must be a LanguageItem; any other type throws ClassCastException.
-                activity.getViewModel().selectedLanguageCode.k((o as LanguageItem).languageCode)
+                activity.getViewModel().selectedLanguageCode.value = (o as LanguageItem).languageCode
             }
 
             1 -> {
@@ -84,7 +84,7 @@ class TargetLanguageActionLambda(
                 activity.getViewModel().repository.prefs.putBoolean("SelctedLanguageShowed", false)
                 // Falls back to "ur" when no language is held; the same code is stored as both
                 // destination and conversation destination language.
-                val code = activity.getViewModel().selectedLanguageCode.d() ?: "ur"
+                val code = activity.getViewModel().selectedLanguageCode.value ?: "ur"
                 activity.getViewModel().repository.prefs.putString("lastSelectedDestLanCode", code)
                 activity.getViewModel().repository.prefs.putString("lastSelectedConversationDestLan", code)
                 // This branch never starts an activity itself; the next screen is reached only

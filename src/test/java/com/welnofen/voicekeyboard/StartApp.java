@@ -1,8 +1,11 @@
 package com.welnofen.voicekeyboard;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -10,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Collections;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command's app form (README): mvn -B -o test -Dtest=StartApp -Dstart=app
@@ -44,15 +50,19 @@ public class StartApp {
         StartScreen.saveState();
     }
 
+    /** The keyboard state as Android gives it once the user has enabled (and picked) it. */
     static void giveImeState(String state) {
         if (state.isEmpty()) {
             return;
         }
-        String ime = StartScreen.context().getPackageName()
-                + "/.digiKeyboardServiceDigital.DigiKeyboardServiceDigital";
-        Settings.Secure.putString(StartScreen.context().getContentResolver(), Settings.Secure.ENABLED_INPUT_METHODS, ime);
+        Context context = StartScreen.context();
+        String service = "com.welnofen.voicekeyboard.digiKeyboardServiceDigital.DigiKeyboardServiceDigital";
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        shadowOf(imm).setEnabledInputMethodInfoList(Collections.singletonList(
+                new InputMethodInfo(context.getPackageName(), service, "Voice Keyboard", null)));
         if (state.contains("selected")) {
-            Settings.Secure.putString(StartScreen.context().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, ime);
+            Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
+                    context.getPackageName() + "/" + service);
         }
     }
 }

@@ -43,8 +43,8 @@ import utils.ToastUtils;
 
 import v5.j_2;
 
-import viewmodels.FavoriteViewModel;
-import viewmodels.ToggleFavoriteJob;
+import viewmodel.FavoriteViewModel;
+import viewmodel.ToggleFavoriteJob;
 
 /**
  * Displays saved favourite translations.

@@ -44,9 +44,9 @@ import utils.ToastUtils;
 
 import v5.j_2;
 
-import viewmodels.LanguageViewModel;
-import viewmodels.TranslationDeleteJob;
-import viewmodels.TranslationToggleJob;
+import viewmodel.LanguageViewModel;
+import viewmodel.TranslationDeleteJob;
+import viewmodel.TranslationToggleJob;
 
 /**
  * Displays translation history entries with favouriting and deletion.

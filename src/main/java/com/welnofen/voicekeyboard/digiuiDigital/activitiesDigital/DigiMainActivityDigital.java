@@ -21,8 +21,8 @@ import app.nativeads.AdDisplayHelper;
 
 import app.support.TaskDispatcher;
 
-import events.ArrayHelper;
-import events.HelperHolder;
+import analytics.ArrayHelper;
+import analytics.HelperHolder;
 
 import binding.MainBinding;
 
@@ -48,9 +48,9 @@ import app.resources2.IdResources;
 
 import tasks.ExitResetTask;
 
-import utils.ToastUtils;
+import helpers.ToastUtils;
 
-import viewmodels.SetupViewModel;
+import viewmodel.SetupViewModel;
 
 /**
  * Main host activity: a ViewPager2 driven by the bottom navigation.
@@ -186,7 +186,7 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
             if (exitPending) {
                 super.onBackPressed();
                 HelperHolder.instance.logEvent("exit_from_main_bkpress");
-                ArrayHelper.flush();
+                ArrayHelper.onExit();
                 return;
             }
             ToastUtils.showToast(this, "Please BACKED again to exit.");

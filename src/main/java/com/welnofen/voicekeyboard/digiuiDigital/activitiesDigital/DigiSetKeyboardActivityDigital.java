@@ -33,7 +33,7 @@ import helpers.ToastUtils;
 
 import java.util.List;
 
-import viewmodels.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
 import app.nativeads.NativeAdHelper;
 

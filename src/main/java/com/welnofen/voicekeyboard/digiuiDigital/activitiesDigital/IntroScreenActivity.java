@@ -31,9 +31,11 @@ import app.ui.handlers.ViewModelCreator;
 
 import adapters.IntroPagerAdapter;
 
+import dictionary.ThemePreferences;
+
 import helpers.ToastUtils;
 
-import viewmodels.SetupViewModel;
+import viewmodel.SetupViewModel;
 
 import app.nativeads.NativeAdHelper;
 
@@ -50,7 +52,7 @@ public final class IntroScreenActivity extends AppCompatActivity {
 
     public final Lazy binding;
 
-    public final Lazy preferences;
+    public final Lazy<ThemePreferences> preferences;
     public int currentPage;
     public final Lazy viewModel;
 
@@ -65,7 +67,7 @@ public final class IntroScreenActivity extends AppCompatActivity {
     public IntroScreenActivity() {
         IntroScreenAction bindingInitializer = new IntroScreenAction(this, 0);
         this.binding = LazyKt.lazy(bindingInitializer);
-        this.preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookupAction(this, null, null, 0));
+        this.preferences = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookupAction(this, null, null, 0));
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 6));
         this.TAG = "Ads_";
         this.onBackPressedCallback = new BackPressCallback(this, 4);

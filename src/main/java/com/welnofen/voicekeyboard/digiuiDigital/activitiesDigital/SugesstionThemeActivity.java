@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import themes.ThemeTable;
 
-import viewmodels.SetupViewModel;
+import viewmodel.SetupViewModel;
 
 import app.nativeads.AdDisplayHelper;
 import app.nativeads.NativeAdHelper;

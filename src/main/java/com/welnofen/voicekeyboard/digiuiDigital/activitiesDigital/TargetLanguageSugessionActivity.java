@@ -35,7 +35,7 @@ import helpers.ToastUtils;
 
 import java.util.ArrayList;
 
-import viewmodels.KeyboardViewModel;
+import viewmodel.KeyboardViewModel;
 
 import app.nativeads.AdDisplayHelper;
 import app.nativeads.NativeAdHelper;
