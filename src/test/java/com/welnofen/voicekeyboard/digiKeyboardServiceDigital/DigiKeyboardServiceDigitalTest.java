@@ -1,17 +1,20 @@
 package com.welnofen.voicekeyboard.digiKeyboardServiceDigital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.os.Process;
+import android.os.Vibrator;
 import android.os.SystemClock;
 import android.text.InputType;
 import android.view.MotionEvent;
@@ -182,6 +185,18 @@ public class DigiKeyboardServiceDigitalTest {
         tap('h', 'e', 'l');
         assertEquals(View.GONE, ime.candidateView.getVisibility());
         assertTrue(ime.candidateView.suggestions.isEmpty());
+    }
+
+    @Test
+    public void settingsSwitchesReachTheKeys() throws InterruptedException {
+        AdManager.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefKeyPreview", false)
+                .putBoolean("prefVibrate", true).putBoolean("prefAutoComplate", true).commit();
+        start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
+        waitForWordList();
+        assertFalse(ime.keyboardView.isPreviewEnabled());
+        tap('h', 'e', 'l', ' ');
+        assertEquals("hello ", text());
+        assertEquals(30, shadowOf((Vibrator) ime.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
 
     @Test
