@@ -12,8 +12,8 @@ import app.binding.ConfirmationDialogBinding;
 import dialogs.DialogHelper;
 import app.resources2.LayoutIds;
 import app.resources2.StringIds;
-import viewmodels.DeleteHistoryJob;
-import viewmodels.HistoryViewModel;
+import viewmodel.DeleteHistoryJob;
+import viewmodel.LanguageViewModel;
 
 /**
  * Action 0 runs back handling and 1 shows the delete confirmation. 2 cancels it and 3 confirms it,
@@ -87,7 +87,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // The confirmation is dismissed before the delete job starts, so it closes
                 // whatever the job's outcome.
                 DialogHelper.dismissDialog();
-                HistoryViewModel viewModel = digiHistoryActivityDigital.getViewModel();
+                LanguageViewModel viewModel = digiHistoryActivityDigital.getViewModel();
                 HistoryViewSetup callback = new HistoryViewSetup(digiHistoryActivityDigital, 1);
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteHistoryJob(viewModel, callback, null));
                 break;

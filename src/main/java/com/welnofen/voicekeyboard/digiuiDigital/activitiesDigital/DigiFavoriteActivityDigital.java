@@ -42,8 +42,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import viewmodels.FavoriteViewModel;
-import viewmodels.ToggleFavoriteJob;
+import viewmodel.FavoriteViewModel;
+import viewmodel.ToggleFavoriteJob;
 
 /**
  * Displays saved favourite translations.

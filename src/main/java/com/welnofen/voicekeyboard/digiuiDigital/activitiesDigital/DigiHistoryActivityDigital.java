@@ -43,9 +43,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import viewmodels.LanguageViewModel;
-import viewmodels.TranslationDeleteJob;
-import viewmodels.TranslationToggleJob;
+import viewmodel.LanguageViewModel;
+import viewmodel.TranslationDeleteJob;
+import viewmodel.TranslationToggleJob;
 
 /**
  * Displays translation history entries with favouriting and deletion.

@@ -29,7 +29,7 @@ import insets.InsetsListener;
 
 
 
-import viewmodels.KeyboardViewModel;
+import viewmodel.KeyboardViewModel;
 
 /**
  * Displays the list of available languages, marking the language code
