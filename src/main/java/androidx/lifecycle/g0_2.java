@@ -5,12 +5,14 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.welnofen.voicekeyboard.digimodelsDigital.Style;
 import com.welnofen.voicekeyboard.digiuiDigital.customViewDigital.CustomTypefaceSpan;
@@ -23,6 +25,11 @@ import kotlin.jvm.functions.Function1;
 /** The app's small helpers that the code reaches under this name. */
 public final class g0_2 {
     private g0_2() {
+    }
+
+    /** The view with this id among view's descendants, or null (ViewBindings.findChildViewById). */
+    public static View v(View view, int id) {
+        return ViewBindings.findChildViewById(view, id);
     }
 
     /** Runs block with the fragment's host activity, if the fragment is still attached to one. */

@@ -15,9 +15,9 @@ import android.widget.Toast
 import androidx.appcompat.widget.InputTextWatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.g0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import app.ui.adapters.SynonymAdapter
 import app.binding.DictionaryBinding
 import app.resources2.IdResources
@@ -123,51 +123,51 @@ class DictionaryFragment : Fragment() {
         // view for the exception below. Some views are only checked for presence and are not kept
         // in the binding.
         run {
-            if (ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? == null) return@run
+            if (g0_2.v(view, id) as ConstraintLayout? == null) return@run
             id = IdResources.antonymsList
-            val antonymsList = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
+            val antonymsList = g0_2.v(view, id) as ConstraintLayout? ?: return@run
             id = IdResources.etInputDictionary
-            val etInputDictionary = ViewBindings.findChildViewById<View>(view, id) as EditText? ?: return@run
+            val etInputDictionary = g0_2.v(view, id) as EditText? ?: return@run
             id = IdResources.ivClearInputDictionary
-            val ivClearInputDictionary = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
+            val ivClearInputDictionary = g0_2.v(view, id) as ImageView? ?: return@run
             id = IdResources.ivSearchInputDictionary
-            val ivSearchInputDictionary = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
+            val ivSearchInputDictionary = g0_2.v(view, id) as ImageView? ?: return@run
             id = IdResources.layoutProgress
-            val layoutProgress = ViewBindings.findChildViewById<View>(view, id) as RelativeLayout? ?: return@run
+            val layoutProgress = g0_2.v(view, id) as RelativeLayout? ?: return@run
             id = IdResources.listAutonams
-            val listAutonams = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@run
+            val listAutonams = g0_2.v(view, id) as RecyclerView? ?: return@run
             id = IdResources.listSynonyms
-            val listSynonyms = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@run
+            val listSynonyms = g0_2.v(view, id) as RecyclerView? ?: return@run
             id = IdResources.nativeAdContainerTop
-            val nativeAdContainerTop = ViewBindings.findChildViewById<View>(view, id) as MaterialCardView? ?: return@run
+            val nativeAdContainerTop = g0_2.v(view, id) as MaterialCardView? ?: return@run
             id = IdResources.progress_dicitionary
-            if (ViewBindings.findChildViewById<View>(view, id) as ProgressBar? == null) return@run
+            if (g0_2.v(view, id) as ProgressBar? == null) return@run
             id = IdResources.search_bar
-            if (ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? == null) return@run
+            if (g0_2.v(view, id) as ConstraintLayout? == null) return@run
             id = IdResources.settingTv
-            if (ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? == null) return@run
+            if (g0_2.v(view, id) as MaterialTextView? == null) return@run
             id = IdResources.synonymsList
-            val synonymsList = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
+            val synonymsList = g0_2.v(view, id) as ConstraintLayout? ?: return@run
             id = IdResources.tvAdjective
-            val tvAdjective = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? ?: return@run
+            val tvAdjective = g0_2.v(view, id) as MaterialTextView? ?: return@run
             id = IdResources.tvAutonams
-            if (ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? == null) return@run
+            if (g0_2.v(view, id) as MaterialTextView? == null) return@run
             id = IdResources.tvAutonamsNo
-            if (ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? == null) return@run
+            if (g0_2.v(view, id) as MaterialTextView? == null) return@run
             id = IdResources.tvDefination
-            val tvDefination = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? ?: return@run
+            val tvDefination = g0_2.v(view, id) as MaterialTextView? ?: return@run
             id = IdResources.tvExemple
-            val tvExemple = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? ?: return@run
+            val tvExemple = g0_2.v(view, id) as MaterialTextView? ?: return@run
             id = IdResources.tvPartOfSpeech
-            val tvPartOfSpeech = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? ?: return@run
+            val tvPartOfSpeech = g0_2.v(view, id) as MaterialTextView? ?: return@run
             id = IdResources.tv_Word
-            val tv_Word = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? ?: return@run
+            val tv_Word = g0_2.v(view, id) as MaterialTextView? ?: return@run
             id = IdResources.tvsynonym
-            if (ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? == null) return@run
+            if (g0_2.v(view, id) as MaterialTextView? == null) return@run
             id = IdResources.tvsynonymNo
-            if (ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? == null) return@run
+            if (g0_2.v(view, id) as MaterialTextView? == null) return@run
             id = IdResources.view
-            if (ViewBindings.findChildViewById<View>(view, id) as View? == null) return@run
+            if (g0_2.v(view, id) as View? == null) return@run
             // The inflated root must be a ConstraintLayout or this cast fails.
             binding = DictionaryBinding(
                 view as ConstraintLayout,
@@ -193,7 +193,10 @@ class DictionaryFragment : Fragment() {
             ivClearInputDictionary.setOnClickListener(
                 ButtonClickListener(this, 0)
             )
-            activity?.let { LanguageLoader(this, 7).invoke(it) }
+            g0_2.G(
+                this,
+                LanguageLoader(this, 7)
+            )
             // The first lookup runs silently with the current input text, so an offline start
             // shows no toast.
             fetchMeanings(false)
