@@ -1,0 +1,229 @@
+package ads;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.welnofen.voicekeyboard.ApplicationClass;
+import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digideoDigital.DigiConversationTblDao;
+import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digideoDigital.DigiFavoriteTblDao;
+import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digideoDigital.DigiTranslationTblDao;
+import com.welnofen.voicekeyboard.digimodelsDigital.InterstitialAdItem;
+import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem;
+import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem;
+import com.welnofen.voicekeyboard.digiutilsDigital.DigiSpeechHelper;
+
+import java.util.ArrayList;
+
+import dictionary.FontList;
+import dictionary.LanguageList;
+import dictionary.SliderImages;
+import dictionary.ThemePreferences;
+import dictionary.WordList;
+import model.LanguageItem;
+
+/**
+ * The repository every view model holds: the DAOs, the preference store, the language list, the
+ * speech helper, and the ad placements and app switches read from Remote Config.
+ */
+public final class AdsConfig {
+    public final ApplicationClass application;
+    public final DigiConversationTblDao conversationDao;
+    public final DigiTranslationTblDao translationDao;
+    public final DigiFavoriteTblDao favoriteDao;
+    public final ThemePreferences prefs;
+    public final ThemePreferences preferences;
+    public final LanguageList languageList;
+    public final SliderImages sliderImages;
+    public final WordList wordList;
+    public final FontList fontList;
+    public final FirebaseRemoteConfig remoteConfig;
+    public final DigiSpeechHelper ttsManager;
+    public final ArrayList<LanguageItem> languages;
+
+    // Interstitial placements.
+    public InterstitialAdItem favouriteBackpressAd;
+    public InterstitialAdItem historyBackpressAd;
+    public InterstitialAdItem themeAd;
+    public InterstitialAdItem themeClickAd;
+    public InterstitialAdItem interstitialAd;
+    public InterstitialAdItem themeInterstitialAd;
+    public InterstitialAdItem historyAdEnabled;
+    public InterstitialAdItem favouriteAdEnabled;
+    public InterstitialAdItem dictionaryAdEnabled;
+    public String adUnitId;
+
+    // Native placements, one LiveData per screen.
+    public final MutableLiveData<NativeAdLoadItem> mainUpdates = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdLoadItem> languageUpdates = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdLoadItem> resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdLoadItem> solidNativeAd = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdLoadItem> gradientNativeAd = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdLoadItem> nativeAdLoadItem = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdPreLoadItem> doneLive = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdPreLoadItem> languageLive = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdPreLoadItem> enabledLive = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdPreLoadItem> selectedLive = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdPreLoadItem> themeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> adsDisabled = new MutableLiveData<>(false);
+
+    // Onboarding switches: adReady = theme suggestion enabled, adEnabled = show the theme
+    // suggestion, busy = show the intro again.
+    public boolean adReady;
+    public boolean adEnabled;
+    public boolean busy;
+    public boolean alwaysSuggestTheme;
+
+    public AdsConfig(ApplicationClass application, DigiConversationTblDao conversationDao,
+                     DigiTranslationTblDao translationDao, DigiFavoriteTblDao favoriteDao,
+                     ThemePreferences prefs, LanguageList languageList, SliderImages sliderImages,
+                     WordList wordList, FontList fontList, FirebaseRemoteConfig remoteConfig,
+                     DigiSpeechHelper ttsManager) {
+        this.application = application;
+        this.conversationDao = conversationDao;
+        this.translationDao = translationDao;
+        this.favoriteDao = favoriteDao;
+        this.prefs = prefs;
+        this.preferences = prefs;
+        this.languageList = languageList;
+        this.sliderImages = sliderImages;
+        this.wordList = wordList;
+        this.fontList = fontList;
+        this.remoteConfig = remoteConfig;
+        this.ttsManager = ttsManager;
+        this.languages = LanguageList.getLanguages();
+    }
+
+    /**
+     * Reads the placements and switches from Remote Config, then again when a fetch activates
+     * new values.
+     */
+    public void init() {
+        apply();
+        remoteConfig.fetchAndActivate().addOnSuccessListener(activated -> {
+            if (Boolean.TRUE.equals(activated)) {
+                apply();
+            }
+        });
+    }
+
+    private void apply() {
+        favouriteBackpressAd = interstitial("favourite_backpress");
+        historyBackpressAd = interstitial("history_backpress");
+        themeAd = interstitial("theme");
+        themeClickAd = interstitial("theme_click");
+        interstitialAd = interstitial("onboarding_language_screen");
+        themeInterstitialAd = interstitial("suggestion_theme_apply");
+        historyAdEnabled = interstitial("history_click");
+        favouriteAdEnabled = interstitial("favourite_click");
+        dictionaryAdEnabled = interstitial("dictionary");
+        adUnitId = remoteConfig.getString("native_ad_id");
+
+        mainUpdates.setValue(nativeAd("main_screen"));
+        languageUpdates.setValue(nativeAd("language_screen"));
+        resultLiveData.setValue(nativeAd("speech_text_screen"));
+        solidNativeAd.setValue(nativeAd("solid_theme"));
+        gradientNativeAd.setValue(nativeAd("gradient_theme"));
+        nativeAdLoadItem.setValue(nativeAd("background_theme"));
+        doneLive.setValue(preLoadAd("onboarding_language"));
+        languageLive.setValue(preLoadAd("intro_screen"));
+        enabledLive.setValue(preLoadAd("enable_screen"));
+        selectedLive.setValue(preLoadAd("theme_suggestion"));
+        themeLiveData.setValue(preLoadAd("theme_preview"));
+        adsDisabled.setValue(remoteConfig.getBoolean("ads_disabled"));
+
+        adReady = remoteConfig.getBoolean("theme_suggestion_enabled");
+        adEnabled = remoteConfig.getBoolean("show_theme_suggestion");
+        busy = remoteConfig.getBoolean("show_intro_again");
+        alwaysSuggestTheme = remoteConfig.getBoolean("always_suggest_theme");
+    }
+
+    private InterstitialAdItem interstitial(String placement) {
+        return new InterstitialAdItem(remoteConfig.getString("interstitial_ad_id"), remoteConfig.getBoolean(placement));
+    }
+
+    private NativeAdLoadItem nativeAd(String placement) {
+        return new NativeAdLoadItem(remoteConfig.getString("native_ad_id"), remoteConfig.getBoolean(placement),
+                remoteConfig.getString("cta_btn_color"), (int) remoteConfig.getLong("native_ad_type"),
+                remoteConfig.getString("native_ad_position"));
+    }
+
+    private NativeAdPreLoadItem preLoadAd(String placement) {
+        return new NativeAdPreLoadItem(remoteConfig.getString("native_ad_id"), remoteConfig.getBoolean(placement),
+                remoteConfig.getString("cta_btn_color"), (int) remoteConfig.getLong("native_ad_type"),
+                remoteConfig.getBoolean("native_ad_preload"), remoteConfig.getString("native_ad_position"));
+    }
+
+    public InterstitialAdItem getOnboardingLanguageInterstitial() {
+        return interstitialAd;
+    }
+
+    public boolean getThemeSuggestionEnabled() {
+        return adReady;
+    }
+
+    public boolean getShowThemeSuggestion() {
+        return adEnabled;
+    }
+
+    public boolean getShowIntroAgain() {
+        return busy;
+    }
+
+    /** The sheet ad of the theme preview, under the names the theme pages use. */
+    public MutableLiveData<NativeAdPreLoadItem> getAdsConfig() {
+        return themeLiveData;
+    }
+
+    public MutableLiveData<NativeAdPreLoadItem> getPreloadedNativeAds() {
+        return themeLiveData;
+    }
+
+    public MutableLiveData<NativeAdPreLoadItem> getInterstitialEvent() {
+        return themeLiveData;
+    }
+
+    public ThemePreferences getThemeStore() {
+        return prefs;
+    }
+
+    public ThemePreferences getThemePreferences() {
+        return prefs;
+    }
+
+    public DigiSpeechHelper getTts() {
+        return ttsManager;
+    }
+
+    public DigiSpeechHelper getTextToSpeech() {
+        return ttsManager;
+    }
+
+    /** True once the intro pager has been finished. */
+    public boolean isIntroShown() {
+        return prefs.getBoolean("IstructionLanguageShowe");
+    }
+
+    public boolean isPending() {
+        return isIntroShown();
+    }
+
+    /** The consent answer that the consent form stored. */
+    public boolean canRequestAds() {
+        return prefs.getBoolean("canRequestAds");
+    }
+
+    /** The catalogue label of a language code, or the code itself when the catalogue lacks it. */
+    public String getLanguageName(String code) {
+        for (LanguageItem item : languages) {
+            if (item.getCode().equals(code)) {
+                return item.getName();
+            }
+        }
+        return code;
+    }
+
+    /** The language tag handed to the speech recogniser for a catalogue code. */
+    public String getSpeechLanguage(String code) {
+        return code;
+    }
+}

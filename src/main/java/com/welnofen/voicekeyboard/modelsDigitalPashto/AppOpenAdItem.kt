@@ -1,0 +1,4 @@
+package com.welnofen.voicekeyboard.modelsDigitalPashto
+
+/** The app-open ad placement. */
+data class AppOpenAdItem(val admobId: String, val enabled: Boolean)
