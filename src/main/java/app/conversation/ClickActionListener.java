@@ -1,6 +1,6 @@
 package app.conversation;
 
-import core.AdsConfig;
+import ads.AdsConfig;
 import app.binding.FragmentTranslateBinding;
 import app.resources2.StringIds;
 import viewmodel.TranslationViewModel;
@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import strings.StringUtils;
-import util.ToastUtils;
+import helpers.ToastUtils;
 import runtime.Checks;
 
 /**

@@ -1,7 +1,7 @@
 package app.conversation;
 
 import activityresult.ResultCallback;
-import core.AdsConfig;
+import ads.AdsConfig;
 import app.binding.FragmentTranslateBinding;
 import viewmodel.TranslationViewModel;
 
@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import util.ToastUtils;
+import helpers.ToastUtils;
 import runtime.Checks;
 
 /**

@@ -32,7 +32,7 @@ import app.resources2.IdResources;
 import app.resources2.LayoutIds;
 import app.resources2.StringIds;
 import viewmodel.TranslationViewModel;
-import util.ToastUtils;
+import helpers.ToastUtils;
 
 /**
  * Speech-to-text screen. Source and target languages are chosen through picker activities, speech

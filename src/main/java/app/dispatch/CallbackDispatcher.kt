@@ -3,7 +3,7 @@ package app.dispatch
 import B.ColorResolver
 import G.ContextCompatHelper
 import G5.Function1Ref
-import H2.ToastUtils
+import helpers.ToastUtils
 import P5.DeferredResult
 import Q5.AttachedView
 import U2.AdManager

@@ -23,8 +23,8 @@ import app.binding.DictionaryBinding
 import app.resources2.IdResources
 import app.resources2.LayoutIds
 import app.theme.preview.LanguageLoader
-import app.utils.ToastUtils
-import app.viewmodels.DictionaryViewModel
+import helpers.ToastUtils
+import viewmodel.DictionaryViewModel
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiNtwrkCntroll
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital
 import com.google.android.material.card.MaterialCardView

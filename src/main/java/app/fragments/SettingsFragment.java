@@ -20,11 +20,11 @@ import app.binding.FragmentSettingBinding;
 import app.resources2.IdResources;
 import app.resources2.LayoutIds;
 import app.resources2.StringIds;
-import app.utils.ToastUtils;
-import app.viewmodel.PreferencesViewModel;
+import helpers.ToastUtils;
+import viewmodel.SettingsViewModel;
 
 /**
- * Settings screen whose switches write keyboard options into PreferencesViewModel. Rows and
+ * Settings screen whose switches write keyboard options into SettingsViewModel. Rows and
  * switches share this fragment as click and check listener, and each handler tells the source
  * apart by view id. The one rule that links two options is that autocompletion may only be on
  * while prediction is on.
@@ -42,8 +42,8 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
      * Every preference write in this class goes through this accessor, which casts the value held
      * by preferencesLazy.
      */
-    public final PreferencesViewModel getPreferences(){
-        return (PreferencesViewModel) this.preferencesLazy.getValue();
+    public final SettingsViewModel getPreferences(){
+        return (SettingsViewModel) this.preferencesLazy.getValue();
     }
 
 

@@ -3,19 +3,22 @@ package app.fragments
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import app.activity.CreationExtrasOwner
-import app.injection.PermissionUtils
-import app.viewmodels.ConversationViewModel
-import app.viewmodels.DictionaryViewModel
-import app.viewmodels.FavouriteViewModel
-import app.viewmodels.HistoryViewModel
-import app.viewmodels.TranslationViewModel
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import viewmodel.ConversationViewModel
+import viewmodel.DictionaryViewModel
+import viewmodel.SettingsViewModel
+import viewmodel.ThemeViewModel
+import viewmodel.TranslationViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
- * Builds the ViewModel for an index: 0 Dictionary, 1 History, 2–5 Favourite, 6 Conversation,
+ * Builds the ViewModel for an index: 0 Dictionary, 1 Settings, 2–5 Theme, 6 Conversation,
  * anything else Translation. The store comes from storeOwnerProvider, so its index decides
  * fragment or activity scope.
  */
+@OptIn(KoinInternalApi::class)
 class TranslatorInitializer(
     val fragment: Fragment,
     val storeOwnerProvider: OwnerProvider,
@@ -65,34 +68,28 @@ class TranslatorInitializer(
             0 -> {
                 // The cast throws ClassCastException if the provider returns a non-owner. Fragment
                 // and FragmentActivity are both ViewModelStoreOwners.
-                PermissionUtils.resolveViewModel(
+                resolveViewModel(
                     DictionaryViewModel::class,
-                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore,
-                    fragment.getDefaultViewModelCreationExtras(), null,
-                    PermissionUtils.scopeOf(
-                        fragment
-                    ), null
+                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore, null,
+                    fragment.defaultViewModelCreationExtras, null,
+                    fragment.getKoinScope(), null
                 )
             }
             1 -> {
-                PermissionUtils.resolveViewModel(
-                    HistoryViewModel::class,
-                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore,
-                    fragment.getDefaultViewModelCreationExtras(), null,
-                    PermissionUtils.scopeOf(
-                        fragment
-                    ), null
+                resolveViewModel(
+                    SettingsViewModel::class,
+                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore, null,
+                    fragment.defaultViewModelCreationExtras, null,
+                    fragment.getKoinScope(), null
                 )
             }
 
             2 -> {
-                PermissionUtils.resolveViewModel(
-                    FavouriteViewModel::class,
-                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore,
-                    fragment.getDefaultViewModelCreationExtras(), null,
-                    PermissionUtils.scopeOf(
-                        fragment
-                    ), null
+                resolveViewModel(
+                    ThemeViewModel::class,
+                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore, null,
+                    fragment.defaultViewModelCreationExtras, null,
+                    fragment.getKoinScope(), null
                 )
             }
 
@@ -102,53 +99,49 @@ class TranslatorInitializer(
                 val owner = storeOwnerProvider.invoke() as ViewModelStoreOwner
                 // For activity-scoped indices the owner's own creation extras are used when it is
                 // a CreationExtrasOwner. Otherwise the fragment's extras are used.
-                PermissionUtils.resolveViewModel(
-                    FavouriteViewModel::class,
-                    owner.viewModelStore,
-                    (owner as? CreationExtrasOwner)?.defaultViewModelCreationExtras ?: fragment.getDefaultViewModelCreationExtras(),
-                    null, PermissionUtils.scopeOf(fragment), null
+                resolveViewModel(
+                    ThemeViewModel::class,
+                    owner.viewModelStore, null,
+                    (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    null, fragment.getKoinScope(), null
                 )
             }
 
             4 -> {
                 val owner = storeOwnerProvider.invoke() as ViewModelStoreOwner
-                PermissionUtils.resolveViewModel(
-                    FavouriteViewModel::class,
-                    owner.viewModelStore,
-                    (owner as? CreationExtrasOwner)?.defaultViewModelCreationExtras ?: fragment.getDefaultViewModelCreationExtras(),
-                    null, PermissionUtils.scopeOf(fragment), null
+                resolveViewModel(
+                    ThemeViewModel::class,
+                    owner.viewModelStore, null,
+                    (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    null, fragment.getKoinScope(), null
                 )
             }
 
             5 -> {
                 val owner = storeOwnerProvider.invoke() as ViewModelStoreOwner
-                PermissionUtils.resolveViewModel(
-                    FavouriteViewModel::class,
-                    owner.viewModelStore,
-                    (owner as? CreationExtrasOwner)?.defaultViewModelCreationExtras ?: fragment.getDefaultViewModelCreationExtras(),
-                    null, PermissionUtils.scopeOf(fragment), null
+                resolveViewModel(
+                    ThemeViewModel::class,
+                    owner.viewModelStore, null,
+                    (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    null, fragment.getKoinScope(), null
                 )
             }
 
             6 -> {
-                PermissionUtils.resolveViewModel(
+                resolveViewModel(
                     ConversationViewModel::class,
-                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore,
-                    fragment.getDefaultViewModelCreationExtras(), null,
-                    PermissionUtils.scopeOf(
-                        fragment
-                    ), null
+                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore, null,
+                    fragment.defaultViewModelCreationExtras, null,
+                    fragment.getKoinScope(), null
                 )
             }
 
             else -> {
-                PermissionUtils.resolveViewModel(
+                resolveViewModel(
                     TranslationViewModel::class,
-                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore,
-                    fragment.getDefaultViewModelCreationExtras(), null,
-                    PermissionUtils.scopeOf(
-                        fragment
-                    ), null
+                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore, null,
+                    fragment.defaultViewModelCreationExtras, null,
+                    fragment.getKoinScope(), null
                 )
 
             }

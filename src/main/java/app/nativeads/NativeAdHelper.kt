@@ -31,7 +31,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import data.AdsConfig
+import ads.AdsConfig
 import events.ArrayHelper
 import events.HelperHolder
 import fallback.NativeAdFallback

@@ -1,6 +1,6 @@
 package app.theme
 
-import ads.AdManager
+import dictionary.ThemePreferences
 import android.content.Context
 import android.util.Log
 import android.view.KeyEvent
@@ -216,8 +216,8 @@ class AdLoadCallback : (Any?) -> Unit {
                 val context = owner as Context
                 // Records that the first banner has loaded and stores the current time in
                 // milliseconds. apply() writes asynchronously.
-                AdManager.getPreferences(context).putBoolean("isBannerFirstAd", false)
-                val preferences = AdManager.getPreferences(context)
+                ThemePreferences.getInstance(context).putBoolean("isBannerFirstAd", false)
+                val preferences = ThemePreferences.getInstance(context)
                 val currentTimeMillis = System.currentTimeMillis()
                 preferences.prefs.edit().putLong("keyboardBannerPreviousTime", currentTimeMillis).apply()
                 (item as RelativeLayout).setVisibility(0)

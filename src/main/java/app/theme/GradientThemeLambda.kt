@@ -2,8 +2,8 @@ package app.theme
 
 import functions.Function1Ref
 import admanager.AdManager
-import toast.ToastUtils
-import adsconfig.AdsConfig
+import helpers.ToastUtils
+import ads.AdsConfig
 import android.os.Handler
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager

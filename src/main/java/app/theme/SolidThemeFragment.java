@@ -21,7 +21,7 @@ import app.resources2.IdResources;
 import app.resources2.LayoutIds;
 import app.ui.adapters.ThemesAdapter;
 import app.util.Checks;
-import app.viewmodel.ThemeViewModel;
+import viewmodel.ThemeViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 

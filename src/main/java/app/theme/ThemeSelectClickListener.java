@@ -12,8 +12,8 @@ import app.nativeads.NativeAdLoader;
 import app.ui.handlers.ServiceLookupAction;
 import app.util.Checks;
 import app.util.Function1Ref;
-import app.util.ToastUtils;
-import app.viewmodel.ThemeViewModel;
+import helpers.ToastUtils;
+import viewmodel.ThemeViewModel;
 
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
 import app.nativeads.NativeAdHelper
-import utils.ToastUtils
+import helpers.ToastUtils
 import voicekeyboard.R
 
 /**

@@ -4,7 +4,7 @@ import app.resources2.ColorRes;
 import app.resources2.DrawableRes;
 import app.resources2.StringIds;
 
-import ads.AdManager;
+import dictionary.ThemePreferences;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -192,7 +192,7 @@ public final class ThemedKeyboard extends Keyboard {
     public static void tintIcon(TouchOffsetKey key, int totalLanguages, Context context) {
         if (key.icon != null) {
 
-            var manager = AdManager.getInstance(context);
+            var manager = ThemePreferences.getInstance(context);
             String theme = manager.preferences.getString("selected_theme_fragment", "SolidThemeFragment");
 
             if (theme != null) {

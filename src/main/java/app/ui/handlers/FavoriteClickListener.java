@@ -7,8 +7,8 @@ import androidx.lifecycle.g0_2;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiFavoriteActivityDigital;
 
 import dialogs.DialogHelper;
-import viewmodels.DeleteFavoritesJob;
-import viewmodels.FavoriteViewModel;
+import viewmodel.DeleteFavoritesJob;
+import viewmodel.FavoriteViewModel;
 
 /**
  * Action 0 runs the back handling, and 1 and 2 only dismiss the dialog. Any other value dismisses

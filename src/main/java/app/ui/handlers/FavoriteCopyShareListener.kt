@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.View
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiFavoriteTable
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiFavoriteActivityDigital
-import utils.ToastUtils
+import helpers.ToastUtils
 
 // ---------------------------------------------------------------------------
 // DigiFavoriteActivityDigital

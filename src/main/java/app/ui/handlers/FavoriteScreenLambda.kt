@@ -11,7 +11,7 @@ import app.binding.FavoriteBinding
 import kotlin.jvm.internal.Lambda
 import app.resources2.IdResources
 import app.resources2.LayoutIds
-import utils.ToastUtils
+import helpers.ToastUtils
 
 // caseIndex 0 inflates the favorites screen binding, any other index deletes all favorites.
 class FavoriteScreenLambda(

@@ -13,8 +13,8 @@ import app.binding.ConfirmationDialogBinding;
 import dialogs.DialogHelper;
 import resources.LayoutRes;
 import resources.StringRes;
-import viewmodels.DeleteHistoryJob;
-import viewmodels.HistoryViewModel;
+import viewmodel.DeleteHistoryJob;
+import viewmodel.LanguageViewModel;
 
 /**
  * Action 0 runs back handling and 1 shows the delete confirmation. 2 cancels it and 3 confirms it,
@@ -88,7 +88,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // The confirmation is dismissed before the delete job starts, so it closes
                 // whatever the job's outcome.
                 DialogHelper.dismissDialog();
-                HistoryViewModel viewModel = digiHistoryActivityDigital.getViewModel();
+                LanguageViewModel viewModel = digiHistoryActivityDigital.getViewModel();
                 HistoryCallback callback = new HistoryCallback(digiHistoryActivityDigital, 1);
                 v5.j_2.x(g0_2.F(viewModel), null, new DeleteHistoryJob(viewModel, callback, null), 3);
                 break;

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import binding.IntroScreenBinding
 import app.resources2.IdResources
 import app.resources2.LayoutIds
-import utils.ToastUtils
+import helpers.ToastUtils
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiSetKeyboardActivityDigital
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.IntroScreenActivity

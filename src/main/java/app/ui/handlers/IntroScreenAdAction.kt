@@ -5,7 +5,7 @@ import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import app.nativeads.NativeAdHelper
-import utils.ToastUtils
+import helpers.ToastUtils
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.content.Intent
-import app.model.LanguageItem
+import model.LanguageItem
 import app.nativeads.NativeAdHelper
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiLanguageActivityDigital

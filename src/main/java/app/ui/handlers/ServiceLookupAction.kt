@@ -7,13 +7,13 @@ import injection.DependencyQualifier
 import network.PinningConfig
 import network.ServerAddress
 import network.TlsHandshake
-import preferences.AppPreferences
+import dictionary.ThemePreferences
 import tracking.ClickTracker
 import tracking.EventLog
 import java.security.cert.X509Certificate
 
 /**
- * The three untyped slots change meaning with mode. Mode 0 resolves AppPreferences from Koin, mode
+ * The three untyped slots change meaning with mode. Mode 0 resolves ThemePreferences from Koin, mode
  * 1 wraps a click handler, and other modes return certificate lists.
  */
 class ServiceLookupAction(private val first: Any, private val second: Any, private val third: Any, private val mode: Int): () -> Any {
@@ -23,7 +23,7 @@ class ServiceLookupAction(private val first: Any, private val second: Any, priva
                 val callbacks = this.first as ComponentCallbacks
                 val qualifier = this.second as DependencyQualifier
                 val parameters = this.third as () -> Any
-                return callbacks.getKoin().get(parameters, AppPreferences::class, qualifier)
+                return callbacks.getKoin().get(parameters, ThemePreferences::class, qualifier)
             }
             1->{
                 // The click is logged and counted before the wrapped handler runs on the view.

@@ -11,9 +11,9 @@ import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiSetKeyboar
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.IntroScreenActivity
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.SugesstionThemeActivity
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.TargetLanguageSugessionActivity
-import data.LanguageItem
+import model.LanguageItem
 import kotlin.jvm.internal.Lambda
-import utils.ToastUtils
+import helpers.ToastUtils
 
 // One-argument callbacks of TargetLanguageSugessionActivity, selected by caseIndex.
 class TargetLanguageActionLambda(

@@ -1,20 +1,23 @@
 package app.ui.handlers
 
 import androidx.lifecycle.ViewModel
-import app.viewmodels.FavoriteViewModel
-import app.viewmodels.KeyboardViewModel
-import app.viewmodels.LanguageViewModel
-import app.viewmodels.SetupViewModel
-import app.viewmodels.SettingsViewModel
-import d.r_2
-import viewmodel.ViewModelResolver
+import viewmodel.FavoriteViewModel
+import viewmodel.KeyboardViewModel
+import viewmodel.LanguageViewModel
+import viewmodel.SetupViewModel
+import viewmodel.SettingsViewModel
+import androidx.activity.ComponentActivity
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Wraps several view-model resolutions behind one class, picked by variant, so an instance can be
  * passed wherever a () -> ViewModel factory is expected.
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelCreator(
-    val activity: r_2,
+    val activity: ComponentActivity,
     // Selects which view model this shared instance resolves.
     val variant: Int
 ) : () -> ViewModel {
@@ -25,76 +28,85 @@ class ViewModelCreator(
      * Variant 2, negative numbers and anything above 7 give KeyboardViewModel.
      */
     fun createViewModel(): ViewModel = when (variant) {
-        0 -> ViewModelResolver.resolveViewModel(
+        0 -> resolveViewModel(
             FavoriteViewModel::class,
             activity.viewModelStore,
+            null,
             activity.defaultViewModelCreationExtras,
             null,
-            ViewModelResolver.scopeOf(activity),
+            activity.getKoinScope(),
             null
         )
-        1 -> ViewModelResolver.resolveViewModel(
+        1 -> resolveViewModel(
             LanguageViewModel::class,
             activity.viewModelStore,
+            null,
             activity.defaultViewModelCreationExtras,
             null,
-            ViewModelResolver.scopeOf(activity),
+            activity.getKoinScope(),
             null
         )
-        2 -> ViewModelResolver.resolveViewModel(
+        2 -> resolveViewModel(
             KeyboardViewModel::class,
             activity.viewModelStore,
+            null,
             activity.defaultViewModelCreationExtras,
             null,
-            ViewModelResolver.scopeOf(activity),
+            activity.getKoinScope(),
             null
         )
-        3 -> ViewModelResolver.resolveViewModel(
+        3 -> resolveViewModel(
             SetupViewModel::class,
             activity.viewModelStore,
+            null,
             activity.defaultViewModelCreationExtras,
             null,
-            ViewModelResolver.scopeOf(activity),
+            activity.getKoinScope(),
             null
         )
-        4 -> ViewModelResolver.resolveViewModel(
+        4 -> resolveViewModel(
             LanguageViewModel::class,
             activity.viewModelStore,
+            null,
             activity.defaultViewModelCreationExtras,
             null,
-            ViewModelResolver.scopeOf(activity),
+            activity.getKoinScope(),
             null
         )
-        5 -> ViewModelResolver.resolveViewModel(
+        5 -> resolveViewModel(
             SettingsViewModel::class,
             activity.viewModelStore,
+            null,
             activity.defaultViewModelCreationExtras,
             null,
-            ViewModelResolver.scopeOf(activity),
+            activity.getKoinScope(),
             null
         )
-        6 -> ViewModelResolver.resolveViewModel(
+        6 -> resolveViewModel(
             SetupViewModel::class,
             activity.viewModelStore,
+            null,
             activity.defaultViewModelCreationExtras,
             null,
-            ViewModelResolver.scopeOf(activity),
+            activity.getKoinScope(),
             null
         )
-        7 -> ViewModelResolver.resolveViewModel(
+        7 -> resolveViewModel(
             SetupViewModel::class,
             activity.viewModelStore,
+            null,
             activity.defaultViewModelCreationExtras,
             null,
-            ViewModelResolver.scopeOf(activity),
+            activity.getKoinScope(),
             null
         )
-        else -> ViewModelResolver.resolveViewModel(
+        else -> resolveViewModel(
             KeyboardViewModel::class,
             activity.viewModelStore,
+            null,
             activity.defaultViewModelCreationExtras,
             null,
-            ViewModelResolver.scopeOf(activity),
+            activity.getKoinScope(),
             null
         )
     }

@@ -1,6 +1,6 @@
 package com.welnofen.voicekeyboard.digimodelsDigital
 
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import app.resources2.XmlIds
 import com.welnofen.voicekeyboard.ApplicationClass
@@ -13,16 +13,16 @@ import dictionary.LanguageList
 import dictionary.SliderImages
 import dictionary.WordList
 import ads.AdsConfig
-import helpers.AdManager
-import viewmodel.AdsViewModel
+import dictionary.ThemePreferences
 import viewmodel.AppViewModel
 import viewmodel.ConversationViewModel
-import viewmodel.ExtrasViewModel
+import viewmodel.DictionaryViewModel
 import viewmodel.FavoriteViewModel
 import viewmodel.KeyboardViewModel
 import viewmodel.LanguageViewModel
 import viewmodel.SettingsViewModel
 import viewmodel.SetupViewModel
+import viewmodel.ThemeViewModel
 import viewmodel.TranslationViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -55,7 +55,7 @@ object DigiMyModule {
 
 
             single{
-                AdManager.themePreferences(get())
+                ThemePreferences.getInstance(get())
 
             }
 
@@ -64,10 +64,10 @@ object DigiMyModule {
             // These Kotlin objects are registered so they can be injected by type; every get()
             // returns the same object.
             single<LanguageList> {
-                LanguageList
+                LanguageList.INSTANCE
             }
             single<SliderImages> {
-                SliderImages
+                SliderImages.INSTANCE
             }
             single<WordList> {
                 WordList
@@ -162,7 +162,7 @@ object DigiMyModule {
 
 
             viewModel {
-                ExtrasViewModel(
+                DictionaryViewModel(
                     adsConfig = get()
                 )
             }
@@ -195,7 +195,7 @@ object DigiMyModule {
                 }
             }
             viewModel{
-                AdsViewModel().apply {
+                ThemeViewModel().apply {
                     adsConfig = get<AdsConfig>()
                     adsConfig.init()
                 }
@@ -208,7 +208,7 @@ object DigiMyModule {
             viewModel{
                 TranslationViewModel().apply {
                     adsConfig= get()
-                    Q_2()
+                    MutableLiveData<Any>()
                     adsConfig.init()
                 }
             }

@@ -1,15 +1,11 @@
 package com.welnofen.voicekeyboard.digiutilsDigital;
 
-import helpers.ArrayHelper;
-import helpers.HelperHolder;
-
-import strings.StringUtils;
-
 import app.resources2.StringIds;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.annotation.Keep;
@@ -18,7 +14,8 @@ import dictionary.SpeechHelperCompanion;
 
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps a static singleton that holds a Context, hence the StaticFieldLeak suppression.
@@ -52,17 +49,13 @@ public final class DigiSpeechHelper {
      * is missing still counts as supported. Throws if the engine was never created.
      */
     public final boolean isLanguageSupported(String str) {
-        Checks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         Locale locale = new Locale(str);
-        ArrayHelper arrayHelper = HelperHolder.helper;
         TextToSpeech textToSpeech = this.textToSpeech;
-        Checks.checkNotNull(textToSpeech);
-        textToSpeech.isLanguageAvailable(locale);
-        arrayHelper.getClass();
-        Object[] objArr = new Object[0];
-        ArrayHelper.log(objArr);
+        Intrinsics.checkNotNull(textToSpeech);
+        Log.d("DigiSpeechHelper", locale + " availability " + textToSpeech.isLanguageAvailable(locale));
         TextToSpeech textToSpeech2 = this.textToSpeech;
-        Checks.checkNotNull(textToSpeech2);
+        Intrinsics.checkNotNull(textToSpeech2);
         if (textToSpeech2.isLanguageAvailable(locale) != -2) {
             return true;
         }
@@ -80,10 +73,10 @@ public final class DigiSpeechHelper {
     public final void shutTTS() {
         TextToSpeech textToSpeech = this.textToSpeech;
         if (textToSpeech != null) {
-            Checks.checkNotNull(textToSpeech);
+            Intrinsics.checkNotNull(textToSpeech);
             textToSpeech.stop();
             TextToSpeech textToSpeech2 = this.textToSpeech;
-            Checks.checkNotNull(textToSpeech2);
+            Intrinsics.checkNotNull(textToSpeech2);
             textToSpeech2.shutdown();
             // Cleared only when an engine existed.
             digiSpeechHelper = null;
@@ -96,10 +89,10 @@ public final class DigiSpeechHelper {
     public final void stopTTS() {
         TextToSpeech textToSpeech = this.textToSpeech;
         if (textToSpeech != null && this.initSuccess) {
-            Checks.checkNotNull(textToSpeech);
+            Intrinsics.checkNotNull(textToSpeech);
             if (textToSpeech.isSpeaking()) {
                 TextToSpeech textToSpeech2 = this.textToSpeech;
-                Checks.checkNotNull(textToSpeech2);
+                Intrinsics.checkNotNull(textToSpeech2);
                 textToSpeech2.stop();
             }
         }
@@ -124,15 +117,15 @@ public final class DigiSpeechHelper {
      * is unsupported, and does nothing at all when activity is null.
      */
     public final void setLangAndSpeakOut(String str, String str2) {
-        Checks.checkParameterNotNull(str, "language");
+        Intrinsics.checkNotNullParameter(str, "language");
         if (this.activity != null) {
             // The yue_hant_hk code is matched ignoring case and replaced by the zh string before
             // the Locale is built.
-            if (StringUtils.textEquals(str, this.activity.getString(StringIds.yue_hant_hk), true)) {
+            if (StringsKt.equals(str, this.activity.getString(StringIds.yue_hant_hk), true)) {
                 Context context = this.activity;
-                Checks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 str = context.getString(StringIds.zh);
-                Checks.checkValueNotNull(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             }
             Context context2;
             int i;
@@ -141,7 +134,7 @@ public final class DigiSpeechHelper {
                 // utterance already playing.
                 if (this.textToSpeech.isSpeaking()) {
                     TextToSpeech textToSpeech = this.textToSpeech;
-                    Checks.checkNotNull(textToSpeech);
+                    Intrinsics.checkNotNull(textToSpeech);
                     textToSpeech.stop();
                 }
                 Locale locale = new Locale(str);
@@ -154,12 +147,12 @@ public final class DigiSpeechHelper {
                     textToSpeech2.setSpeechRate(0.8f);
                 }
                 textToSpeech2 = this.textToSpeech;
-                Checks.checkNotNull(textToSpeech2);
+                Intrinsics.checkNotNull(textToSpeech2);
                 // setLanguage was already called, so an unsupported locale leaves the engine's
                 // language as it was. LANG_NOT_SUPPORTED is -2.
                 if (textToSpeech2.isLanguageAvailable(locale) != -2) {
                     textToSpeech2 = this.textToSpeech;
-                    Checks.checkNotNull(textToSpeech2);
+                    Intrinsics.checkNotNull(textToSpeech2);
                     // Mode 0 is QUEUE_FLUSH, which drops anything still queued. No params or
                     // utterance id are passed.
                     textToSpeech2.speak(str2, 0, null, null);
@@ -194,13 +187,13 @@ public final class DigiSpeechHelper {
      * helper never speaks.
      */
     private static void onTextToSpeechInit(DigiSpeechHelper digiSpeechHelper, int status) {
-        Checks.checkParameterNotNull(digiSpeechHelper, "this$0");
+        Intrinsics.checkNotNullParameter(digiSpeechHelper, "this$0");
         try {
             if (digiSpeechHelper.activity != null) {
                 if (status == 0) {
                     digiSpeechHelper.initSuccess = true;
                     TextToSpeech textToSpeech = digiSpeechHelper.textToSpeech;
-                    Checks.checkNotNull(textToSpeech);
+                    Intrinsics.checkNotNull(textToSpeech);
                     textToSpeech.setPitch(1.0f);
                     return;
                 }

@@ -39,12 +39,12 @@ import java.util.WeakHashMap;
 
 import app.resources2.DrawableRes;
 
-import utils.ToastUtils;
+import helpers.ToastUtils;
 
 import v5.j_2;
 
-import viewmodels.FavoriteViewModel;
-import viewmodels.ToggleFavoriteJob;
+import viewmodel.FavoriteViewModel;
+import viewmodel.ToggleFavoriteJob;
 
 /**
  * Displays saved favourite translations.

@@ -40,13 +40,13 @@ import java.util.WeakHashMap;
 
 import app.resources2.DrawableRes;
 
-import utils.ToastUtils;
+import helpers.ToastUtils;
 
 import v5.j_2;
 
-import viewmodels.LanguageViewModel;
-import viewmodels.TranslationDeleteJob;
-import viewmodels.TranslationToggleJob;
+import viewmodel.LanguageViewModel;
+import viewmodel.TranslationDeleteJob;
+import viewmodel.TranslationToggleJob;
 
 /**
  * Displays translation history entries with favouriting and deletion.

@@ -34,7 +34,7 @@ import java.util.WeakHashMap;
 
 import v5.j_2;
 
-import viewmodels.KeyboardViewModel;
+import viewmodel.KeyboardViewModel;
 
 /**
  * Displays the list of available languages, marking the language code

@@ -54,11 +54,11 @@ import app.resources2.IdResources;
 
 import tasks.ExitResetTask;
 
-import utils.ToastUtils;
+import helpers.ToastUtils;
 
 import v5.j_2;
 
-import viewmodels.SetupViewModel;
+import viewmodel.SetupViewModel;
 
 /**
  * Main host activity: a ViewPager2 driven by the bottom navigation.

@@ -54,7 +54,7 @@ import ranges.IndexRange;
 
 import sequences.SequenceIterator;
 
-import viewmodels.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
 import app.nativeads.NativeAdHelper;
 

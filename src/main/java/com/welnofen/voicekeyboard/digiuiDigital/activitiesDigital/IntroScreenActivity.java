@@ -39,7 +39,7 @@ import helpers.ToastUtils;
 
 import java.util.WeakHashMap;
 
-import viewmodels.SetupViewModel;
+import viewmodel.SetupViewModel;
 
 import app.nativeads.NativeAdHelper;
 

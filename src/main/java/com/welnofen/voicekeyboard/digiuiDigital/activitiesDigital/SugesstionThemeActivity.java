@@ -41,7 +41,7 @@ import java.util.WeakHashMap;
 
 import themes.ThemeTable;
 
-import viewmodels.SetupViewModel;
+import viewmodel.SetupViewModel;
 
 import ads.InterstitialAdLauncher;
 import app.nativeads.NativeAdHelper;

@@ -39,7 +39,7 @@ import helpers.ToastUtils;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import viewmodels.KeyboardViewModel;
+import viewmodel.KeyboardViewModel;
 
 import ads.InterstitialAdLauncher;
 import app.nativeads.NativeAdHelper;

@@ -1,6 +1,6 @@
 package com.welnofen.voicekeyboard.digiuiDigital.digicustomViewDigital
 
-import ads.AdManager
+import dictionary.ThemePreferences
 import app.emoji.BackspaceIconHelper
 import keyboard.DigiMyLatinKeyboardDigital
 import app.resources.SdpDimens
@@ -33,7 +33,7 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
         val textPaint = Paint()
         textPaint.textAlign = Paint.Align.CENTER
         textPaint.textSize = resources.getDimensionPixelSize(DimensRes.assistantKey_text_size).toFloat()
-        val colorPicker0 = AdManager.getInstance(context).themeIndex()
+        val colorPicker0 = ThemePreferences.getInstance(context).themeIndex()
 
         for (key in keyboard.keys) {
             // Every key must carry at least one code, or this index throws.
@@ -57,7 +57,7 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
 
         // With no saved value this falls back to "SolidThemeFragment". A null result matches no
         // branch below and leaves color1 null.
-        val selectedFragment = AdManager.getInstance(context).prefs.getString("selected_theme_fragment", "SolidThemeFragment")
+        val selectedFragment = ThemePreferences.getInstance(context).prefs.getString("selected_theme_fragment", "SolidThemeFragment")
 
         var color1: Int? = null
         // An unknown fragment name, or a solid-theme index outside 0..23, leaves color1 null, so
@@ -591,7 +591,7 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
 
         var iconColorRes: Int = ColorRes.white
         // A null preference leaves the icon's current tint as it is.
-        val selectedFragment = AdManager.getInstance(context)
+        val selectedFragment = ThemePreferences.getInstance(context)
             .prefs.getString("selected_theme_fragment", "SolidThemeFragment") ?: return
 
         // An unrecognised fragment name also returns without tinting, so the icon keeps whatever

@@ -20,6 +20,9 @@ public interface DigiTranslationTblDao {
     @Query("update DigiTranslationTable set isFavorite=:isFav where id=:id")
     void updateFavorite(boolean isFav, int id);
 
+    @Query("update DigiTranslationTable set isFavorite=0")
+    void clearFavorites();
+
     @Query("select * from DigiTranslationTable order by id desc")
     LiveData<List<DigiTranslationTable>> getAllTranslations();
 

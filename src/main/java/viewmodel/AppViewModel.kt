@@ -1,0 +1,8 @@
+package viewmodel
+
+import ads.AdsConfig
+import androidx.lifecycle.ViewModel
+
+class AppViewModel : ViewModel() {
+    lateinit var adsConfig: AdsConfig
+}

@@ -1,0 +1,20 @@
+package viewmodel
+
+import ads.AdsConfig
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/** Language picker and target-language onboarding; languageChange holds the picked code. */
+class KeyboardViewModel(adsConfig: AdsConfig) : ViewModel() {
+    @JvmField
+    val repository: AdsConfig = adsConfig
+
+    @JvmField
+    val state: AdsConfig = adsConfig
+
+    @JvmField
+    val languageChange = MutableLiveData<String>()
+
+    @JvmField
+    val selectedLanguageCode: MutableLiveData<String> = languageChange
+}

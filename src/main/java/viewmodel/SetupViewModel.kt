@@ -1,0 +1,17 @@
+package viewmodel
+
+import ads.AdsConfig
+import androidx.lifecycle.ViewModel
+
+/** Main, intro and theme-suggestion screens. */
+class SetupViewModel : ViewModel() {
+    lateinit var repository: AdsConfig
+    lateinit var state: AdsConfig
+
+    var adsConfig: AdsConfig
+        get() = repository
+        set(value) {
+            repository = value
+            state = value
+        }
+}

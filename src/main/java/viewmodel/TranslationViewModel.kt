@@ -1,0 +1,32 @@
+package viewmodel
+
+import ads.AdsConfig
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** Translate page. */
+class TranslationViewModel : ViewModel() {
+    lateinit var config: AdsConfig
+    lateinit var app: AdsConfig
+
+    var adsConfig: AdsConfig
+        get() = config
+        set(value) {
+            config = value
+            app = value
+        }
+
+    fun getLanguageName(code: String): String = config.getLanguageName(code)
+
+    fun languageName(code: String): String = getLanguageName(code)
+
+    /** Saves a translation to the history; the row's new id is written back into table. */
+    fun insertTranslation(table: DigiTranslationTable) {
+        viewModelScope.launch(Dispatchers.IO) {
+            table.id = config.translationDao.insert(table).toInt()
+        }
+    }
+}
