@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.card.MaterialCardView
 import app.conversation.SpeechToTextFragment
-import databinding.NativeAdSmallBinding
+import app.binding.NativeAdBindingSmall
 import kotlin.jvm.internal.Ref
 import nativeads.BannerNativeAd
 import app.nativeads.NativeAdHelper
@@ -43,7 +43,7 @@ class AdLoadCallback : (Any?) -> Unit {
     constructor(
         fragment: SpeechToTextFragment,
         activity: FragmentActivity,
-        translatedText: Ref.ObjectRef<String>,
+        translatedText: Ref.ObjectRef<String?>,
         sourceText: String
     ) {
         this.kind = 3
@@ -83,7 +83,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.showNativeAd(
+                        NativeAdHelper.preloadInflatedAd(
                             activity, ad, "theme_preview_sheet", preloadItem, card, card, CardHideAction(sheetBinding, 0)
                         )
                     }
@@ -99,7 +99,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val card = sheetBinding.s as MaterialCardView
                         // The kind numbers must match the fragment. Here the success handler is
                         // kind 0 and the failure action is kind 1.
-                        NativeAdHelper.loadPreloadedNativeAd(
+                        NativeAdHelper.loadScreenAd(
                             activity, preloadItem, "theme_preview_sheet", card, card,
                             NativeAdLoadHandler(activity, preloadItem, sheetBinding, 0),
                             AdFailureAction(1, fragment, sheetBinding)
@@ -121,7 +121,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.showNativeAd(
+                        NativeAdHelper.preloadInflatedAd(
                             activity, ad, "theme_preview_sheet", preloadItem, card, card, CardHideAction(sheetBinding, 3)
                         )
                     }
@@ -133,7 +133,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.loadPreloadedNativeAd(
+                        NativeAdHelper.loadScreenAd(
                             activity, preloadItem, "theme_preview_sheet", card, card,
                             NativeAdLoadHandler(activity, preloadItem, sheetBinding, 1),
                             AdFailureAction(2, fragment, sheetBinding)
@@ -155,7 +155,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.showNativeAd(
+                        NativeAdHelper.preloadInflatedAd(
                             activity, ad, "theme_preview_sheet", preloadItem, card, card, CardHideAction(sheetBinding, 6)
                         )
                     }
@@ -167,7 +167,7 @@ class AdLoadCallback : (Any?) -> Unit {
                         val activity = view as FragmentActivity
                         val sheetBinding = payload as E1_2
                         val card = sheetBinding.s as MaterialCardView
-                        NativeAdHelper.loadPreloadedNativeAd(
+                        NativeAdHelper.loadScreenAd(
                             activity, preloadItem, "theme_preview_sheet", card, card,
                             NativeAdLoadHandler(activity, preloadItem, sheetBinding, 2),
                             AdFailureAction(3, fragment, sheetBinding)
@@ -188,22 +188,22 @@ class AdLoadCallback : (Any?) -> Unit {
                 val fragment = owner as SpeechToTextFragment
                 // 0 is VISIBLE and 8 is GONE. The result and actions are shown, and the loading
                 // view is hidden.
-                fragment.binding.resultLayout.setVisibility(0)
-                fragment.binding.loadingLayout.setVisibility(8)
-                fragment.binding.actionsLayout.setVisibility(0)
+                fragment.binding.outputContainer.setVisibility(0)
+                fragment.binding.progressBar.setVisibility(8)
+                fragment.binding.translationButton.setVisibility(0)
                 val activity = view as FragmentActivity
                 val requestBuilder = Glide.with(activity).load(R.drawable.ic_unfill_favorite_icon)
-                requestBuilder.into(fragment.binding.favoriteIcon)
+                requestBuilder.into(fragment.binding.imgOutputFavButton)
                 // The element is read when this runs, not when the callback was built. It must be
                 // a non-null String, otherwise the cast throws.
                 val translatedText = item as Ref.ObjectRef<*>
                 val text = translatedText.element as String
-                fragment.binding.translatedText.setText(text)
+                fragment.binding.tvOutputText.setText(text)
                 // translationTable is assigned just before the !! below, so it is non-null there.
                 fragment.translationTable = DigiTranslationTable(
-                    payload as String, translatedText.element as String, fragment.fromLanguage, fragment.toLanguage, false
+                    payload as String, translatedText.element as String, fragment.sourceLanguage, fragment.destLanguage, false
                 )
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getTranslator()
                 val table = fragment.translationTable
                 viewModel.insertTranslation(table!!)
             }
@@ -225,7 +225,7 @@ class AdLoadCallback : (Any?) -> Unit {
                 layout.setVisibility(0)
                 (payload as TextView).setVisibility(8)
                 val inflater = LayoutInflater.from(context)
-                val adBinding = NativeAdSmallBinding.inflate(inflater)
+                val adBinding = NativeAdBindingSmall.inflate(inflater)
                 BannerNativeAd.populate(ad, adBinding)
                 // Earlier children are removed first so that repeated loads do not stack ad views.
                 layout.removeAllViews()
