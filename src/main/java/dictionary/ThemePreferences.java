@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
  */
 public final class ThemePreferences {
     private static ThemePreferences instance;
+    private final Context context;
 
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
@@ -17,6 +18,7 @@ public final class ThemePreferences {
     public final SharedPreferences sharedPreferences;
 
     private ThemePreferences(Context context) {
+        this.context = context;
         prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         preferences = prefs;
         store = prefs;
@@ -24,7 +26,7 @@ public final class ThemePreferences {
     }
 
     public static synchronized ThemePreferences getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new ThemePreferences(context.getApplicationContext());
         }
         return instance;

@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdManager;
+import dictionary.ThemePreferences;
 import app.keyboard.view.CandidateView;
 import app.resources2.XmlIds;
 
@@ -48,7 +48,7 @@ public class DigiKeyboardServiceDigitalTest {
 
     @Before
     public void clearPrefs() {
-        AdManager.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit();
+        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit();
     }
 
     /** Starts the keyboard for a text field, its input view moved into an activity so that taps reach it. */
@@ -176,7 +176,7 @@ public class DigiKeyboardServiceDigitalTest {
 
     @Test
     public void predictionOffHidesTheStrip() throws InterruptedException {
-        AdManager.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefPrediction", false).commit();
+        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefPrediction", false).commit();
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
         waitForWordList();
         tap('h', 'e', 'l');
@@ -186,7 +186,7 @@ public class DigiKeyboardServiceDigitalTest {
 
     @Test
     public void themeFromPreferencesShows() {
-        AdManager store = AdManager.getInstance(RuntimeEnvironment.getApplication());
+        ThemePreferences store = ThemePreferences.getInstance(RuntimeEnvironment.getApplication());
         store.prefs.edit().putInt("selected_theme", 5).commit();
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
         assertEquals(ime.getColor(com.welnofen.voicekeyboard.R.color.t6bb), ((ColorDrawable) ime.keyboardView.getBackground()).getColor());
