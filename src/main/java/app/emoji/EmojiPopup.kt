@@ -37,7 +37,7 @@ import androidx.viewpager.widget.ViewPager
 class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallbacks {
     var context: Context? = null
     lateinit var rootView: View
-    var showing: Boolean = false
+    @JvmField var showing: Boolean = false
     var emojisPager: ViewPager? = null
     /**
      * -1 means no tab is highlighted yet; valid values are 0 to 5.
