@@ -70,16 +70,16 @@ class TranslatorInitializer(
                 // and FragmentActivity are both ViewModelStoreOwners.
                 resolveViewModel(
                     DictionaryViewModel::class,
-                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore, null,
-                    fragment.defaultViewModelCreationExtras, null,
+                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore,
+                    null, fragment.defaultViewModelCreationExtras, null,
                     fragment.getKoinScope(), null
                 )
             }
             1 -> {
                 resolveViewModel(
                     SettingsViewModel::class,
-                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore, null,
-                    fragment.defaultViewModelCreationExtras, null,
+                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore,
+                    null, fragment.defaultViewModelCreationExtras, null,
                     fragment.getKoinScope(), null
                 )
             }
@@ -87,8 +87,8 @@ class TranslatorInitializer(
             2 -> {
                 resolveViewModel(
                     ThemeViewModel::class,
-                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore, null,
-                    fragment.defaultViewModelCreationExtras, null,
+                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore,
+                    null, fragment.defaultViewModelCreationExtras, null,
                     fragment.getKoinScope(), null
                 )
             }
@@ -101,8 +101,8 @@ class TranslatorInitializer(
                 // a CreationExtrasOwner. Otherwise the fragment's extras are used.
                 resolveViewModel(
                     ThemeViewModel::class,
-                    owner.viewModelStore, null,
-                    (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    owner.viewModelStore,
+                    null, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
                     null, fragment.getKoinScope(), null
                 )
             }
@@ -111,8 +111,8 @@ class TranslatorInitializer(
                 val owner = storeOwnerProvider.invoke() as ViewModelStoreOwner
                 resolveViewModel(
                     ThemeViewModel::class,
-                    owner.viewModelStore, null,
-                    (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    owner.viewModelStore,
+                    null, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
                     null, fragment.getKoinScope(), null
                 )
             }
@@ -121,8 +121,8 @@ class TranslatorInitializer(
                 val owner = storeOwnerProvider.invoke() as ViewModelStoreOwner
                 resolveViewModel(
                     ThemeViewModel::class,
-                    owner.viewModelStore, null,
-                    (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    owner.viewModelStore,
+                    null, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
                     null, fragment.getKoinScope(), null
                 )
             }
@@ -130,8 +130,8 @@ class TranslatorInitializer(
             6 -> {
                 resolveViewModel(
                     ConversationViewModel::class,
-                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore, null,
-                    fragment.defaultViewModelCreationExtras, null,
+                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore,
+                    null, fragment.defaultViewModelCreationExtras, null,
                     fragment.getKoinScope(), null
                 )
             }
@@ -139,8 +139,8 @@ class TranslatorInitializer(
             else -> {
                 resolveViewModel(
                     TranslationViewModel::class,
-                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore, null,
-                    fragment.defaultViewModelCreationExtras, null,
+                    (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore,
+                    null, fragment.defaultViewModelCreationExtras, null,
                     fragment.getKoinScope(), null
                 )
 

@@ -189,7 +189,7 @@ public class DigiKeyboardServiceDigitalTest {
 
     @Test
     public void settingsSwitchesReachTheKeys() throws InterruptedException {
-        AdManager.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefKeyPreview", false)
+        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefKeyPreview", false)
                 .putBoolean("prefVibrate", true).putBoolean("prefAutoComplate", true).commit();
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
         waitForWordList();
