@@ -28,7 +28,7 @@ class TargetLanguageActionLambda(
         when (caseIndex) {
             0 -> {
                 // o must be a LanguageItem; any other type throws ClassCastException.
-                activity.getViewModel().selectedLanguageCode.k((o as LanguageItem).languageCode)
+                activity.getViewModel().selectedLanguageCode.value = (o as LanguageItem).languageCode
             }
 
             1 -> {
@@ -84,7 +84,7 @@ class TargetLanguageActionLambda(
                 activity.getViewModel().repository.prefs.putBoolean("SelctedLanguageShowed", false)
                 // Falls back to "ur" when no language is held; the same code is stored as both
                 // destination and conversation destination language.
-                val code = activity.getViewModel().selectedLanguageCode.d() ?: "ur"
+                val code = activity.getViewModel().selectedLanguageCode.value ?: "ur"
                 activity.getViewModel().repository.prefs.putString("lastSelectedDestLanCode", code)
                 activity.getViewModel().repository.prefs.putString("lastSelectedConversationDestLan", code)
                 // This branch never starts an activity itself; the next screen is reached only
