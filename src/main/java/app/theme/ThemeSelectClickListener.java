@@ -11,7 +11,7 @@ import app.nativeads.AdDisplayHelper;
 import app.ui.handlers.AdManager;
 import app.ui.handlers.ServiceLookupAction;
 import helpers.ToastUtils;
-import app.viewmodel.ThemeViewModel;
+import viewmodel.ThemeViewModel;
 
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel;
 

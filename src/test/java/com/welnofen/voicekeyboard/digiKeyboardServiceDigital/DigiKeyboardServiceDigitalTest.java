@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdManager;
+import dictionary.ThemePreferences;
 import app.keyboard.view.CandidateView;
 import app.resources2.XmlIds;
 
@@ -51,7 +51,7 @@ public class DigiKeyboardServiceDigitalTest {
 
     @Before
     public void clearPrefs() {
-        AdManager.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit();
+        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit();
     }
 
     /** Starts the keyboard for a text field, its input view moved into an activity so that taps reach it. */
@@ -179,7 +179,7 @@ public class DigiKeyboardServiceDigitalTest {
 
     @Test
     public void predictionOffHidesTheStrip() throws InterruptedException {
-        AdManager.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefPrediction", false).commit();
+        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefPrediction", false).commit();
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
         waitForWordList();
         tap('h', 'e', 'l');
@@ -189,7 +189,7 @@ public class DigiKeyboardServiceDigitalTest {
 
     @Test
     public void settingsSwitchesReachTheKeys() throws InterruptedException {
-        AdManager.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefKeyPreview", false)
+        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefKeyPreview", false)
                 .putBoolean("prefVibrate", true).putBoolean("prefAutoComplate", true).commit();
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
         waitForWordList();
@@ -201,7 +201,7 @@ public class DigiKeyboardServiceDigitalTest {
 
     @Test
     public void themeFromPreferencesShows() {
-        AdManager store = AdManager.getInstance(RuntimeEnvironment.getApplication());
+        ThemePreferences store = ThemePreferences.getInstance(RuntimeEnvironment.getApplication());
         store.prefs.edit().putInt("selected_theme", 5).commit();
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
         assertEquals(ime.getColor(com.welnofen.voicekeyboard.R.color.t6bb), ((ColorDrawable) ime.keyboardView.getBackground()).getColor());

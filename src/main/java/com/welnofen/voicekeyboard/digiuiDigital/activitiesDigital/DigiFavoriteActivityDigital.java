@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import app.resources2.DrawableRes;
 
-import utils.ToastUtils;
+import helpers.ToastUtils;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
