@@ -52,6 +52,16 @@ public final class ToastUtils {
         activity.startActivity(Intent.createChooser(intent, title));
     }
 
+    /** The share sheet of shareText, under the name the history screen uses. */
+    public static void showTextDialog(Activity activity, String text, String title) {
+        shareText(activity, text, title);
+    }
+
+    /** A message from a failed request, shown as a toast. */
+    public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
     public static void showInternetCheck(Activity activity) {
         showToast(activity, "Please check your internet connection");
     }
@@ -108,5 +118,10 @@ public final class ToastUtils {
                 onClick.invoke(v);
             }
         });
+    }
+
+    /** setSafeClickListener under the name the favourites screen uses. */
+    public static void setTrackedClick(View view, String tag, Function1<? super View, ?> onClick) {
+        setSafeClickListener(view, tag, onClick);
     }
 }

@@ -3,7 +3,6 @@ package viewmodel
 import ads.AdsConfig
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiFavoriteTable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,14 +16,14 @@ class FavoriteViewModel : ViewModel() {
             repository = value
         }
 
-    /** Removes these favourites and clears the star on their translations. */
-    fun deleteAllFavorites(list: List<DigiFavoriteTable>) {
-        val favorites = ArrayList(list)
+    /** Removes the favourites with these ids and clears the star on their translations. */
+    fun deleteAllFavorites(ids: List<*>) {
+        val favorites = ArrayList(ids)
         viewModelScope.launch(Dispatchers.IO) {
-            for (favorite in favorites) {
-                repository.translationDao.updateFavorite(false, favorite.id)
+            for (id in favorites) {
+                repository.translationDao.updateFavorite(false, id as Int)
+                repository.favoriteDao.deleteById(id)
             }
-            repository.favoriteDao.delete(favorites)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.dispatch.CallbackDispatcher
 import app.nativeads.AdDisplayHelper
-import com.welnofen.voicekeyboard.digimodelsDigital.Meaning
+import com.welnofen.voicekeyboard.digimodelsDigital.DigiMeaning as Meaning
 
 /**
  * Runs against the host activity once meanings arrive. An empty meanings list does nothing, so the

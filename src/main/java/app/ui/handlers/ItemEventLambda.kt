@@ -266,7 +266,6 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
                 }
             }
         }
-        }
         return Unit
     }
 }
