@@ -1,16 +1,19 @@
 package app.support;
 
+import androidx.activity.result.ActivityResultCallback;
+
+import androidx.core.graphics.Insets;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultCallback;
-import androidx.core.graphics.Insets;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
-
 import com.google.android.gms.tasks.OnSuccessListener;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback implementation; {@code kind} selects which behaviour each callback runs.

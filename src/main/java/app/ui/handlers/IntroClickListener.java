@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.nativeads.AdDisplayHelper;
 import dictionary.ThemePreferences;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.IntroScreenActivity;
 
 import dialogs.DialogHelper;
+
+import app.nativeads.AdDisplayHelper;
 
 /**
  * One listener for several intro buttons. Action 0 pages forward or completes onboarding, 1

@@ -166,21 +166,21 @@ class KeyboardSetupScreen(
     fun hideProgressView() {
         when (variant) {
             1 -> {
-                activity.getBinding().nativeAdContainer.visibility = View.GONE
-                activity.getBinding().nativeAdContainer.visibility = View.GONE
+                activity.binding.nativeAdContainer.visibility = View.GONE
+                activity.binding.nativeAdContainer.visibility = View.GONE
             }
             2 -> {
-                activity.getBinding().nativeAdContainer.visibility = View.GONE
-                activity.getBinding().nativeAdContainer.visibility = View.GONE
+                activity.binding.nativeAdContainer.visibility = View.GONE
+                activity.binding.nativeAdContainer.visibility = View.GONE
             }
             3 -> {
                 Log.d(activity.tag, "Retry failed again for screen app_language")
-                activity.getBinding().nativeAdContainer.visibility = View.GONE
-                activity.getBinding().nativeAdContainer.visibility = View.GONE
+                activity.binding.nativeAdContainer.visibility = View.GONE
+                activity.binding.nativeAdContainer.visibility = View.GONE
             }
             else -> {
-                activity.getBinding().nativeAdContainer.visibility = View.GONE
-                activity.getBinding().nativeAdContainer.visibility = View.GONE
+                activity.binding.nativeAdContainer.visibility = View.GONE
+                activity.binding.nativeAdContainer.visibility = View.GONE
             }
         }
     }

@@ -1,15 +1,11 @@
 package app.ui.handlers;
 
 import android.app.AlertDialog;
-import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
 
 import app.navigation.BottomNavigationContract;
-import app.resources2.IdResources;
-import com.google.android.material.navigation.NavigationBarView;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital;
 
 import java.util.Iterator;
@@ -18,13 +14,18 @@ import java.util.Map;
 import java.util.Set;
 
 import app.resources2.DrawableRes;
+
+import android.view.MenuItem;
+import androidx.activity.result.ActivityResultCallback;
+import app.resources2.IdResources;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.resources2.StringIds;
 
 /**
  * Action 0 handles the result of the update flow, 1 the map of permission request results, 2 a
  * bottom-navigation item selection (shows its page) and 3 a reselection.
  */
-public final class MainActivityCallback implements ActivityResultCallback, BottomNavigationContract, NavigationBarView.OnItemSelectedListener {
+public final class MainActivityCallback implements ActivityResultCallback, BottomNavigationContract, BottomNavigationView.OnNavigationItemSelectedListener {
     public final int action;
     public final DigiMainActivityDigital activity;
 

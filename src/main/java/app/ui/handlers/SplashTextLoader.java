@@ -4,6 +4,7 @@ import com.welnofen.voicekeyboard.digimodelsDigital.Style;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiSplashActivityDigital;
 
 import app.resources2.ColorRes;
+
 import app.resources2.FontRes;
 import app.resources2.StringIds;
 

@@ -40,7 +40,7 @@ class TargetLanguageActionLambda(
                 // again. Keyboard setup follows unless the keyboard is both enabled and selected.
                 // Theme suggestion needs both flags on. Otherwise the main screen opens.
                 val intent = when {
-                    !activity.getViewModel().repository.isIntroShown() || activity.getViewModel().repository.showIntroAgain ->
+                    !activity.viewModel.repository.isIntroShown() || activity.viewModel.repository.showIntroAgain ->
                         Intent(activity, IntroScreenActivity::class.java).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
@@ -55,7 +55,7 @@ class TargetLanguageActionLambda(
                             )
                         }
 
-                    activity.getViewModel().repository.themeSuggestionEnabled && activity.getViewModel().repository.showThemeSuggestion ->
+                    activity.viewModel.repository.themeSuggestionEnabled && activity.viewModel.repository.showThemeSuggestion ->
                         Intent(activity, SugesstionThemeActivity::class.java).apply {
                             addFlags(
                                 Intent.FLAG_ACTIVITY_NEW_TASK
@@ -79,19 +79,19 @@ class TargetLanguageActionLambda(
                 // o must be the clicked View.
                 val btn = o as View
 
-                activity.getViewModel().repository.prefs.putBoolean("SelctedLanguageShowed", false)
+                activity.viewModel.repository.prefs.putBoolean("SelctedLanguageShowed", false)
                 btn.isEnabled = false
-                activity.getViewModel().repository.prefs.putBoolean("SelctedLanguageShowed", false)
+                activity.viewModel.repository.prefs.putBoolean("SelctedLanguageShowed", false)
                 // Falls back to "ur" when no language is held; the same code is stored as both
                 // destination and conversation destination language.
                 val code = activity.getViewModel().selectedLanguageCode.value ?: "ur"
-                activity.getViewModel().repository.prefs.putString("lastSelectedDestLanCode", code)
-                activity.getViewModel().repository.prefs.putString("lastSelectedConversationDestLan", code)
+                activity.viewModel.repository.prefs.putString("lastSelectedDestLanCode", code)
+                activity.viewModel.repository.prefs.putString("lastSelectedConversationDestLan", code)
                 // This branch never starts an activity itself; the next screen is reached only
                 // through index 2, handed to AdDisplayHelper here.
                 AdDisplayHelper.showInterstitialAd(
                     activity,
-                    activity.getViewModel().repository.onboardingLanguageInterstitial,
+                    activity.viewModel.repository.onboardingLanguageInterstitial,
                     "onboarding_language_screen",
                     TargetLanguageActionLambda(activity, 2)
                 )
@@ -130,8 +130,8 @@ class TargetLanguageActionLambda(
                             activity,
                             "onboarding_language",
                             item,
-                            activity.getBinding().nativeAdContainerTop,
-                            activity.getBinding().nativeAdContainerBottom,
+                            activity.binding.nativeAdContainerTop,
+                            activity.binding.nativeAdContainerBottom,
                             DefaultAdCallback.instance
                         )
                         NativeAdHelper.loadingState.observe(
@@ -158,8 +158,8 @@ class TargetLanguageActionLambda(
                             activity,
                             adData,
                             "onboarding_language",
-                            activity.getBinding().nativeAdContainerTop,
-                            activity.getBinding().nativeAdContainerBottom,
+                            activity.binding.nativeAdContainerTop,
+                            activity.binding.nativeAdContainerBottom,
                             TargetLanguageLambda(activity, 4)
                         )
                     }

@@ -25,8 +25,8 @@ class TargetLanguageAdLambda(
                     o as NativeAd,
                     "onboarding_language",
                     item,
-                    activity.getBinding().nativeAdContainerTop,
-                    activity.getBinding().nativeAdContainerBottom,
+                    activity.binding.nativeAdContainerTop,
+                    activity.binding.nativeAdContainerBottom,
                     TargetLanguageLambda(activity, 2)
                 )
             }
@@ -55,8 +55,8 @@ class TargetLanguageAdLambda(
                             ad,
                             "onboarding_language",
                             item,
-                            activity.getBinding().nativeAdContainerTop,
-                            activity.getBinding().nativeAdContainerBottom,
+                            activity.binding.nativeAdContainerTop,
+                            activity.binding.nativeAdContainerBottom,
                             TargetLanguageLambda(activity, 1)
                         )
                     }
@@ -75,8 +75,8 @@ class TargetLanguageAdLambda(
                             activity,
                             item,
                             "onboarding_language",
-                            activity.getBinding().nativeAdContainerTop,
-                            activity.getBinding().nativeAdContainerBottom,
+                            activity.binding.nativeAdContainerTop,
+                            activity.binding.nativeAdContainerBottom,
                             TargetLanguageAdLambda(activity, item, 0),
                             TargetLanguageLambda(activity, 3)
                         )

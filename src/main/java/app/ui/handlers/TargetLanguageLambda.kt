@@ -94,26 +94,26 @@ class TargetLanguageLambda(
     fun hideAdContainers() {
         when (caseIndex) {
             1 -> {
-                activity.getBinding().nativeAdContainerTop.visibility = View.GONE
-                activity.getBinding().nativeAdContainerBottom.visibility = View.GONE
+                activity.binding.nativeAdContainerTop.visibility = View.GONE
+                activity.binding.nativeAdContainerBottom.visibility = View.GONE
             }
 
             2 -> {
-                activity.getBinding().nativeAdContainerTop.visibility = View.GONE
-                activity.getBinding().nativeAdContainerBottom.visibility = View.GONE
+                activity.binding.nativeAdContainerTop.visibility = View.GONE
+                activity.binding.nativeAdContainerBottom.visibility = View.GONE
             }
 
             3 -> {
                 // Index 3 is handed to the retried loadScreenAd call in TargetLanguageAdLambda,
                 // hence this retry log before hiding.
                 Log.d(activity.adTag, "Retry failed again for screen app_language")
-                activity.getBinding().nativeAdContainerTop.visibility = View.GONE
-                activity.getBinding().nativeAdContainerBottom.visibility = View.GONE
+                activity.binding.nativeAdContainerTop.visibility = View.GONE
+                activity.binding.nativeAdContainerBottom.visibility = View.GONE
             }
 
             else -> {
-                activity.getBinding().nativeAdContainerTop.visibility = View.GONE
-                activity.getBinding().nativeAdContainerBottom.visibility = View.GONE
+                activity.binding.nativeAdContainerTop.visibility = View.GONE
+                activity.binding.nativeAdContainerBottom.visibility = View.GONE
             }
         }
     }

@@ -1,25 +1,24 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.core.content.ContextCompat;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.MainPagerAdapter;
 
-import app.nativeads.AdDisplayHelper;
-
-import app.support.TaskDispatcher;
+import androidx.core.view.ViewCompat;
 
 import analytics.ArrayHelper;
 import analytics.HelperHolder;
@@ -27,17 +26,20 @@ import analytics.HelperHolder;
 import binding.MainBinding;
 
 import com.welnofen.voicekeyboard.digimodelsDigital.InterstitialAdItem;
+
+import androidx.core.view.WindowCompat;
+
+import app.nativeads.AdDisplayHelper;
+
+import app.support.TaskDispatcher;
+
 import app.ui.handlers.MainActivityCallback;
 import app.ui.handlers.ObserverAdapter;
 import app.ui.handlers.ViewModelCreator;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.LazyKt;
 
 import pager.PageChangeCallback;
 
@@ -48,8 +50,14 @@ import app.resources2.IdResources;
 
 import tasks.ExitResetTask;
 
-import helpers.ToastUtils;
+import kotlin.LazyThreadSafetyMode;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import helpers.ToastUtils;
 import viewmodel.SetupViewModel;
 
 /**
@@ -152,7 +160,7 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(fragmentManager, lifecycle);
         getBinding().viewPager.setAdapter(pagerAdapter);
 
-        getBinding().bottomNavigation.setOnItemSelectedListener(
+        getBinding().bottomNavigation.setOnNavigationItemSelectedListener(
                 new MainActivityCallback(this, 2));
         // Swiping is disabled so the page changes only through the bottom navigation.
         getBinding().viewPager.setUserInputEnabled(false);

@@ -1,21 +1,22 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
+import app.resources2.FontRes;
+
 import app.support.TaskDispatcher;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.core.view.ViewCompat;
+
+import androidx.core.view.WindowCompat;
+
 import app.resources2.ColorRes;
-import app.resources2.FontRes;
 import app.resources2.StringIds;
 
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.g0_2;
 
 import handlers.CoroutineBlock;
@@ -29,27 +30,37 @@ import app.binding.KeyboardSetupBinding;
 import com.welnofen.voicekeyboard.digimodelsDigital.Style;
 import com.google.android.material.textview.MaterialTextView;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.lifecycle.LiveData;
+
 import helpers.ToastUtils;
 
 import java.util.List;
 
+import java.util.Iterator;
+
 import viewmodel.LanguageViewModel;
+
+import kotlin.Lazy;
 
 import app.nativeads.NativeAdHelper;
 
-import kotlin.Lazy;
 import kotlin.LazyKt;
+
 import kotlin.LazyThreadSafetyMode;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntRange;
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Setup screen for enabling and then selecting the keyboard. It is its own CoroutineScope backed
@@ -134,8 +145,17 @@ public final class DigiSetKeyboardActivityDigital extends AppCompatActivity impl
         }
         this.enableScreenShown = false;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        // The parent Job is read from the lifecycle scope's context by JobKey. When it is null, no
+        // child jobs are cancelled here.
+        Job parentJob = lifecycleScope.getCoroutineContext().get(Job.Key);
         // Cancel every child job of the lifecycle scope
-        JobKt.cancelChildren(lifecycleScope.getCoroutineContext(), null);
+        if (parentJob != null) {
+            Iterator it = parentJob.getChildren().iterator();
+            while (it.hasNext()) {
+                Job job = (Job) it.next();
+                job.cancel(null);
+            }
+        }
         // This cancels the activity's own scope, which holds the blocks launched in onResume and
         // onWindowFocusChanged.
         CoroutineScopeKt.cancel(this, null);

@@ -2,6 +2,8 @@ package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
 import app.support.TaskDispatcher;
 
+import androidx.activity.OnBackPressedCallback;
+
 import binding.IntroScreenBinding;
 
 import android.os.Bundle;
@@ -10,14 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
-import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import app.resources2.DimenRes;
 import app.resources2.DrawableRes;
 import app.resources2.LayoutIds;
 
@@ -31,14 +28,20 @@ import app.ui.handlers.ViewModelCreator;
 
 import adapters.IntroPagerAdapter;
 
-import dictionary.ThemePreferences;
+import androidx.core.view.ViewCompat;
 
 import helpers.ToastUtils;
 
-import viewmodel.SetupViewModel;
+import androidx.core.view.WindowCompat;
+
+import androidx.lifecycle.LiveData;
 
 import app.nativeads.NativeAdHelper;
 
+import app.resources2.DimenRes;
+
+import dictionary.ThemePreferences;
+import viewmodel.SetupViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -2,21 +2,18 @@ package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
 import app.support.TaskDispatcher;
 
+import androidx.activity.OnBackPressedCallback;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.resources2.IdResources;
 
 import binding.SuggestionBinding;
 
-import app.ui.handlers.BackPressCallback;
 import app.ui.handlers.ItemEventLambda;
 import app.ui.handlers.ObserverAdapter;
 import app.ui.handlers.SuggestionScreenAction;
@@ -27,18 +24,26 @@ import app.ui.handlers.ViewModelCreator;
 import app.ui.adapters.ThemeItemBinder;
 import adapters.ThemesAdapter;
 
+import androidx.core.view.ViewCompat;
+
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel;
 import com.welnofen.voicekeyboard.digimodelsDigital.SugesstionThemeModel;
+
+import androidx.core.view.WindowCompat;
 
 import java.util.ArrayList;
 
 import themes.ThemeTable;
 
+import androidx.lifecycle.LiveData;
+
+import app.nativeads.NativeAdHelper;
+
+import app.ui.handlers.BackPressCallback;
+
 import viewmodel.SetupViewModel;
 
 import app.nativeads.AdDisplayHelper;
-import app.nativeads.NativeAdHelper;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

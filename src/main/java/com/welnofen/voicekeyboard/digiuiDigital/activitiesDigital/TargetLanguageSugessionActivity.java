@@ -2,6 +2,8 @@ package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
 import app.support.TaskDispatcher;
 
+import androidx.activity.OnBackPressedCallback;
+
 import app.binding.TargetLanguageBinding;
 
 import android.os.Bundle;
@@ -9,17 +11,12 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welnofen.voicekeyboard.R;
+import androidx.core.view.ViewCompat;
 
-import app.ui.handlers.BackPressCallback;
 import app.ui.handlers.ObserverAdapter;
 import app.ui.handlers.TargetLanguageActionLambda;
 import app.ui.handlers.TargetLanguageLambda;
@@ -31,15 +28,21 @@ import adapters.LanguageAdapter;
 import com.welnofen.voicekeyboard.digimodelsDigital.InterstitialAdItem;
 import com.google.android.material.textview.MaterialTextView;
 
+import androidx.core.view.WindowCompat;
+
 import helpers.ToastUtils;
 
 import java.util.ArrayList;
 
-import viewmodel.KeyboardViewModel;
+import androidx.lifecycle.LiveData;
 
-import app.nativeads.AdDisplayHelper;
 import app.nativeads.NativeAdHelper;
 
+import com.welnofen.voicekeyboard.R;
+
+import app.ui.handlers.BackPressCallback;
+import viewmodel.KeyboardViewModel;
+import app.nativeads.AdDisplayHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -72,8 +75,13 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         return (TargetLanguageBinding) this.binding.getValue();
     }
 
-    public final KeyboardViewModel getViewModel() {
+    public final KeyboardViewModel getGetLanguageAdapter() {
         return (KeyboardViewModel) this.viewModel.getValue();
+    }
+
+    /** The same view model, under the name the handlers read (viewModel). */
+    public final KeyboardViewModel getViewModel() {
+        return getGetLanguageAdapter();
     }
 
     @Override
@@ -88,46 +96,46 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         getIntent().getBooleanExtra("isAppOpenShown", false);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.shake_animation);
         // "SelctedLanguageShowed" is reset to false every time this screen is created.
-        getViewModel().state.prefs.setFlag("SelctedLanguageShowed", false);
+        getGetLanguageAdapter().state.prefs.setFlag("SelctedLanguageShowed", false);
         getBinding().doneButton.startAnimation(anim);
         this.mAdapter = new LanguageAdapter(0, new TargetLanguageActionLambda(this, 0));
-        InterstitialAdItem interstitialAd = getViewModel().state.interstitialAd;
+        InterstitialAdItem interstitialAd = getGetLanguageAdapter().state.interstitialAd;
         // The interstitial is requested only when its item reports enabled.
         if (interstitialAd.getEnabled()) {
             AdDisplayHelper.loadInterstitialAd(this, interstitialAd, "onboarding_language_screen");
         }
-        LiveData doneLive = getViewModel().state.doneLive;
+        LiveData doneLive = getGetLanguageAdapter().state.doneLive;
         doneLive.observe(this, new ObserverAdapter(8, new TargetLanguageActionLambda(this, 1)));
         MaterialTextView btnDone = getBinding().doneButton;
         ToastUtils.setSafeClickListener(btnDone, "btnDone", new TargetLanguageActionLambda(this, 3));
         getBinding().languageRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         RecyclerView recyclerView = getBinding().languageRecyclerView;
         recyclerView.setAdapter(this.mAdapter);
-        ArrayList arrayList = getViewModel().state.languages;
+        ArrayList arrayList = getGetLanguageAdapter().state.languages;
         // The preselected code comes from "lastSelectedDestLanCode", defaulting to "ar" when the
         // key is absent. A null result makes setItems receive "en".
-        String string = getViewModel().state.prefs.store.getString("lastSelectedDestLanCode", "ar");
+        String string = getGetLanguageAdapter().state.prefs.store.getString("lastSelectedDestLanCode", "ar");
         this.mAdapter.setItems(arrayList, string == null ? "en" : string);
-        getViewModel().languageChange.observe(this, new TargetLanguageObserver(this));
+        getGetLanguageAdapter().languageChange.observe(this, new TargetLanguageObserver(this));
         LiveData liveData;
         ObserverAdapter observer;
         // If the state is pending and not busy, the choice follows the same
         // first-launch/default-keyboard rule as the intro screen. Then the method returns with no
         // handler attached when ads are not ready or not enabled. Otherwise the language-state
         // handler is attached.
-        if (getViewModel().state.isPending() && !getViewModel().state.busy) {
+        if (getGetLanguageAdapter().state.isPending() && !getGetLanguageAdapter().state.busy) {
             if (ToastUtils.isFirstLaunch(this) && ToastUtils.isDefaultKeyboard(this)) {
-                if (!getViewModel().state.adReady || !getViewModel().state.adEnabled) {
+                if (!getGetLanguageAdapter().state.adReady || !getGetLanguageAdapter().state.adEnabled) {
                     return;
                 }
-                liveData = getViewModel().state.selectedLive;
+                liveData = getGetLanguageAdapter().state.selectedLive;
                 observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 6));
             } else {
-                liveData = getViewModel().state.enabledLive;
+                liveData = getGetLanguageAdapter().state.enabledLive;
                 observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 5));
             }
         } else {
-            liveData = getViewModel().state.languageLive;
+            liveData = getGetLanguageAdapter().state.languageLive;
             observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 4));
         }
         liveData.observe(this, observer);
