@@ -39,7 +39,7 @@ import java.util.WeakHashMap;
 
 import app.resources2.DrawableRes;
 
-import utils.ToastUtils;
+import helpers.ToastUtils;
 
 import v5.j_2;
 
