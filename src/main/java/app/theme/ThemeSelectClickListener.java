@@ -67,7 +67,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 AdManager.show();
                 // All three cases use the "theme" placement and the same ad unit setting. Only the
                 // completion handler differs.
-                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.adUnitId, "theme", new ThemeSelectionHandler(fragment, activity));
+                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.themeAd, "theme", new ThemeSelectionHandler(fragment, activity));
                 return;
             }
             case 1: {
@@ -91,7 +91,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 }
 
                 AdManager.show();
-                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.adUnitId, "theme", new GradientThemeLambda(fragment, activity));
+                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.themeAd, "theme", new GradientThemeLambda(fragment, activity));
                 return;
             }
             case 2: {
@@ -115,7 +115,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 }
 
                 AdManager.show();
-                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.adUnitId, "theme", new SolidThemeLambda(fragment, activity));
+                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.themeAd, "theme", new SolidThemeLambda(fragment, activity));
                 return;
             }
             default: {
