@@ -30,12 +30,12 @@ class SolidAdDismissAction(
 
             1 -> {
                 fragment.viewModel.repository.interstitialEvent.j(fragment.viewLifecycleOwner)
-                NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner)
+                NativeAdHelper.loadingState.j(fragment.viewLifecycleOwner)
             }
 
             else -> {
                 fragment.viewModel.repository.interstitialEvent.j(fragment.viewLifecycleOwner);
-                NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner);
+                NativeAdHelper.loadingState.j(fragment.viewLifecycleOwner);
                 // Only this branch also clears adPending. Branch 1 stops observing and leaves the
                 // flag set.
                 fragment.adPending = false

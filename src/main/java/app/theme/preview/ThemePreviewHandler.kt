@@ -80,7 +80,7 @@ class ThemePreviewHandler(
                         val activity = context as F_2
                         val binding = holder as E1_2
                         val card = binding.s as MaterialCardView
-                        NativeAdHelper.preloadIntoView(
+                        NativeAdHelper.loadScreenAd(
                             activity,
                             "theme_preview_sheet",
                             item,
@@ -90,7 +90,7 @@ class ThemePreviewHandler(
                         )
                         // The observer is tied to the activity's lifecycle and is registered after
                         // the load has started.
-                        NativeAdHelper.loadingState.observe(
+                        NativeAdHelper.loadingState.e(
                             activity,
                             ObserverAdapter(11, AdLoadCallback(
                                 extra as BackgroundThemeFragment,
@@ -130,7 +130,7 @@ class ThemePreviewHandler(
                         val activity = context as F_2
                         val binding = holder as E1_2
                         val card = binding.s as MaterialCardView
-                        NativeAdHelper.preloadIntoView(
+                        NativeAdHelper.loadScreenAd(
                             activity,
                             "theme_preview_sheet",
                             item,
@@ -138,7 +138,7 @@ class ThemePreviewHandler(
                             card,
                             UnitAction.INSTANCE_TWO
                         )
-                        NativeAdHelper.loadingState.observe(
+                        NativeAdHelper.loadingState.e(
                             activity,
                             ObserverAdapter(12, AdLoadCallback(
                                 extra as GradientThemeFragment,
@@ -176,7 +176,7 @@ class ThemePreviewHandler(
                         val activity = context as F_2
                         val binding = holder as E1_2
                         val card = binding.s as MaterialCardView
-                        NativeAdHelper.preloadIntoView(
+                        NativeAdHelper.loadScreenAd(
                             activity,
                             "theme_preview_sheet",
                             item,
@@ -184,7 +184,7 @@ class ThemePreviewHandler(
                             card,
                             UnitAction.INSTANCE_FOUR
                         )
-                        NativeAdHelper.loadingState.observe(
+                        NativeAdHelper.loadingState.e(
                             activity,
                             ObserverAdapter(13, AdLoadCallback(
                                 extra as SolidThemeFragment,
@@ -725,8 +725,8 @@ class ThemePreviewHandler(
                         val inflater = (extra as Activity).layoutInflater
 
                         if (adType != 4) {
-                            val defaultBinding = NativeAdBinding.inflateSecondBanner(inflater)
-                            NativeAdHelper.bindCompactAdView(
+                            val defaultBinding = NativeAdBinding.inflateDefault(inflater)
+                            NativeAdHelper.populateDefaultAd(
                                 nativeAd,
                                 adLoadItem,
                                 defaultBinding
@@ -734,27 +734,27 @@ class ThemePreviewHandler(
                             // Views are cleared first so the card only ever holds the newest ad
                             // view.
                             cardView.removeAllViews()
-                            adView = defaultBinding.containerLayout as NativeAdView
+                            adView = defaultBinding.defaultAdView as NativeAdView
                             cardView.addView(adView)
                             return
                         }
 
                         val mediumBinding = NativeAdBindingMedium.inflate(inflater)
-                        NativeAdHelper.bindMediaAdView(
+                        NativeAdHelper.populateMediumAd(
                             nativeAd,
                             adLoadItem,
                             mediumBinding
                         )
                         cardView.removeAllViews()
-                        adView = mediumBinding.root
+                        adView = mediumBinding.adView as NativeAdView
                         cardView.addView(adView)
                         return
                     }
 
-                    val alternateBinding = NativeAdBinding.inflateThirdMediaAdmob((extra as Activity).layoutInflater)
-                    NativeAdHelper.bindFullAdView(nativeAd, adLoadItem, alternateBinding)
+                    val alternateBinding = NativeAdBinding.inflateAlternate((extra as Activity).layoutInflater)
+                    NativeAdHelper.populateAlternateAd(nativeAd, adLoadItem, alternateBinding)
                     cardView.removeAllViews()
-                    adView = alternateBinding.rootView as NativeAdView
+                    adView = alternateBinding.alternateAdView as NativeAdView
                     cardView.addView(adView)
                     return
                 }
@@ -762,9 +762,9 @@ class ThemePreviewHandler(
                 val smallBinding = NativeAdBindingSmall.inflate(
                     LayoutInflater.from(extra as Activity)
                 )
-                NativeAdHelper.bindSmallAdView(nativeAd, adLoadItem, smallBinding)
+                NativeAdHelper.populateSmallAd(nativeAd, adLoadItem, smallBinding)
                 cardView.removeAllViews()
-                adView = smallBinding.root
+                adView = smallBinding.adView
                 cardView.addView(adView)
             }
             6 -> onFailure(p1 as Throwable?)
