@@ -19,11 +19,11 @@ class ThemePreviewDismissAction2(val fragment: GradientThemeFragment, val kind: 
             }
             1 -> {
                 fragment.viewModel.repository.preloadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
-                NativeAdHelper.loadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner)
             }
             else -> {
                 fragment.viewModel.repository.preloadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
-                NativeAdHelper.loadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner)
                 fragment.adPending = false
             }
         }
