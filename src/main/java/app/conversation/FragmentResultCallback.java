@@ -1,7 +1,7 @@
 package app.conversation;
 
 import androidx.activity.result.ActivityResultCallback;
-import core.AdsConfig;
+import ads.AdsConfig;
 import app.binding.FragmentTranslateBinding;
 import viewmodel.TranslationViewModel;
 
