@@ -5,12 +5,15 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.welnofen.voicekeyboard.digimodelsDigital.Style;
 import com.welnofen.voicekeyboard.digiuiDigital.customViewDigital.CustomTypefaceSpan;
@@ -56,5 +59,17 @@ public final class g0_2 {
     /** The text with its first letter in capitals. */
     public static String t(String text) {
         return text.isEmpty() ? text : Character.toUpperCase(text.charAt(0)) + text.substring(1);
+    }
+
+    /** Gives view the height px (its layout params are updated in place). */
+    public static void U(View view, int px) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.height = px;
+        view.setLayoutParams(params);
+    }
+
+    /** The binding lookup of a child view by id (the library's ViewBindings). */
+    public static <T extends View> T v(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
     }
 }

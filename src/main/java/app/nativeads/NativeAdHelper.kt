@@ -11,10 +11,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.E1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.g0_2
 import app.binding.NativeAdBinding
 import app.binding.NativeAdBindingMedium
 import app.binding.NativeAdBindingSmall
@@ -33,8 +34,7 @@ import com.google.android.material.textview.MaterialTextView
 import ads.AdsConfig
 import analytics.ArrayHelper
 import analytics.HelperHolder
-import app.resources2.DimenRes
-import app.resources2.LayoutIds
+import app.resources2.DimenRes as Dimens
 import fallback.NativeAdFallback
 import preload.PreloadedAdCallback
 import app.theme.preview.ThemePreviewHandler
@@ -97,33 +97,33 @@ object NativeAdHelper {
         // Inflate the placeholder for adItem.adType and size the container to match
         val nativeAdBinding: ConstraintLayout = when (adItem.adType) {
             1 -> {
-                val binding = activity.layoutInflater.inflate(LayoutIds.native_first_banner_shimmer, null, false) as ConstraintLayout
-                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height) }
+                val binding = E1_2.l(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
                 // Clearing the container before addView leaves it with a single child, replacing
                 // any earlier placeholder or ad.
                 container.removeAllViews()
-                binding
+                binding.k()
             }
 
             3 -> {
                 val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
-                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_third_ad_height) }
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             4 -> {
                 val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
-                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_fourth_ad_height) }
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             else -> {
-                val binding = activity.layoutInflater.inflate(LayoutIds.native_second_banner_shimmer, null, false) as ConstraintLayout
-                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height) }
+                val binding = E1_2.m(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
                 container.removeAllViews()
-                binding
+                binding.k()
             }
         }
 
@@ -238,31 +238,31 @@ object NativeAdHelper {
         // Inflate the placeholder for adItem.adType and size the container to match
         val nativeAdBinding: ConstraintLayout = when (adItem.adType) {
             1 -> {
-                val binding = activity.layoutInflater.inflate(LayoutIds.native_first_banner_shimmer, null, false) as ConstraintLayout
-                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height) }
+                val binding = E1_2.l(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
                 container.removeAllViews()
-                binding
+                binding.k()
             }
 
             3 -> {
                 val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
-                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_third_ad_height) }
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             4 -> {
                 val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
-                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_fourth_ad_height) }
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             else -> {
-                val binding = activity.layoutInflater.inflate(LayoutIds.native_second_banner_shimmer, null, false) as ConstraintLayout
-                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height) }
+                val binding = E1_2.m(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
                 container.removeAllViews()
-                binding
+                binding.k()
             }
         }
 
@@ -794,7 +794,7 @@ object NativeAdHelper {
             }
         }
 
-        // Unlike the placeholder paths, this method never resizes the container.
+        // Unlike the placeholder paths, this method never calls g0_2.U on the container.
         container.addView(nativeAdBinding)
     }
 
@@ -874,31 +874,31 @@ object NativeAdHelper {
         // Inflate the placeholder for adItem.adType and size the container to match
         val nativeAdBinding: ConstraintLayout = when (adItem.adType) {
             1 -> {
-                val binding = activity.layoutInflater.inflate(LayoutIds.native_first_banner_shimmer, null, false) as ConstraintLayout
-                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height) }
+                val binding = E1_2.l(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
                 container.removeAllViews()
-                binding
+                binding.k()
             }
 
             3 -> {
                 val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
-                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_third_ad_height) }
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             4 -> {
                 val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
-                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_fourth_ad_height) }
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             else -> {
-                val binding = activity.layoutInflater.inflate(LayoutIds.native_second_banner_shimmer, null, false) as ConstraintLayout
-                container.updateLayoutParams { height = activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height) }
+                val binding = E1_2.m(activity.layoutInflater)
+                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
                 container.removeAllViews()
-                binding
+                binding.k()
             }
         }
 

@@ -1,5 +1,6 @@
 package androidx.appcompat.widget;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,10 +12,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.binding.KeyboardBinding;
 import app.resources2.IdResources;
+import app.resources2.LayoutIds;
 
 /**
  * Binding of theme_selection_bottom_sheet: p the preview background, r the keyboard mock-up, s the
- * ad card, m Apply, n close; k() is the root.
+ * ad card, m Apply, n close; k() is the root. l and m bind the first and second native ad
+ * placeholders, whose k() is their root.
  */
 public final class E1_2 {
     public final ConstraintLayout root;
@@ -43,5 +46,13 @@ public final class E1_2 {
 
     public ConstraintLayout k() {
         return root;
+    }
+
+    public static E1_2 l(LayoutInflater inflater) {
+        return new E1_2((ConstraintLayout) inflater.inflate(LayoutIds.native_first_banner_shimmer, null, false), null, null, null, null, null);
+    }
+
+    public static E1_2 m(LayoutInflater inflater) {
+        return new E1_2((ConstraintLayout) inflater.inflate(LayoutIds.native_second_banner_shimmer, null, false), null, null, null, null, null);
     }
 }
