@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -25,11 +26,6 @@ import kotlin.jvm.functions.Function1;
 /** The app's small helpers that the code reaches under this name. */
 public final class g0_2 {
     private g0_2() {
-    }
-
-    /** The view with this id among view's descendants, or null (ViewBindings.findChildViewById). */
-    public static View v(View view, int id) {
-        return ViewBindings.findChildViewById(view, id);
     }
 
     /** Runs block with the fragment's host activity, if the fragment is still attached to one. */
@@ -63,5 +59,17 @@ public final class g0_2 {
     /** The text with its first letter in capitals. */
     public static String t(String text) {
         return text.isEmpty() ? text : Character.toUpperCase(text.charAt(0)) + text.substring(1);
+    }
+
+    /** Gives view the height px (its layout params are updated in place). */
+    public static void U(View view, int px) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.height = px;
+        view.setLayoutParams(params);
+    }
+
+    /** The binding lookup of a child view by id (the library's ViewBindings). */
+    public static <T extends View> T v(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
     }
 }
