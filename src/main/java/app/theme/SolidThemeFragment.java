@@ -19,7 +19,7 @@ import app.fragments.TranslatorInitializer;
 import app.resources2.IdResources;
 import app.resources2.LayoutIds;
 import app.ui.adapters.ThemesAdapter;
-import app.viewmodel.ThemeViewModel;
+import viewmodel.ThemeViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 

@@ -40,7 +40,7 @@ import java.util.WeakHashMap;
 
 import app.resources2.DrawableRes;
 
-import utils.ToastUtils;
+import helpers.ToastUtils;
 
 import v5.j_2;
 
