@@ -27,8 +27,8 @@ class ClickHandler(
                 val repository = NativeAdHelper.dataRepository
                 // The !! throws NullPointerException if the callback arrives after the settings
                 // view is destroyed.
-                val binding1 = host._binding!!
-                val binding2 = host._binding!!
+                val binding1 = host.binding!!
+                val binding2 = host.binding!!
                 NativeAdHelper.loadScreenNativeAd(
                     activity,
                     item,

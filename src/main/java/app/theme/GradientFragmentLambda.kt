@@ -1,6 +1,6 @@
 package app.theme
 
-import kotlin.jvm.functions.Function1 as Function1Ref
+import kotlin.Function1 as Function1Ref
 import app.dispatch.CallbackDispatcher
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.g0_2

@@ -1,6 +1,6 @@
 package app.theme
 
-import kotlin.jvm.functions.Function0 as Function0Ref
+import kotlin.Function0 as Function0Ref
 import app.nativeads.NativeAdHelper
 import kotlin.jvm.internal.Lambda
 

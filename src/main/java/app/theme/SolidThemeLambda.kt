@@ -1,6 +1,6 @@
 package app.theme
 
-import kotlin.jvm.functions.Function1 as Function1Ref
+import kotlin.Function1 as Function1Ref
 import app.ui.handlers.AdManager
 import helpers.ToastUtils
 import ads.AdsConfig
