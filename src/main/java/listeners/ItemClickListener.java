@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
         FragmentActivity activity = (FragmentActivity) host;
         x_2 sheet = x_2.d(((Fragment) owner).getLayoutInflater().inflate(LayoutIds.text_keybaord_bottom_sheet, null, false));
         sheet.d.setOnClickListener(new ContextClickListener(activity, kind));
-        AdManager.activity = activity;
+        AdManager.context = activity;
         if (AdManager.createDialog(sheet.g(), null) != null) {
             AdManager.showDialog();
         }

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.g0_2;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ConfirmationDialogBinding;
@@ -89,16 +88,16 @@ public final class ThemeFragment extends Fragment {
         // i always holds the id currently being looked up, so the exception below names the first
         // view that was not found.
         int i = IdResources.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, i);
+        TabLayout tabLayout = (TabLayout) g0_2.v(inflate, i);
         if (tabLayout != null) {
             i = IdResources.tvHedaing;
-            TextView tvHedaing = (TextView) ViewBindings.findChildViewById(inflate, i);
+            TextView tvHedaing = (TextView) g0_2.v(inflate, i);
             if (tvHedaing != null) {
                 i = IdResources.tvSubTitle;
-                TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
+                TextView tvSubTitle = (TextView) g0_2.v(inflate, i);
                 if (tvSubTitle != null) {
                     i = IdResources.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
+                    ViewPager2 viewPager = (ViewPager2) g0_2.v(inflate, i);
                     if (viewPager != null) {
                         ConstraintLayout rootView = (ConstraintLayout) inflate;
                         ConfirmationDialogBinding binding = new ConfirmationDialogBinding();

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.g0_2;
-import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ThemeFragmentBinding;
@@ -55,16 +54,16 @@ public final class BackgroundThemeFragment extends Fragment {
         // id always holds the view being looked up. The first missing view stops the chain and is
         // the one named in the exception.
         int id = IdResources.fab;
-        ImageView fab = (ImageView)ViewBindings.findChildViewById(view, id);
+        ImageView fab = (ImageView)g0_2.v(view, id);
         if(fab != null) {
             id = IdResources.nativeAdContainerBottom;
-            MaterialCardView nativeAdContainerBottom = (MaterialCardView)ViewBindings.findChildViewById(view, id);
+            MaterialCardView nativeAdContainerBottom = (MaterialCardView)g0_2.v(view, id);
             if(nativeAdContainerBottom != null) {
                 id = IdResources.nativeAdContainerTop;
-                MaterialCardView nativeAdContainerTop = (MaterialCardView)ViewBindings.findChildViewById(view, id);
+                MaterialCardView nativeAdContainerTop = (MaterialCardView)g0_2.v(view, id);
                 if(nativeAdContainerTop != null) {
                     id = IdResources.rcvThemes;
-                    RecyclerView rcvThemes = (RecyclerView)ViewBindings.findChildViewById(view, id);
+                    RecyclerView rcvThemes = (RecyclerView)g0_2.v(view, id);
                     if(rcvThemes != null) {
                         // Reached only when all four views exist. The binding is stored before its
                         // root is returned.
@@ -86,6 +85,27 @@ public final class BackgroundThemeFragment extends Fragment {
      * Calling this before themesAdapter is assigned fails. If throwUninitialized returns, throw
      * null still raises a NullPointerException.
      */
+    /** The grid adapter under the name the page's handlers use. */
+    public final ThemesAdapter getThemeAdapter() {
+        return getThemesAdapter();
+    }
+
+    public final void setThemeAdapter(ThemesAdapter adapter) {
+        this.themesAdapter = adapter;
+    }
+
+    /**
+     * The handlers' click guard while a preview sheet opens: the same flag as adLoading, which
+     * AdFlagResetRunnable clears.
+     */
+    public final boolean isSheetShowing() {
+        return adLoading;
+    }
+
+    public final void setSheetShowing(boolean showing) {
+        adLoading = showing;
+    }
+
     public final ThemesAdapter getThemesAdapter() {
         ThemesAdapter themesAdapter = this.themesAdapter;
         if(themesAdapter == null) {

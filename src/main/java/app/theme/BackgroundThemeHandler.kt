@@ -1,6 +1,6 @@
 package app.theme
 
-import app.ui.adapters.ThemesAdapter
+import adapters.ThemeAdapter
 import android.widget.ImageView
 import androidx.appcompat.widget.E1_2
 import androidx.fragment.app.FragmentActivity
@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat as ContextCompatHelper
 import data.ThemeDrawables
 import listeners.ItemClickListener
 import app.ui.handlers.ObserverAdapter
-import app.theme.preview.ThemePreviewHandler
+import app.theme.preview.ThemePreviewHandler as ThemePreviewYouTubeHandler
 import voicekeyboard.R
 
 /**
@@ -24,9 +24,9 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
         when (kind) {
             0 -> {
                 val model = o as DigiThemeModel
-                // adLoading stops a second sheet from opening until AdFlagResetRunnable clears it.
-                if (!fragment.adLoading) {
-                    fragment.adLoading = true
+                // isSheetShowing stops a second sheet from opening while one is already shown.
+                if (!fragment.isSheetShowing) {
+                    fragment.isSheetShowing = true
                     val sheetBinding = E1_2.i(
                         fragment.layoutInflater.inflate(R.layout.theme_selection_bottom_sheet, null, false)
                     )
@@ -37,13 +37,13 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                         val color = ContextCompatHelper.getColor(context, android.R.color.transparent)
                         (sheetBinding.p as ImageView).setBackgroundColor(color)
                     }
-                    g0_2.G(fragment, ThemePreviewHandler(fragment, model, sheetBinding, 2))
+                    g0_2.G(fragment, ThemePreviewYouTubeHandler(fragment, model, sheetBinding, 2))
                 }
             }
             1 -> {
                 // The cast accepts null. Only the adapter refresh matters here.
                 o as Boolean?
-                fragment.themesAdapter.refresh()
+                fragment.themeAdapter.refresh()
             }
             else -> {
                 val activity = o as FragmentActivity
@@ -54,13 +54,13 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                 )
                 // The adapter must exist before setThemes, before it is attached to the recycler,
                 // and before themeChanged can refresh it.
-                fragment.themesAdapter = ThemesAdapter(2, BackgroundThemeHandler(fragment, 0))
+                fragment.themeAdapter = ThemeAdapter(2, BackgroundThemeHandler(fragment, 0))
                 // The grid has three columns, and ThemeSpanSizeLookup decides each item's span.
                 val manager = GridLayoutManager(activity, 3)
                 manager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 0)
                 fragment.binding.themesRecycler.addOnScrollListener(m_2(fragment, 1))
                 fragment.binding.actionButton.setOnClickListener(ItemClickListener(4, fragment, activity))
-                val adapter = fragment.themesAdapter
+                val adapter = fragment.themeAdapter
                 // The nine background themes share the same text colour and input button
                 val list = ArrayList<DigiThemeModel>()
                 // Indices 0 to 8 are read, so ThemeDrawables.backgrounds must hold at least nine
@@ -74,8 +74,8 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                 }
                 adapter.setThemes(list, "BackgroundThemeFragment")
                 fragment.binding.themesRecycler.layoutManager = manager
-                fragment.binding.themesRecycler.adapter = fragment.themesAdapter
-                // This is registered last because kind 1 calls fragment.themesAdapter, which is
+                fragment.binding.themesRecycler.adapter = fragment.themeAdapter
+                // This is registered last because kind 1 calls fragment.themeAdapter, which is
                 // assigned above.
                 fragment.viewModel.themeChanged.observe(
                     fragment.viewLifecycleOwner, ObserverAdapter(11, BackgroundThemeHandler(fragment, 1))

@@ -29,7 +29,7 @@ public final class ContextClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024mContext");
                 // The activity is kept in a static field, so it stays referenced after this click
                 // until the next assignment.
-                AdManager.activity = this.activity;
+                AdManager.context = this.activity;
                 // Reuses the existing AdManager or creates one on the first click. Clicks arrive
                 // on the main thread, so this create-once check is not raced by other clicks.
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
@@ -39,7 +39,7 @@ public final class ContextClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024mContext");
-                AdManager.activity = this.activity;
+                AdManager.context = this.activity;
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
                 AdManager.instance = manager;
                 AdManager.show();
@@ -47,7 +47,7 @@ public final class ContextClickListener implements View.OnClickListener {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024mContext");
-                AdManager.activity = this.activity;
+                AdManager.context = this.activity;
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
                 AdManager.instance = manager;
                 AdManager.show();
@@ -55,7 +55,7 @@ public final class ContextClickListener implements View.OnClickListener {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
-                AdManager.activity = this.activity;
+                AdManager.context = this.activity;
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
                 AdManager.instance = manager;
                 AdManager.show();
@@ -63,7 +63,7 @@ public final class ContextClickListener implements View.OnClickListener {
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
-                AdManager.activity = this.activity;
+                AdManager.context = this.activity;
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
                 AdManager.instance = manager;
                 AdManager.show();
@@ -71,7 +71,7 @@ public final class ContextClickListener implements View.OnClickListener {
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
-                AdManager.activity = this.activity;
+                AdManager.context = this.activity;
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
                 AdManager.instance = manager;
                 AdManager.show();
@@ -79,7 +79,7 @@ public final class ContextClickListener implements View.OnClickListener {
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
-                AdManager.activity = this.activity;
+                AdManager.context = this.activity;
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
                 AdManager.instance = manager;
                 AdManager.show();
@@ -87,7 +87,7 @@ public final class ContextClickListener implements View.OnClickListener {
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
-                AdManager.activity = this.activity;
+                AdManager.context = this.activity;
                 AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
                 AdManager.instance = manager;
                 AdManager.show();
@@ -97,7 +97,7 @@ public final class ContextClickListener implements View.OnClickListener {
 
         // Reached only for type values below 0 or above 7, with the same steps as every case.
         Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
-        AdManager.activity = this.activity;
+        AdManager.context = this.activity;
         AdManager manager = AdManager.instance == null ? new AdManager() : AdManager.instance;
         AdManager.instance = manager;
         AdManager.show();

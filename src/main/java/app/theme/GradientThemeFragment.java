@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.g0_2;
-import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ThemeFragmentBinding;
@@ -57,16 +56,16 @@ public final class GradientThemeFragment extends Fragment {
         int id = IdResources.fabGradient;
         // id always holds the view being looked up. The first missing view stops the chain and is
         // the one named in the exception.
-        ImageView fabGradient = (ImageView)ViewBindings.findChildViewById(view, id);
+        ImageView fabGradient = (ImageView)g0_2.v(view, id);
         if(fabGradient != null) {
             id = IdResources.nativeAdContainerBottom;
-            MaterialCardView nativeAdContainerBottom = (MaterialCardView)ViewBindings.findChildViewById(view, id);
+            MaterialCardView nativeAdContainerBottom = (MaterialCardView)g0_2.v(view, id);
             if(nativeAdContainerBottom != null) {
                 id = IdResources.nativeAdContainerTop;
-                MaterialCardView nativeAdContainerTop = (MaterialCardView)ViewBindings.findChildViewById(view, id);
+                MaterialCardView nativeAdContainerTop = (MaterialCardView)g0_2.v(view, id);
                 if(nativeAdContainerTop != null) {
                     id = IdResources.rcvThemesGradient;
-                    RecyclerView rcvThemesGradient = (RecyclerView)ViewBindings.findChildViewById(view, id);
+                    RecyclerView rcvThemesGradient = (RecyclerView)g0_2.v(view, id);
                     if(rcvThemesGradient != null) {
                         // Reached only when all four views exist. The binding is stored before its
                         // root is returned.

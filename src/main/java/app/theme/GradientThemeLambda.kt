@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.appcompat.widget.x_2
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.resources2.LayoutIds
 import app.nativeads.NativeAdHelper

@@ -60,7 +60,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 themeChanged.postValue(themeChanged.getValue());
                 // The ad steps run only after the choice is stored, so the selection is already
                 // saved if showing the ad throws.
-                AdManager.activity = activity;
+                AdManager.context = activity;
                 if(AdManager.instance == null) {
                     AdManager.instance = new AdManager();
                 }
@@ -86,7 +86,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 MutableLiveData themeChanged = fragment.getViewModel().themeChanged;
                 Intrinsics.checkNotNullParameter(themeChanged, "<this>");
                 themeChanged.postValue(themeChanged.getValue());
-                AdManager.activity = activity;
+                AdManager.context = activity;
                 if(AdManager.instance == null) {
                     AdManager.instance = new AdManager();
                 }
@@ -110,7 +110,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 MutableLiveData themeChanged = fragment.getViewModel().themeChanged;
                 Intrinsics.checkNotNullParameter(themeChanged, "<this>");
                 themeChanged.postValue(themeChanged.getValue());
-                AdManager.activity = activity;
+                AdManager.context = activity;
                 if(AdManager.instance == null) {
                     AdManager.instance = new AdManager();
                 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
 import app.nativeads.NativeAdHelper
 import helpers.ToastUtils
+import androidx.constraintlayout.widget.ConstraintLayout
 import voicekeyboard.R
 
 /**
@@ -53,10 +54,10 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 // The Boolean is only type-checked. Any other argument throws.
                 o as Boolean
                 ToastUtils.showToast(fragment, "Theme Selected")
-                fragment.themesAdapter.refresh()
+                fragment.themeAdapter.refresh()
                 // This is set before the sheet opens so that BackgroundThemeHandler kind 0 will
-                // not open a second sheet until AdFlagResetRunnable clears it.
-                fragment.adLoading = true
+                // not open a second sheet.
+                fragment.isSheetShowing = true
                 val view = fragment.layoutInflater.inflate(R.layout.text_keybaord_bottom_sheet, null, false)
                 val sheetBinding = x_2.d(view)
                 (sheetBinding.d as ImageView).setOnClickListener(ContextClickListener(activity, 2))

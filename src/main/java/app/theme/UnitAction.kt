@@ -9,18 +9,28 @@ class UnitAction(kind: Int) : () -> Unit {
 
     companion object {
         @JvmField
-        val INSTANCE_ZERO = UnitAction(0)
+        val INSTANCE_0 = UnitAction(0)
 
         @JvmField
-        val INSTANCE_ONE = UnitAction(1)
+        val INSTANCE_1 = UnitAction(1)
 
         @JvmField
-        val INSTANCE_TWO = UnitAction(2)
+        val INSTANCE_2 = UnitAction(2)
 
         @JvmField
-        val INSTANCE_THREE = UnitAction(3)
+        val INSTANCE_3 = UnitAction(3)
 
         @JvmField
-        val INSTANCE_FOUR = UnitAction(4)
+        val INSTANCE_4 = UnitAction(4)
+
+        // The preview sheet's ad calls name three of them in words.
+        @JvmField
+        val INSTANCE_ZERO = INSTANCE_0
+
+        @JvmField
+        val INSTANCE_TWO = INSTANCE_2
+
+        @JvmField
+        val INSTANCE_FOUR = INSTANCE_4
     }
 }

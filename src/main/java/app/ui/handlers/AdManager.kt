@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Holds the one bottom sheet the screens show at a time (theme preview, try-the-keyboard, item
- * dialogs): create it on [activity] around a view, show it, dismiss it. The callers reach the
+ * dialogs): create it on [context] around a view, show it, dismiss it. The callers reach the
  * same steps under several names.
  */
 class AdManager {
@@ -14,7 +14,7 @@ class AdManager {
 
     companion object {
         @JvmField
-        var activity: FragmentActivity? = null
+        var context: FragmentActivity? = null
 
         @JvmField
         var instance: AdManager? = null
@@ -22,15 +22,15 @@ class AdManager {
         @JvmField
         var dialog: BottomSheetDialog? = null
 
-        var context: FragmentActivity?
-            get() = activity
-            set(value) { activity = value }
+        var activity: FragmentActivity?
+            get() = context
+            set(value) { context = value }
         var hostContext: FragmentActivity?
-            get() = activity
-            set(value) { activity = value }
+            get() = context
+            set(value) { context = value }
         var currentActivity: FragmentActivity?
-            get() = activity
-            set(value) { activity = value }
+            get() = context
+            set(value) { context = value }
 
         @JvmStatic
         fun getInstance(): AdManager = instance ?: AdManager().also { instance = it }
@@ -38,7 +38,7 @@ class AdManager {
         /** Builds the sheet around view (replacing any open one); onDismiss runs when it closes. */
         @JvmStatic
         fun createDialog(view: View, onDismiss: (() -> Unit)?): Any? {
-            val host = activity ?: return null
+            val host = context ?: return null
             dialog?.dismiss()
             (view.parent as? android.view.ViewGroup)?.removeView(view)
             val sheet = BottomSheetDialog(host)
