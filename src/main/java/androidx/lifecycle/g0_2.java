@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
@@ -27,11 +26,6 @@ import kotlin.jvm.functions.Function1;
 /** The app's small helpers that the code reaches under this name. */
 public final class g0_2 {
     private g0_2() {
-    }
-
-    /** The binding lookup of a child view by id (ViewBindings.findChildViewById). */
-    public static <T extends android.view.View> T v(android.view.View root, int id) {
-        return ViewBindings.findChildViewById(root, id);
     }
 
     /** Runs block with the fragment's host activity, if the fragment is still attached to one. */
