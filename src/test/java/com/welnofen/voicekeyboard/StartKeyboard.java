@@ -3,23 +3,32 @@ package com.welnofen.voicekeyboard;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.inputmethodservice.Keyboard;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
+import android.speech.SpeechRecognizer;
 import android.text.InputType;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputBinding;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 
 import com.welnofen.voicekeyboard.digiKeyboardServiceDigital.DigiKeyboardServiceDigital;
+
+import app.emoji.EmojiPopup;
+import app.keyboard.view.VoicePopup;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -28,10 +37,12 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -94,6 +105,10 @@ public class StartKeyboard {
         root.addView(ime.inputView);
         idle(200);
 
+        String speech = System.getProperty("start.speech", "");
+        if (!speech.isEmpty()) {
+            shadowOf(activity.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        }
         String keys = System.getProperty("start.keys", "");
         for (String token : keys.isEmpty() ? new String[0] : keys.split(",")) {
             tap(token.length() == 1 ? token.charAt(0) : Integer.parseInt(token.trim()));
@@ -112,6 +127,7 @@ public class StartKeyboard {
             ime.candidateView.onTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, x, 10, 0));
             idle(100);
         }
+        popups(speech);
         printKeys();
         System.out.println("suggestions: " + (ime.candidateView.isShown() ? ime.candidateView.suggestions : "(strip hidden)"));
         System.out.println("field: [" + field.getText() + "]");
@@ -144,6 +160,70 @@ public class StartKeyboard {
             }
         }
         System.out.println("no key " + code + " on this layout");
+    }
+
+    /**
+     * The voice popup or emoji panel a key opened: -Dstart.speech is given as the recognizer's
+     * result, then -Dstart.popup taps the popup's views by id name (dot, comma, space, back, eng;
+     * emojis_tab_0_recents .. emojis_tab_5_punctuation, emojis_backspace, abc_keyboard) or, by
+     * number, the emoji at that place on the panel's page.
+     */
+    private void popups(String speech) throws Exception {
+        Intent started = shadowOf(ime.getApplication()).getNextStartedActivity();
+        if (started != null) {
+            System.out.println("started: " + started.getComponent().getShortClassName());
+        }
+        PopupWindow popup = shadowOf(ime.getApplication()).getLatestPopupWindow();
+        if (popup == null) {
+            return;
+        }
+        if (!speech.isEmpty() && ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null) {
+            Bundle results = new Bundle();
+            results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(speech)));
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+            idle(50);
+        }
+        String taps = System.getProperty("start.popup", "");
+        for (String token : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            if (token.matches("\\d+") && popup instanceof EmojiPopup) {
+                EmojiPopup emoji = (EmojiPopup) popup;
+                GridView page = (GridView) emoji.getPagerAdapter().getPages().get(emoji.getEmojisPager().getCurrentItem()).getRootView();
+                page.performItemClick(null, Integer.parseInt(token), 0);
+            } else {
+                View view = popup.getContentView().findViewById(ime.getResources().getIdentifier(token, "id", ime.getPackageName()));
+                if (token.equals("back") || token.equals("emojis_backspace")) {
+                    // held-to-repeat keys act on touch
+                    long now = SystemClock.uptimeMillis();
+                    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+                    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 0, 0, 0));
+                } else {
+                    view.performClick();
+                }
+            }
+            idle(50);
+        }
+        if (popup instanceof VoicePopup) {
+            System.out.println("voice popup: " + (popup.isShowing() ? "open" : "closed") + ", language "
+                    + ((VoicePopup) popup).getLanguageView().getText() + ", message [" + ((VoicePopup) popup).getMessageView().getText() + "]");
+        } else if (popup instanceof EmojiPopup) {
+            EmojiPopup emoji = (EmojiPopup) popup;
+            System.out.println("emoji panel: " + (popup.isShowing() ? "open" : "closed") + ", page " + emoji.getEmojisPager().getCurrentItem()
+                    + ", recents " + emoji.getRecentStore());
+        }
+        for (int i = 0; i < 20; i++) {
+            idle(50); // Glide loads the theme's icons and pictures off the main thread
+        }
+        View content = popup.getContentView();
+        if (popup.isShowing() && content.getWidth() > 0 && !"LEGACY".equals(System.getProperty("robolectric.graphicsMode", "LEGACY"))) {
+            Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+            content.draw(new Canvas(bitmap));
+            File png = new File("target/start/popup.png");
+            png.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("popup png: " + png.getPath());
+        }
     }
 
     private void printKeys() {
