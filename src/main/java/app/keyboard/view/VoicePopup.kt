@@ -293,10 +293,10 @@ class VoicePopup(
 
         contentView = slotB
         softInputMode = 5
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-        width = -1
         // getDimension returns pixels as a float and toInt truncates, so 250.75 becomes 250.
         height = context.resources.getDimension(DimenRes.keyboard_height).toInt()
+        // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
+        width = -1
     }
 
     /**

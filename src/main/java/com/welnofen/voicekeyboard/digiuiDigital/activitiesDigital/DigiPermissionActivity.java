@@ -2,13 +2,15 @@ package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
 import android.os.Bundle;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.RelativeLayoutBinding;
 
 import callbacks.ActivityCallback;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import permissions.PermissionUtils;
 
