@@ -394,6 +394,19 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
         voicePopup.showMessage(getString(StringIds.listn), false);
     }
 
+    /** The voice popup and the emoji panel close with the keyboard. */
+    @Override
+    public void onFinishInputView(boolean finishingInput) {
+        super.onFinishInputView(finishingInput);
+        if (voicePopup != null && voicePopup.isShowing()) {
+            speechRecognizer.cancel();
+            voicePopup.stopListening();
+        }
+        if (emojiPopup != null && emojiPopup.isShowing()) {
+            emojiPopup.dismiss();
+        }
+    }
+
     /** The emoji key: the emoji panel over the keyboard; its emoji are typed like text. */
     public void showEmojiPopup() {
         emojiPopup = new EmojiPopup(this);
