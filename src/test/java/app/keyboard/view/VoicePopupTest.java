@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.util.ArrayList;
@@ -64,6 +65,12 @@ public class VoicePopupTest {
         assertEquals(DigiPermissionActivity.class.getName(), started.getComponent().getClassName());
         DigiPermissionActivity screen = Robolectric.buildActivity(DigiPermissionActivity.class, started).setup().get();
         assertFalse(screen.isFinishing());
-        assertEquals("android.permission.RECORD_AUDIO", shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals("android.permission.RECORD_AUDIO", request.requestedPermissions[0]);
+
+        shadowOf(screen).grantPermissions("android.permission.RECORD_AUDIO");
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+        assertTrue(screen.isFinishing());
+        assertTrue(Robolectric.buildActivity(DigiPermissionActivity.class, started).setup().get().isFinishing());
     }
 }
