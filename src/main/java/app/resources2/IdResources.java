@@ -102,8 +102,6 @@ public abstract class IdResources {
     public static int ivCloseTry = 0x7f0b0427;
     public static int ivDeleteAll = 0x7f0b0512;
     public static int ivDetailFavorite = 0x7f0b060e;
-    public static int ivItemDelete = 0x7f0b060f;
-    public static int ivItemFavorite = 0x7f0b0610;
     public static int ivLanguageFlag = 0x7f0b0611;
     public static int ivLanguageSelected = 0x7f0b0612;
     public static int ivPreview = 0x7f0b0428;

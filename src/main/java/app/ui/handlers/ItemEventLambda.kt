@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import app.binding.DetailDialogBinding
 import app.conversation.DelayedRunnable
-import app.ads.AdManager
 import app.nativeads.AdDisplayHelper
 import app.resources2.DrawableRes
 import app.resources2.LayoutIds
@@ -77,10 +76,10 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
 
                         detailBinding.closeButton.setOnClickListener(FavoriteClickListener(activity, 1))
                         detailBinding.copyButton.setOnClickListener(
-                            FavoriteDetailClickListener(activity, item, 0)
+                            FavoriteCopyShareListener(activity, item, 0)
                         )
                         detailBinding.shareButton.setOnClickListener(
-                            FavoriteDetailClickListener(activity, item, 1)
+                            FavoriteCopyShareListener(activity, item, 1)
                         )
 
                         isFavorite.element = item.isFavorite
@@ -89,7 +88,7 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
                         // instead.
                         detailBinding.favoriteButton.setImageResource(DrawableRes.ic_fill_favroite_icon)
                         detailBinding.favoriteButton.setOnClickListener(
-                            FavoriteToggleClickListener(isFavorite, detailBinding, activity, item, 0)
+                            FavoriteToggleListener(isFavorite, detailBinding, activity, item, 0)
                         )
 
                         // DelayedRunnable runs on the main looper 2000 ms after the dialog is
@@ -148,11 +147,11 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
                             detailBinding.closeButton.setOnClickListener(HistoryClickListener(activity, 4))
 
                             detailBinding.copyButton.setOnClickListener(
-                                HistoryDetailClickListener(activity, item, 0)
+                                HistoryItemClickListener(activity, item, 0)
                             )
 
                             detailBinding.shareButton.setOnClickListener(
-                                HistoryDetailClickListener(activity, item, 1)
+                                HistoryItemClickListener(activity, item, 1)
                             )
                             isFavorite.element = item.isFavorite
                             if (isFavorite.element) {
@@ -161,12 +160,12 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
                                 detailBinding.favoriteButton.setImageResource(DrawableRes.ic_unfill_favorite_icon)
                             }
                             detailBinding.favoriteButton.setOnClickListener(
-                                FavoriteToggleClickListener(isFavorite, detailBinding, activity, item, 1)
+                                FavoriteToggleListener(isFavorite, detailBinding, activity, item, 1)
                             )
                             // Only the history detail dialog shows a delete button.
                             detailBinding.deleteButton.visibility = View.VISIBLE
                             detailBinding.deleteButton.setOnClickListener(
-                                HistoryDetailClickListener(activity, item, 2)
+                                HistoryItemClickListener(activity, item, 2)
                             )
 
                             Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(activity, 9), 2000L)
