@@ -2,6 +2,7 @@ package app.nativeads
 
 import android.app.Activity
 import android.util.Log
+import ads.AdsConfig
 import analytics.ArrayHelper
 import analytics.HelperHolder
 import com.google.android.gms.ads.AdError
@@ -11,6 +12,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.welnofen.voicekeyboard.digimodelsDigital.InterstitialAdItem
+import org.koin.java.KoinJavaComponent
 
 /**
  * Interstitial ads by placement. loadInterstitialAd loads one ahead for a placement;
@@ -22,9 +24,11 @@ object AdDisplayHelper {
     private val loadedAds = mutableMapOf<String, InterstitialAd>()
     private val pendingRequests = mutableSetOf<String>()
 
+    // the shared repository (the Koin single), as NativeAdHelper.dataRepository
+    private val dataRepository: AdsConfig by lazy { KoinJavaComponent.get(AdsConfig::class.java) }
+
     private fun allowed(adItem: InterstitialAdItem?): Boolean =
-        adItem != null && adItem.enabled && NativeAdHelper.dataRepository.adsDisabled.value != true &&
-            NativeAdHelper.dataRepository.canRequestAds()
+        adItem != null && adItem.enabled && dataRepository.adsDisabled.value != true && dataRepository.canRequestAds()
 
     @JvmStatic
     fun loadInterstitialAd(activity: Activity, adItem: InterstitialAdItem?, placement: String) {
@@ -33,7 +37,7 @@ object AdDisplayHelper {
     }
 
     private fun load(activity: Activity, adItem: InterstitialAdItem, placement: String, then: (InterstitialAd?) -> Unit) {
-        Log.d(NativeAdHelper.logTag, "$placement interstitial load: ${adItem.admobId}")
+        Log.d("Ads_", "$placement interstitial load: ${adItem.admobId}")
         InterstitialAd.load(activity, adItem.admobId, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) {
                 pendingRequests.remove(placement)
