@@ -1,5 +1,7 @@
 package ads;
 
+import android.os.Looper;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -91,11 +93,12 @@ public final class AdsConfig {
         this.remoteConfig = remoteConfig;
         this.ttsManager = ttsManager;
         this.languages = LanguageList.getLanguages();
+        apply();
     }
 
     /**
-     * Reads the placements and switches from Remote Config, then again when a fetch activates
-     * new values.
+     * Reads the placements and switches from Remote Config again (the constructor read them
+     * first), and once more when a fetch activates new values.
      */
     public void init() {
         apply();
@@ -118,23 +121,31 @@ public final class AdsConfig {
         dictionaryAdEnabled = interstitial("dictionary");
         adUnitId = remoteConfig.getString("native_ad_id");
 
-        mainUpdates.setValue(nativeAd("main_screen"));
-        languageUpdates.setValue(nativeAd("language_screen"));
-        resultLiveData.setValue(nativeAd("speech_text_screen"));
-        solidNativeAd.setValue(nativeAd("solid_theme"));
-        gradientNativeAd.setValue(nativeAd("gradient_theme"));
-        nativeAdLoadItem.setValue(nativeAd("background_theme"));
-        doneLive.setValue(preLoadAd("onboarding_language"));
-        languageLive.setValue(preLoadAd("intro_screen"));
-        enabledLive.setValue(preLoadAd("enable_screen"));
-        selectedLive.setValue(preLoadAd("theme_suggestion"));
-        themeLiveData.setValue(preLoadAd("theme_preview"));
-        adsDisabled.setValue(remoteConfig.getBoolean("ads_disabled"));
+        set(mainUpdates, nativeAd("main_screen"));
+        set(languageUpdates, nativeAd("language_screen"));
+        set(resultLiveData, nativeAd("speech_text_screen"));
+        set(solidNativeAd, nativeAd("solid_theme"));
+        set(gradientNativeAd, nativeAd("gradient_theme"));
+        set(nativeAdLoadItem, nativeAd("background_theme"));
+        set(doneLive, preLoadAd("onboarding_language"));
+        set(languageLive, preLoadAd("intro_screen"));
+        set(enabledLive, preLoadAd("enable_screen"));
+        set(selectedLive, preLoadAd("theme_suggestion"));
+        set(themeLiveData, preLoadAd("theme_preview"));
+        set(adsDisabled, remoteConfig.getBoolean("ads_disabled"));
 
         adReady = remoteConfig.getBoolean("theme_suggestion_enabled");
         adEnabled = remoteConfig.getBoolean("show_theme_suggestion");
         busy = remoteConfig.getBoolean("show_intro_again");
         alwaysSuggestTheme = remoteConfig.getBoolean("always_suggest_theme");
+    }
+
+    private static <T> void set(MutableLiveData<T> live, T value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            live.setValue(value);
+        } else {
+            live.postValue(value);
+        }
     }
 
     private InterstitialAdItem interstitial(String placement) {

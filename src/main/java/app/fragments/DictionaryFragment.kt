@@ -244,7 +244,7 @@ class DictionaryFragment : Fragment() {
         ) {
             Log.d("error__", "handleErrorResponse: " + str)
             fragment.binding.layoutProgress.visibility = 8
-            ToastUtils.showMessage(fragment.myContext, str)
+            ToastUtils.showToast(fragment.myContext, str)
         }
 
         /**

@@ -46,7 +46,7 @@ class HistoryItemClickListener(
                 } else {
                     // Both language codes must be non-null here. The !! throws otherwise, before
                     // any dialog appears.
-                    ToastUtils.showTextDialog(
+                    ToastUtils.shareText(
                         activity,
                         ("You can translate All Languages free :" + "https://play.google.com/store/apps/details?id=" + activity.packageName + "\n" + "Translate From : " +
                                 activity.getLanguageName(translation.sourceLanCode!!) + "\n" + translation.inputString + "\n" + "Translated To : " +

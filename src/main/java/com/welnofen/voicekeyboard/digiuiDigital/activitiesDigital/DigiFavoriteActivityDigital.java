@@ -106,7 +106,7 @@ public final class DigiFavoriteActivityDigital extends AppCompatActivity impleme
         getViewModel().repository.favoriteDao.getAllFavorite().observe(this,
                 new ObserverAdapter(0, new FavoriteLambda(this, 1)));
 
-        ToastUtils.setTrackedClick(getBinding().btnDelete, "fav_btn_delete", new FavoriteLambda(this, 2));
+        ToastUtils.setSafeClickListener(getBinding().btnDelete, "fav_btn_delete", new FavoriteLambda(this, 2));
     }
 
     /**
