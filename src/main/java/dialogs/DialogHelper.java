@@ -16,7 +16,7 @@ public final class DialogHelper {
 
     /** Builds the primary dialog around view on dialogActivity; null when there is no activity. */
     public static Object buildDialog(DialogHelper helper, View view) {
-        AdManager.activity = (FragmentActivity) dialogActivity;
+        AdManager.context = (FragmentActivity) dialogActivity;
         return AdManager.createDialog(view, null);
     }
 
