@@ -98,7 +98,7 @@ class TranslatorInitializer(
                 // owner.
                 val owner = storeOwnerProvider.invoke() as ViewModelStoreOwner
                 // For activity-scoped indices the owner's own creation extras are used when it is
-                // a CreationExtrasOwner. Otherwise the fragment's extras are used.
+                // a HasDefaultViewModelProviderFactory. Otherwise the fragment's extras are used.
                 resolveViewModel(
                     ThemeViewModel::class,
                     owner.viewModelStore,
