@@ -72,4 +72,14 @@ public final class g0_2 {
     public static <T extends View> T v(View root, int id) {
         return ViewBindings.findChildViewById(root, id);
     }
+
+    /** Runs a Room query on db (the library's DBUtil.query, no cancellation signal). */
+    public static android.database.Cursor O(androidx.room.RoomDatabase db, androidx.sqlite.db.SupportSQLiteQuery query) {
+        return androidx.room.util.DBUtil.query(db, query, false, null);
+    }
+
+    /** The index of a column that the query must have returned (the library's CursorUtil). */
+    public static int y(android.database.Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
 }
