@@ -1,6 +1,7 @@
 package app.conversation;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,6 +30,7 @@ import app.resources2.IdResources;
 import app.resources2.LayoutIds;
 import app.resources2.StringIds;
 import app.ui.adapters.ConversationAdapter;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import helpers.ToastUtils;
 import kotlin.LazyThreadSafetyMode;
@@ -117,6 +119,17 @@ public final class ConversationFragment extends Fragment {
         ActivityResultLauncher destVoice = registerForActivityResult(new StartActivityForResult(), new LanguageResultListener(this, destVoiceAction));
         Intrinsics.checkNotNullExpressionValue(destVoice, "registerForActivityResult(...)");
         this.destVoiceLauncher = destVoice;
+    }
+
+    /**
+     * The two microphone permission launchers need the host activity, so they are registered on
+     * attach, still before the fragment is created.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.voicePermissionsLauncherSource = registerForActivityResult(new RequestMultiplePermissions(), new VoicePermissionResultListener(this, requireActivity(), 0));
+        this.voicePermissionsLauncherDestination = registerForActivityResult(new RequestMultiplePermissions(), new VoicePermissionResultListener(this, requireActivity(), 1));
     }
 
     public final ConversationViewModel getViewModel() {

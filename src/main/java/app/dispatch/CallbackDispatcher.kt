@@ -1,23 +1,18 @@
 package app.dispatch
 
-import B.ColorResolver
-import G.ContextCompatHelper
-import G5.Function1Ref
-import H2.ToastUtils
-import P5.DeferredResult
-import Q5.AttachedView
-import U2.AdManager
-import W0.ColorRes
-import W0.LayoutIds
-import W5.SuspendLock
-import X0.KeyboardBinding
-import X0.ThemeFragmentBinding
-import Y.ClickRunnable
-import Y.ThemePreviewHandler
-import a6.ImageLoadLock
+import app.ui.handlers.ColorResolver
+import androidx.core.content.ContextCompat as ContextCompatHelper
+import helpers.ToastUtils
+import app.ui.handlers.AdManager
+import app.resources2.ColorRes
+import app.resources2.LayoutIds
+import app.binding.KeyboardBinding
+import app.binding.ThemeFragmentBinding
+import app.theme.preview.ClickRunnable
+import app.theme.preview.ThemePreviewHandler
 import app.ui.handlers.ObserverAdapter
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
-import com.welnofen.voicekeyboard.digimodelsDigital.Meaning
+import com.welnofen.voicekeyboard.digimodelsDigital.DigiMeaning
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
 import com.welnofen.voicekeyboard.digimodelsDigital.SugesstionThemeModel
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital
@@ -39,21 +34,22 @@ import app.theme.ThemePreviewDismissAction2
 import app.theme.ThemeSelectClickListener
 import app.conversation.ConversationClickListener2
 import app.conversation.ConversationFragment
-import app.conversation.ShowAdCoroutine
+import app.conversation.showAdCoroutine
 import app.conversation.SpeechToTextFragment
 import app.nativeads.AppOpenAdCallback
 import app.nativeads.AppOpenAdState
 import app.nativeads.NativeAdHelper
-import v.FutureState
-import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.widget.E1_2
-import androidx.fragment.app.F_2
+import androidx.fragment.app.FragmentActivity as F_2
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.g0_2
-import androidx.recyclerview.widget.J_2
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -64,8 +60,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import java.util.ArrayList
-import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
 /**
@@ -76,29 +70,24 @@ public class CallbackDispatcher public constructor(
     public val kind: Int,
     public val target: Any?,
     public val payload: Any?,
-) : Lambda<Unit>(1), Function1Ref<Any?, Unit> {
+) : (Any?) -> Unit {
 
     /**
      * Routes on kind alone. value, target and payload are cast to whatever that kind expects, so
      * pairing a kind with the wrong objects fails with ClassCastException rather than being
-     * ignored. Kinds 13, 14 and 0 go to onFailure; 4, 6 and 12 go to handleLoad; 5, 9 and 10 go to
-     * showAd; 7, 8 and 11 go to bindSheet. Kind 3 is handled inline, and every other kind takes
-     * the last branch.
+     * ignored. 4, 6 and 12 go to handleLoad; 5, 9 and 10 go to showAd; 7, 8 and 11 go to
+     * bindSheet. Kind 3 is handled inline.
      */
     override fun invoke(value: Any?) {
         when (kind) {
-            // A null value is accepted. Only kind 0 treats null as success; kinds 13 and 14 ignore
-            // the value.
-            13, 14 -> onFailure(value as Throwable?)
-            0 -> onFailure(value as Throwable?)
             // The cast to non-null Boolean means a null value fails here, before any branch runs.
             4, 6, 12 -> handleLoad(value as Boolean)
             5, 9, 10 -> showAd(value as NativeAdLoadItem)
             7, 8, 11 -> bindSheet(value as F_2)
             3 -> {
-                val updateInfo = value as com.google.android.play.core.appupdate.a_2
+                val updateInfo = value as AppUpdateInfo
                 // Any other value here returns without checking options or launching anything.
-                if (updateInfo.a == 2) {
+                if (updateInfo.updateAvailability() == 2) {
                     // Both option properties are always set here, so the check never fails.
                     val optionFlags = ((0 or 1) or 2).toByte()
                     if (optionFlags.toInt() != 3) {
@@ -111,9 +100,9 @@ public class CallbackDispatcher public constructor(
                         }
                         throw IllegalStateException("Missing required properties:" + builder.toString())
                     }
-                    if (updateInfo.a(com.google.android.play.core.appupdate.j_2(1, false)) != null) {
+                    if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                         try {
-                            val updateManager = target as com.google.android.play.core.appupdate.e_2
+                            val updateManager = target as AppUpdateManager
                             val launcher = (payload as DigiMainActivityDigital).updateLauncher
                             val requestFlags = ((0 or 1) or 2).toByte()
                             if (requestFlags.toInt() != 3) {
@@ -126,86 +115,18 @@ public class CallbackDispatcher public constructor(
                                 }
                                 throw IllegalStateException("Missing required properties:" + builder.toString())
                             }
-                            val options = com.google.android.play.core.appupdate.j_2(1, false)
-                            // Launching needs a registered launcher, options the update info
-                            // accepts, and h still false. h is set true before the launch, so
-                            // calling again with the same info object launches nothing more.
-                            if (launcher != null && updateInfo.a(options) != null && !updateInfo.h) {
-                                updateInfo.h = true
-                                val intentSender = updateInfo.a(options).intentSender
-                                // The request carries no fill-in intent and a zero flags mask and
-                                // value.
-                                launcher.launch(IntentSenderRequest(intentSender, null, 0, 0))
+                            val options = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build()
+                            // Launching needs a registered launcher and options the update info
+                            // accepts; the manager marks the info used, so the same info object
+                            // launches nothing more.
+                            if (launcher != null && updateInfo.isUpdateTypeAllowed(options)) {
+                                updateManager.startUpdateFlowForResult(updateInfo, launcher, options)
                             }
                         } catch (e: IntentSender.SendIntentException) {
                             e.printStackTrace()
                         }
                     }
                 }
-            }
-            else -> {
-                val bitmapTracker = target as ImageLoadLock
-                val glideLoader = payload as com.bumptech.glide.l_2
-                // c() runs while holding the bitmapTracker monitor, so it never overlaps another
-                // block synchronized on the same object.
-                synchronized(bitmapTracker) {
-                    glideLoader.c()
-                }
-            }
-        }
-    }
-
-    /**
-     * The meaning of error depends on kind. Kind 13 removes the payload Runnable from the view's
-     * handler, and kind 14 (or any other kind reaching the last branch) unlocks lock, passing
-     * payload. Both ignore error.
-     */
-    fun onFailure(error: Throwable?) {
-        when (kind) {
-            13 -> (target as AttachedView).handler.removeCallbacks(payload as Runnable)
-            0 -> {
-                val state = target as FutureState
-                // Three outcomes map onto the future. CancellationException cancels it with
-                // interruption, any other throwable becomes its exception, and a null error means
-                // success, with the value taken from payload.
-                if (error != null) {
-                    val cancelled = error is CancellationException
-                    if (cancelled) {
-                        // attemptedSetting is set before the delegate call. It stays true even
-                        // when that call returns false.
-                        state.attemptedSetting = true
-                        val task = state.future
-                        if (task != null && task.delegate.cancel(true)) {
-                            // The references are dropped only when the delegate accepted this
-                            // outcome. A false return or a null future leaves them as they were.
-                            state.tag = null
-                            state.future = null
-                            state.cancellationFuture = null
-                        }
-                    } else {
-                        state.attemptedSetting = true
-                        val task = state.future
-                        if (task != null && task.delegate.setException(error)) {
-                            state.tag = null
-                            state.future = null
-                            state.cancellationFuture = null
-                        }
-                    }
-                } else {
-                    // This value is read only when no error was reported.
-                    val value = (payload as DeferredResult).getCompleted()
-                    state.attemptedSetting = true
-                    val task = state.future
-                    if (task != null && task.delegate.set(value)) {
-                        state.tag = null
-                        state.future = null
-                        state.cancellationFuture = null
-                    }
-                }
-            }
-            else -> {
-                val lock = target as SuspendLock
-                lock.unlock(payload)
             }
         }
     }
@@ -225,29 +146,29 @@ public class CallbackDispatcher public constructor(
                 val list = payload as List<*>
                 val list1 = ArrayList<Any?>()
                 for (meaning in list) {
-                    val definitions = (meaning as Meaning).getDefinitions() ?: emptyList()
+                    val definitions = (meaning as DigiMeaning).getDefinitions() ?: emptyList()
                     list1.addAll(definitions)
                 }
                 Log.d("dasd", "setMeanings: 1  $list1")
                 // The part of speech comes from the first meaning only. It falls back to "" when
                 // the list is empty or that meaning has none.
                 val first = if (list.isNotEmpty()) list[0] else null
-                val partOfSpeech = (first as Meaning?)?.getPartOfSpeech()
+                val partOfSpeech = (first as DigiMeaning?)?.getPartOfSpeech()
                 val s = partOfSpeech ?: ""
                 Log.d("dasd", "setMeanings: 2  $s")
                 DictionaryFragment.showDefinitions(fragment, list1, s)
             }
             4 -> {
                 val activity = target as SugesstionThemeActivity
-                val prefs = activity.viewModel()
+                val prefs = activity.getViewModel()
                 val themeId = (payload as SugesstionThemeModel).themeModel.getThemeId()
                 // The theme id is written with apply(), which returns before the write reaches
                 // disk. The fragment name below goes through a separate preferences call.
                 prefs.repository.preferences.sharedPreferences.edit().putInt("selected_theme", themeId).apply()
-                val fragmentPrefs = activity.viewModel()
+                val fragmentPrefs = activity.getViewModel()
                 fragmentPrefs.repository.preferences.putString("selected_theme_fragment", "SolidThemeFragment")
-                val adapter: J_2 = activity.themesAdapter
-                adapter.e()
+                val adapter: RecyclerView.Adapter<*> = activity.themesAdapter
+                adapter.notifyDataSetChanged()
                 // The main activity is started only after both preference writes and the adapter
                 // notification.
                 val intent = Intent(activity, DigiMainActivityDigital::class.java)
@@ -300,8 +221,8 @@ public class CallbackDispatcher public constructor(
                 val conv = payload as ConversationFragment
                 val binding = conv.binding
                 val clickAction = ConversationClickListener2(conv, 2)
-                val card: MaterialCardView = binding.nativeAdCard
-                NativeAdHelper.showNativeAd(fragment, item, "conversation_screen", binding.nativeAdContainer, card, clickAction)
+                val card: MaterialCardView = binding.nativeAdContainerBottom
+                NativeAdHelper.showNativeAd(fragment, item, "conversation_screen", binding.nativeAdContainerTop, card, clickAction)
             }
             else -> {
                 val dataRepository = NativeAdHelper.dataRepository
@@ -309,15 +230,15 @@ public class CallbackDispatcher public constructor(
                 val speech = payload as SpeechToTextFragment
                 val binding = speech.binding
                 val clickAction = ClickRunnable(speech, 9)
-                val card: MaterialCardView = binding.nativeAdCard
-                NativeAdHelper.showNativeAd(fragment, item, "speech_text_screen", binding.nativeAdContainer, card, clickAction)
+                val card: MaterialCardView = binding.nativeAdContainerBottom
+                NativeAdHelper.showNativeAd(fragment, item, "speech_text_screen", binding.nativeAdContainerTop, card, clickAction)
             }
         }
     }
 
     /**
      * Builds and shows the theme preview sheet for GradientThemeFragment (kind 7) and
-     * SolidThemeFragment (kind 8). Any other kind starts ShowAdCoroutine for SpeechToTextFragment.
+     * SolidThemeFragment (kind 8). Any other kind starts showAdCoroutine for SpeechToTextFragment.
      */
     fun bindSheet(myContext: F_2) {
         when (kind) {
@@ -333,12 +254,12 @@ public class CallbackDispatcher public constructor(
                     val color = ContextCompatHelper.getColor(rootContext, android.R.color.transparent)
                     (sheetBinding.p as ImageView).setBackgroundColor(color)
                 }
-                val observerSource = host.viewModel().repository.themeLiveData
+                val observerSource = host.getViewModel().repository.themeLiveData
                 val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
                 val adapterAction = ThemePreviewHandler(myContext, sheetBinding, host, 3)
                 // The observer is registered against the fragment's view lifecycle owner, not the
                 // fragment itself.
-                observerSource.e(lifecycleOwner, ObserverAdapter(12, adapterAction))
+                observerSource.observe(lifecycleOwner, ObserverAdapter(12, adapterAction))
                 val glide = Glide.with(host)
                 val model = payload as DigiThemeModel
                 // getBgDrawable() is loaded here as an image through Glide. The solid branch
@@ -576,12 +497,12 @@ public class CallbackDispatcher public constructor(
                 val host = target as SolidThemeFragment
                 val sheetBinding = E1_2.i(host.layoutInflater.inflate(LayoutIds.theme_selection_bottom_sheet, null, false))
                 (sheetBinding.p as ImageView).setImageDrawable(null)
-                val observerSource = host.viewModel().repository.themeLiveData
+                val observerSource = host.getViewModel().repository.themeLiveData
                 val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
                 val adapterAction = ThemePreviewHandler(myContext, sheetBinding, host, 4)
                 // In this branch the observer is registered before the preview background is set,
                 // the reverse of kind 7.
-                observerSource.e(lifecycleOwner, ObserverAdapter(13, adapterAction))
+                observerSource.observe(lifecycleOwner, ObserverAdapter(13, adapterAction))
                 val binding: ThemeFragmentBinding = host.binding
                 val themeRoot: View? = binding.rootView
                 val rootContext: Context? = themeRoot?.getContext()
@@ -821,9 +742,9 @@ public class CallbackDispatcher public constructor(
             else -> {
                 val host = target as SpeechToTextFragment
                 val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
-                // payload must be a String here. launch is called on the CoroutineScope returned
-                // for the fragment's view lifecycle owner.
-                g0_2.z(lifecycleOwner).launch(block = ShowAdCoroutine(myContext, host, payload as String, null))
+                // payload must be a String here. launch is called on the CoroutineScope of the
+                // fragment's view lifecycle owner.
+                lifecycleOwner.lifecycleScope.launch { showAdCoroutine(myContext, host, payload as String) }
             }
         }
     }
