@@ -6,9 +6,13 @@ package app.resources2;
  * them.
  */
 public abstract class IdResources {
+    public static int RCVContanier = 0x7f0b0600;
     public static int antonymsList = 0x7f0b0601;
-    public static int bottom_toolbar = 0x7f0b0500;
+    public static int back = 0x7f0b0800;
+    public static int background_img = 0x7f0b0801;
+    public static int bgView = 0x7f0b0802;
     public static int bottomNavigation = 0x7f0b0300;
+    public static int bottom_toolbar = 0x7f0b0500;
     public static int btnDelete = 0x7f0b0602;
     public static int btnDetailClose = 0x7f0b0603;
     public static int btnDetailCopy = 0x7f0b0604;
@@ -31,6 +35,9 @@ public abstract class IdResources {
     public static int clRightMicButton = 0x7f0b0508;
     public static int clSpeakButton = 0x7f0b0509;
     public static int clSwapButton = 0x7f0b050a;
+    public static int comma = 0x7f0b0803;
+    public static int dot = 0x7f0b0804;
+    public static int eng = 0x7f0b0805;
     public static int etInputDictionary = 0x7f0b060a;
     public static int etInputText = 0x7f0b050b;
     public static int img2 = 0x7f0b0306;
@@ -58,6 +65,7 @@ public abstract class IdResources {
     public static int llBubble = 0x7f0b0514;
     public static int lyIndicator = 0x7f0b0309;
     public static int main = 0x7f0b030a;
+    public static int message = 0x7f0b0806;
     public static int myHradingTV = 0x7f0b030b;
     public static int nativeAdContainerBottom = 0x7f0b0617;
     public static int nativeAdContainerTop = 0x7f0b0618;
@@ -66,26 +74,28 @@ public abstract class IdResources {
     public static int navTheme = 0x7f0b0310;
     public static int navTranslate = 0x7f0b0311;
     public static int outputContainer = 0x7f0b0517;
-    public static int progress_dicitionary = 0x7f0b0619;
     public static int progressBar = 0x7f0b0518;
-    public static int RCVContanier = 0x7f0b0600;
+    public static int progress_dicitionary = 0x7f0b0619;
     public static int rcvConversation = 0x7f0b0519;
     public static int rcvLanguage = 0x7f0b061a;
+    public static int recognition_view = 0x7f0b0807;
     public static int rvFavourite = 0x7f0b061b;
     public static int rvHistory = 0x7f0b061c;
-    public static int search_bar = 0x7f0b061e;
     public static int searchLanguage = 0x7f0b061d;
+    public static int search_bar = 0x7f0b061e;
     public static int settingTv = 0x7f0b061f;
+    public static int space = 0x7f0b0808;
     public static int splashLottie = 0x7f0b0313;
+    public static int start = 0x7f0b0809;
     public static int sugesstionThemeRcv = 0x7f0b0314;
     public static int swapeImage = 0x7f0b051a;
     public static int synonymsList = 0x7f0b0620;
     public static int tabs = 0x7f0b051b;
+    public static int textview_language = 0x7f0b080a;
     public static int toolbar = 0x7f0b0621;
     public static int translationButton = 0x7f0b051c;
     public static int tv1 = 0x7f0b0316;
     public static int tv2 = 0x7f0b0317;
-    public static int tv_Word = 0x7f0b0632;
     public static int tvAdjective = 0x7f0b0622;
     public static int tvAutonams = 0x7f0b0623;
     public static int tvAutonamsNo = 0x7f0b0624;
@@ -108,12 +118,13 @@ public abstract class IdResources {
     public static int tvPartOfSpeech = 0x7f0b062f;
     public static int tvSourceLang = 0x7f0b0630;
     public static int tvSplashTitle = 0x7f0b031a;
-    public static int tvsynonym = 0x7f0b0633;
     public static int tvSynonymItem = 0x7f0b0631;
-    public static int tvsynonymNo = 0x7f0b0634;
     public static int tvText1 = 0x7f0b031b;
     public static int tvText2 = 0x7f0b031c;
     public static int tvTextId = 0x7f0b031d;
+    public static int tv_Word = 0x7f0b0632;
+    public static int tvsynonym = 0x7f0b0633;
+    public static int tvsynonymNo = 0x7f0b0634;
     public static int view = 0x7f0b0635;
     public static int viewPager = 0x7f0b031e;
 }
