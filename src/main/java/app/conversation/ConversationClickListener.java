@@ -15,6 +15,7 @@ import helpers.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
@@ -164,7 +165,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                             // toList runs before the selection lists are cleared below, and the
                             // delete task receives its result.
                             List list = CollectionsKt.toList(selected);
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConversationsTask(viewModel2, list, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DeleteConversationsTask(viewModel2, list, null));
                             conversationFragment.showEmptyState();
                             ConversationAdapter conversationAdapter = conversationFragment.conversationAdapter;
                             if (conversationAdapter == null) {

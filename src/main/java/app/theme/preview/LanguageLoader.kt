@@ -15,7 +15,7 @@ class LanguageLoader(private val fragment: Fragment, private val kind: Int) : (F
         when (kind) {
             8 -> {
                 val host = fragment as TranslationFragment
-                host.adapterItems = arrayListOf<Fragment>(host.translationPage, host.conversationPage)
+                host.adapterItems = arrayListOf<Any?>(host.translationPage, host.conversationPage)
                 host.binding.viewPager.adapter = object : FragmentStateAdapter(host) {
                     override fun getItemCount() = host.adapterItems.size
                     override fun createFragment(position: Int) = host.adapterItems[position] as Fragment
