@@ -1,6 +1,6 @@
 package app.conversation;
 
-import core.AdsConfig;
+import ads.AdsConfig;
 import app.binding.FragmentTranslateBinding;
 import app.resources2.StringIds;
 import viewmodel.TranslationViewModel;

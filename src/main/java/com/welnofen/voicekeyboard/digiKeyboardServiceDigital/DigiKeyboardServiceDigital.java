@@ -1,12 +1,16 @@
 package com.welnofen.voicekeyboard.digiKeyboardServiceDigital;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.media.AudioManager;
 import android.os.Vibrator;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
 import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -14,18 +18,27 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
+import com.welnofen.voicekeyboard.R;
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiDictionary;
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiPermissionActivity;
 import com.welnofen.voicekeyboard.digiuiDigital.digicustomViewDigital.DigiMyLatinKeyboardViewDigital;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import ads.AdManager;
+import dictionary.ThemePreferences;
+import app.emoji.EmojiPopup;
 import app.keyboard.view.CandidateView;
 import app.keyboard.view.ThemedKeyboard;
+import app.keyboard.view.VoicePopup;
+import app.keyboard.view.VoiceRecognitionListener;
 import app.resources2.AnimationIds;
+import app.resources2.DrawableRes;
 import app.resources2.LayoutIds;
+import app.resources2.StringIds;
 import app.resources2.XmlIds;
+import input.GestureHandler;
+import permissions.PermissionUtils;
 
 /**
  * The input method. Its input view is the suggestion strip above the themed keyboard view; the
@@ -46,9 +59,12 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
     public String themeName;
     public final StringBuilder composing = new StringBuilder();
     public DigiDictionary dictionary;
+    public VoicePopup voicePopup;
+    public SpeechRecognizer speechRecognizer;
+    public EmojiPopup emojiPopup;
 
     public SharedPreferences getPrefs() {
-        return AdManager.getInstance(this).prefs;
+        return ThemePreferences.getInstance(this).prefs;
     }
 
     @Override
@@ -57,10 +73,13 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
         dictionary = DigiDictionary.getInstance(getResources().openRawResource(AnimationIds.digidictarabic));
     }
 
-    /** One input layout per solid theme colour; the theme's name and index are kept to notice a change. */
+    /**
+     * One input layout per solid theme colour; gradient and picture themes (indices 0 to 8) set
+     * their background. The theme's name and index are kept to notice a change.
+     */
     @Override
     public View onCreateInputView() {
-        themeIndex = AdManager.getInstance(this).themeIndex();
+        themeIndex = ThemePreferences.getInstance(this).themeIndex();
         themeName = getPrefs().getString("selected_theme_fragment", "SolidThemeFragment");
         int[] layouts = {LayoutIds.digiinputdigi1, LayoutIds.digiinputdigi2, LayoutIds.digiinputdigi3,
                 LayoutIds.digiinputdigi4, LayoutIds.digiinputdigi5, LayoutIds.digiinputdigi6, LayoutIds.digiinputdigi7,
@@ -69,8 +88,20 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
                 LayoutIds.digiinputdigi16, LayoutIds.digiinputdigi17, LayoutIds.digiinputdigi18, LayoutIds.digiinputdigi19,
                 LayoutIds.digiinputdigi20, LayoutIds.digiinputdigi21, LayoutIds.digiinputdigi22, LayoutIds.digiinputdigi23,
                 LayoutIds.digiinputdigi24};
-        keyboardView = (DigiMyLatinKeyboardViewDigital) getLayoutInflater()
-                .inflate(layouts[themeIndex >= 0 && themeIndex < 24 ? themeIndex : 0], null);
+        int[] gradients = {DrawableRes.theme_grd_1, DrawableRes.theme_grd_2, DrawableRes.theme_grd_3, DrawableRes.theme_grd_4,
+                DrawableRes.theme_grd_5, DrawableRes.theme_grd_6, DrawableRes.theme_grd_7, DrawableRes.theme_grd_8, DrawableRes.theme_grd_9};
+        int[] pictures = {DrawableRes.background_theme_1, DrawableRes.background_theme_2, DrawableRes.background_theme_3,
+                DrawableRes.background_theme_4, DrawableRes.background_theme_5, DrawableRes.background_theme_6,
+                DrawableRes.background_theme_7, DrawableRes.background_theme_8, DrawableRes.background_theme_9};
+        int index = themeIndex >= 0 && themeIndex < 9 ? themeIndex : 0;
+        // Gradient and picture themes draw white keys over their background, like their white icons.
+        if ("GradientThemeFragment".equals(themeName) || "BackgroundThemeFragment".equals(themeName)) {
+            keyboardView = (DigiMyLatinKeyboardViewDigital) getLayoutInflater().inflate(R.layout.digiinputdigiimage, null);
+            keyboardView.setBackgroundResource("GradientThemeFragment".equals(themeName) ? gradients[index] : pictures[index]);
+        } else {
+            keyboardView = (DigiMyLatinKeyboardViewDigital) getLayoutInflater()
+                    .inflate(layouts[themeIndex >= 0 && themeIndex < 24 ? themeIndex : 0], null);
+        }
         keyboardView.setOnKeyboardActionListener(this);
         candidateView = new CandidateView(this);
         candidateView.setService(this);
@@ -87,7 +118,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
     @Override
     public void onStartInputView(EditorInfo info, boolean restarting) {
         super.onStartInputView(info, restarting);
-        if (AdManager.getInstance(this).themeIndex() != themeIndex
+        if (ThemePreferences.getInstance(this).themeIndex() != themeIndex
                 || !Objects.equals(getPrefs().getString("selected_theme_fragment", "SolidThemeFragment"), themeName)) {
             setInputView(onCreateInputView());
         }
@@ -133,7 +164,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
     public void setKeyboard(int xmlId, int type, int mode) {
         ThemedKeyboard keyboard = new ThemedKeyboard(this, xmlId);
         EditorInfo info = getCurrentInputEditorInfo();
-        keyboard.updateKeyIcons(AdManager.getInstance(this).themeIndex(), this, getResources(), info == null ? 0 : info.imeOptions, mode);
+        keyboard.updateKeyIcons(ThemePreferences.getInstance(this).themeIndex(), this, getResources(), info == null ? 0 : info.imeOptions, mode);
         currentKeyboard = keyboard;
         currentXml = xmlId;
         keyboardType = type;
@@ -330,12 +361,50 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
         ic.commitText(" ", 1);
     }
 
-    /** The voice key. */
+    /**
+     * The voice key: without the microphone permission it opens the permission screen (an input
+     * method can't ask); otherwise it shows the voice popup over the keyboard, or listens again
+     * when it is open, in the language of the letters shown.
+     */
     public void onExtraAction() {
+        if (!PermissionUtils.hasPermission(this, "android.permission.RECORD_AUDIO")) {
+            startActivity(new Intent(this, DigiPermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return;
+        }
+        boolean arabic = keyboardType == 2;
+        if (voicePopup == null || !voicePopup.isShowing()) {
+            voicePopup = new VoicePopup(keyboardView, this, themeIndex, getString(arabic ? StringIds.label_arabic : StringIds.english));
+            GestureHandler handler = new GestureHandler(this);
+            voicePopup.deleteCallback = handler;
+            voicePopup.extraCallback = handler;
+            voicePopup.periodCallback = handler;
+            voicePopup.commaCallback = handler;
+            voicePopup.spaceCallback = handler;
+            VoicePopup.closedByUser = false;
+            voicePopup.showAtLocation(keyboardView, Gravity.BOTTOM, 0, 0);
+        }
+        if (speechRecognizer == null) {
+            speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
+            speechRecognizer.setRecognitionListener(new VoiceRecognitionListener(this));
+        }
+        speechRecognizer.startListening(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE, arabic ? "ar-SA" : "en-US"));
+        voicePopup.setListening(true);
+        voicePopup.showMessage(getString(StringIds.listn), false);
     }
 
-    /** The emoji key. */
+    /** The emoji key: the emoji panel over the keyboard; its emoji are typed like text. */
     public void showEmojiPopup() {
+        emojiPopup = new EmojiPopup(this);
+        emojiPopup.rootView = keyboardView;
+        emojiPopup.setClickHandler(new GestureHandler(this));
+        emojiPopup.setEmojiListener(emoji -> onText(emoji.getEmoji()));
+        emojiPopup.setContentView(emojiPopup.createContentView());
+        emojiPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        emojiPopup.setHeight(keyboardView.getHeight());
+        emojiPopup.showAtLocation(keyboardView, Gravity.BOTTOM, 0, 0);
+        emojiPopup.showing = true;
     }
 
     @Override

@@ -1,16 +1,20 @@
 package com.welnofen.voicekeyboard.digiKeyboardServiceDigital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.os.Process;
+import android.os.Vibrator;
 import android.os.SystemClock;
 import android.text.InputType;
 import android.view.MotionEvent;
@@ -30,10 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdManager;
+import dictionary.ThemePreferences;
 import app.keyboard.view.CandidateView;
 import app.resources2.XmlIds;
 
@@ -46,7 +51,7 @@ public class DigiKeyboardServiceDigitalTest {
 
     @Before
     public void clearPrefs() {
-        AdManager.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit();
+        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit();
     }
 
     /** Starts the keyboard for a text field, its input view moved into an activity so that taps reach it. */
@@ -86,13 +91,18 @@ public class DigiKeyboardServiceDigitalTest {
 
     private void tap(int... codes) {
         for (int code : codes) {
-            Keyboard.Key key = key(code);
-            long now = SystemClock.uptimeMillis();
-            float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
-            ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
-            shadowOf(Looper.getMainLooper()).idle();
+            press(code, 0);
         }
+    }
+
+    private void press(int code, long millis) {
+        Keyboard.Key key = key(code);
+        long now = SystemClock.uptimeMillis();
+        float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
+        ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now + millis + 40, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String text() {
@@ -111,6 +121,16 @@ public class DigiKeyboardServiceDigitalTest {
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
         tap('h', 'e', 'l', 'l', 'o', ' ');
         assertEquals("hello ", text());
+    }
+
+    @Test
+    public void longPressTypesTheHintAndHeldDeleteRepeats() {
+        start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
+        press('q', 1000);
+        tap('a', 'b', 'c');
+        assertEquals("1abc", text());
+        press(-5, 1000);
+        assertEquals("", text());
     }
 
     @Test
@@ -159,7 +179,7 @@ public class DigiKeyboardServiceDigitalTest {
 
     @Test
     public void predictionOffHidesTheStrip() throws InterruptedException {
-        AdManager.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefPrediction", false).commit();
+        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefPrediction", false).commit();
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
         waitForWordList();
         tap('h', 'e', 'l');
@@ -168,13 +188,28 @@ public class DigiKeyboardServiceDigitalTest {
     }
 
     @Test
+    public void settingsSwitchesReachTheKeys() throws InterruptedException {
+        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefKeyPreview", false)
+                .putBoolean("prefVibrate", true).putBoolean("prefAutoComplate", true).commit();
+        start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
+        waitForWordList();
+        assertFalse(ime.keyboardView.isPreviewEnabled());
+        tap('h', 'e', 'l', ' ');
+        assertEquals("hello ", text());
+        assertEquals(30, shadowOf((Vibrator) ime.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+    }
+
+    @Test
     public void themeFromPreferencesShows() {
-        AdManager store = AdManager.getInstance(RuntimeEnvironment.getApplication());
+        ThemePreferences store = ThemePreferences.getInstance(RuntimeEnvironment.getApplication());
         store.prefs.edit().putInt("selected_theme", 5).commit();
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
         assertEquals(ime.getColor(com.welnofen.voicekeyboard.R.color.t6bb), ((ColorDrawable) ime.keyboardView.getBackground()).getColor());
         store.prefs.edit().putInt("selected_theme", 2).commit();
         ime.onStartInputView(ime.getCurrentInputEditorInfo(), true);
         assertEquals(ime.getColor(com.welnofen.voicekeyboard.R.color.t3bb), ((ColorDrawable) ime.keyboardView.getBackground()).getColor());
+        store.prefs.edit().putString("selected_theme_fragment", "GradientThemeFragment").commit();
+        ime.onStartInputView(ime.getCurrentInputEditorInfo(), true);
+        assertTrue(ime.keyboardView.getBackground() instanceof GradientDrawable);
     }
 }
