@@ -226,4 +226,9 @@ public final class AdsConfig {
     public String getSpeechLanguage(String code) {
         return code;
     }
+
+    /** The locale tag handed to text-to-speech for a catalogue code. */
+    public String getLocaleCode(String code) {
+        return code;
+    }
 }
