@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBindings;
-import androidx.lifecycle.FragmentActions;
+import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.LazyKt;
@@ -36,7 +35,7 @@ import helpers.ToastUtils;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import androidx.activity.result.ActivityResultLauncher;
-import kotlin.jvm.internal.Intrinsics;
+import support.Checks;
 import viewmodel.ConversationViewModel;
 
 /**
@@ -102,22 +101,22 @@ public final class ConversationFragment extends Fragment {
         // action id must match the matching case in LanguageResultListener.
         final int sourceAction = 0;
         ActivityResultLauncher sourceLauncher = registerForActivityResult(new StartActivityForResult(), new LanguageResultListener(this, sourceAction));
-        Intrinsics.checkNotNullExpressionValue(sourceLauncher, "registerForActivityResult(...)");
+        Checks.checkNotNullExpression(sourceLauncher, "registerForActivityResult(...)");
         this.sourceLanguageLauncher = sourceLauncher;
 
         final int destAction = 1;
         ActivityResultLauncher destLauncher = registerForActivityResult(new StartActivityForResult(), new LanguageResultListener(this, destAction));
-        Intrinsics.checkNotNullExpressionValue(destLauncher, "registerForActivityResult(...)");
+        Checks.checkNotNullExpression(destLauncher, "registerForActivityResult(...)");
         this.destLanguageLauncher = destLauncher;
 
         final int sourceVoiceAction = 2;
         ActivityResultLauncher sourceVoice = registerForActivityResult(new StartActivityForResult(), new LanguageResultListener(this, sourceVoiceAction));
-        Intrinsics.checkNotNullExpressionValue(sourceVoice, "registerForActivityResult(...)");
+        Checks.checkNotNullExpression(sourceVoice, "registerForActivityResult(...)");
         this.sourceVoiceLauncher = sourceVoice;
 
         final int destVoiceAction = 3;
         ActivityResultLauncher destVoice = registerForActivityResult(new StartActivityForResult(), new LanguageResultListener(this, destVoiceAction));
-        Intrinsics.checkNotNullExpressionValue(destVoice, "registerForActivityResult(...)");
+        Checks.checkNotNullExpression(destVoice, "registerForActivityResult(...)");
         this.destVoiceLauncher = destVoice;
     }
 
@@ -158,7 +157,7 @@ public final class ConversationFragment extends Fragment {
             }
         } catch (Exception unused2) {
             String string2 = getString(StringIds.not_supported);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            Checks.checkNotNullExpression(string2, "getString(...)");
             ToastUtils.showToast(this, string2);
         }
     }
@@ -170,19 +169,19 @@ public final class ConversationFragment extends Fragment {
     public final void showConversation() {
         ConversationBinding conversationBinding = this.binding;
         if (conversationBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedProperty("binding");
             throw null;
         }
         conversationBinding.clLongPressLayout.setVisibility(View.VISIBLE);
         ConversationBinding conversationBinding2 = this.binding;
         if (conversationBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedProperty("binding");
             throw null;
         }
         conversationBinding2.ivDeleteAll.setVisibility(View.VISIBLE);
         ConversationBinding conversationBinding3 = this.binding;
         if (conversationBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedProperty("binding");
             throw null;
         }
         conversationBinding3.tvCount.setVisibility(View.VISIBLE);
@@ -190,7 +189,7 @@ public final class ConversationFragment extends Fragment {
         if (conversationBinding4 != null) {
             conversationBinding4.btnDelete.setVisibility(View.GONE);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedProperty("binding");
             throw null;
         }
     }
@@ -198,20 +197,20 @@ public final class ConversationFragment extends Fragment {
     public final void showEmptyState() {
         ConversationBinding conversationBinding = this.binding;
         if (conversationBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedProperty("binding");
             throw null;
         }
         // INVISIBLE, not GONE, so the long-press layout keeps its space while hidden.
         conversationBinding.clLongPressLayout.setVisibility(View.INVISIBLE);
         ConversationBinding conversationBinding2 = this.binding;
         if (conversationBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedProperty("binding");
             throw null;
         }
         conversationBinding2.ivDeleteAll.setVisibility(View.GONE);
         ConversationBinding conversationBinding3 = this.binding;
         if (conversationBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedProperty("binding");
             throw null;
         }
         conversationBinding3.tvCount.setVisibility(View.GONE);
@@ -219,72 +218,72 @@ public final class ConversationFragment extends Fragment {
         if (conversationBinding4 != null) {
             conversationBinding4.btnDelete.setVisibility(View.VISIBLE);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedProperty("binding");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Checks.checkNotNullParameter(layoutInflater, "inflater");
         View inflatedView = layoutInflater.inflate(LayoutIds.fragment_conversation, viewGroup, false);
         int viewId = IdResources.bottom_toolbar;
         // bottom_toolbar and imgNoConversation are only checked for presence; they are not stored
         // in the binding.
-        if ((ConstraintLayout) ViewBindings.findChildViewById(inflatedView, viewId) != null) {
+        if ((ConstraintLayout) g0_2.v(inflatedView, viewId) != null) {
             viewId = IdResources.btnDelete;
-            ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
+            ImageView btnDelete = (ImageView) g0_2.v(inflatedView, viewId);
             if (btnDelete != null) {
                 viewId = IdResources.clLeftMicButton;
-                ImageView clLeftMicButton = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
+                ImageView clLeftMicButton = (ImageView) g0_2.v(inflatedView, viewId);
                 if (clLeftMicButton != null) {
                     viewId = IdResources.clLongPressLayout;
-                    ConstraintLayout clLongPressLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflatedView, viewId);
+                    ConstraintLayout clLongPressLayout = (ConstraintLayout) g0_2.v(inflatedView, viewId);
                     if (clLongPressLayout != null) {
                         viewId = IdResources.clNoConversation;
-                        ConstraintLayout clNoConversation = (ConstraintLayout) ViewBindings.findChildViewById(inflatedView, viewId);
+                        ConstraintLayout clNoConversation = (ConstraintLayout) g0_2.v(inflatedView, viewId);
                         if (clNoConversation != null) {
                             viewId = IdResources.clRightMicButton;
-                            ImageView clRightMicButton = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
+                            ImageView clRightMicButton = (ImageView) g0_2.v(inflatedView, viewId);
                             if (clRightMicButton != null) {
                                 viewId = IdResources.clSwapButton;
-                                ImageView clSwapButton = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
+                                ImageView clSwapButton = (ImageView) g0_2.v(inflatedView, viewId);
                                 if (clSwapButton != null) {
                                     viewId = IdResources.imgNoConversation;
-                                    if ((ImageView) ViewBindings.findChildViewById(inflatedView, viewId) != null) {
+                                    if ((ImageView) g0_2.v(inflatedView, viewId) != null) {
                                         viewId = IdResources.ivDeleteAll;
-                                        ImageView ivDeleteAll = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
+                                        ImageView ivDeleteAll = (ImageView) g0_2.v(inflatedView, viewId);
                                         if (ivDeleteAll != null) {
                                             viewId = IdResources.nativeAdContainerBottom;
-                                            MaterialCardView nativeAdContainerBottom = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, viewId);
+                                            MaterialCardView nativeAdContainerBottom = (MaterialCardView) g0_2.v(inflatedView, viewId);
                                             if (nativeAdContainerBottom != null) {
                                                 viewId = IdResources.nativeAdContainerTop;
-                                                MaterialCardView nativeAdContainerTop = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, viewId);
+                                                MaterialCardView nativeAdContainerTop = (MaterialCardView) g0_2.v(inflatedView, viewId);
                                                 if (nativeAdContainerTop != null) {
                                                     viewId = IdResources.rcvConversation;
-                                                    RecyclerView rcvConversation = (RecyclerView) ViewBindings.findChildViewById(inflatedView, viewId);
+                                                    RecyclerView rcvConversation = (RecyclerView) g0_2.v(inflatedView, viewId);
                                                     if (rcvConversation != null) {
                                                         viewId = IdResources.tvCount;
-                                                        TextView tvCount = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
+                                                        TextView tvCount = (TextView) g0_2.v(inflatedView, viewId);
                                                         if (tvCount != null) {
                                                             viewId = IdResources.tvInputLanguageText;
-                                                            TextView tvInputLanguageText = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
+                                                            TextView tvInputLanguageText = (TextView) g0_2.v(inflatedView, viewId);
                                                             if (tvInputLanguageText != null) {
                                                                 viewId = IdResources.tvOutputLanguageText;
-                                                                TextView tvOutputLanguageText = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
+                                                                TextView tvOutputLanguageText = (TextView) g0_2.v(inflatedView, viewId);
                                                                 if (tvOutputLanguageText != null) {
                                                                     this.binding = new ConversationBinding((ConstraintLayout) inflatedView, btnDelete, clLeftMicButton, clLongPressLayout, clNoConversation, clRightMicButton, clSwapButton, ivDeleteAll, nativeAdContainerBottom, nativeAdContainerTop, rcvConversation, tvCount, tvInputLanguageText, tvOutputLanguageText);
                                                                     // Runs only after binding is assigned, since
                                                                     // everything that touches the views reads binding
                                                                     // and throws while it is null.
-                                                                    FragmentActions.runWithActivity(this, new ConversationTask(this, 1));
+                                                                    g0_2.G(this, new ConversationTask(this, 1));
                                                                     ConversationBinding conversationBinding = this.binding;
                                                                     if (conversationBinding != null) {
                                                                         ConstraintLayout root = conversationBinding.rootView;
-                                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                        Checks.checkNotNullExpression(root, "getRoot(...)");
                                                                         return root;
                                                                     }
-                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    Checks.throwUninitializedProperty("binding");
                                                                     throw null;
                                                                 }
                                                             }
@@ -333,10 +332,10 @@ public final class ConversationFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Runs after super.onViewCreated, on the view created in onCreateView.
-        FragmentActions.runWithActivity(this, new ConversationTask(this, 2));
+        g0_2.G(this, new ConversationTask(this, 2));
     }
 
 

@@ -8,7 +8,7 @@ import viewmodel.TranslationViewModel;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.FragmentActions;
+import androidx.lifecycle.g0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import helpers.ToastUtils;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * One callback class serves all four launchers of SpeechToTextFragment. kind selects the branch: 0
@@ -43,8 +43,8 @@ public final class FragmentResultCallback implements ActivityResultCallback {
         switch (this.kind) {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(result, "result");
+                Checks.checkParameterNotNull(fragment, "this$0");
+                Checks.checkParameterNotNull(result, "result");
                 // Only a result whose first field equals -1 is applied. Any other value returns
                 // with the language, the stored preference and the label unchanged.
                 if (result.getResultCode() == -1) {
@@ -65,7 +65,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     TranslationViewModel translator = fragment.getTranslator();
                     String str = fragment.sourceLanguage;
                     translator.getClass();
-                    Intrinsics.checkNotNullParameter(str, "value");
+                    Checks.checkParameterNotNull(str, "value");
                     AdsConfig config = translator.config;
                     config.getClass();
                     // The field is set first because the stored value is read back from it. The
@@ -75,7 +75,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     // binding is assigned only in onCreateView, so a result arriving before the
                     // view exists throws here.
                     if (fragmentTranslateBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     fragmentTranslateBinding.tvInputLanguageText.setText(fragment.getTranslator().getLanguageName(fragment.sourceLanguage));
@@ -84,8 +84,8 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                 return;
             case 1:
                 Map permissions = (Map) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(permissions, "permissions");
+                Checks.checkParameterNotNull(fragment, "this$0");
+                Checks.checkParameterNotNull(permissions, "permissions");
                 Set entrySet = permissions.entrySet();
                 // Keeps only the denied entries (value false), in iteration order. Every value
                 // must be a Boolean, or the cast or unboxing fails.
@@ -105,7 +105,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     }
                 } else if (keySet.isEmpty() || !keySet.iterator().hasNext()) {
                     ToastUtils.showToast(fragment, "Please Allow Voice Permission.");
-                    FragmentActions.runWithActivity(fragment, PermissionHelper.INSTANCE);
+                    g0_2.G(fragment, PermissionHelper.INSTANCE);
                 } else {
                     Iterator it2 = keySet.iterator();
                     while (it2.hasNext()) {
@@ -118,14 +118,14 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     }
                     // No rationale can be shown for any denied permission
                     ToastUtils.showToast(fragment, "Please Allow Voice Permission.");
-                    FragmentActions.runWithActivity(fragment, PermissionHelper.INSTANCE);
+                    g0_2.G(fragment, PermissionHelper.INSTANCE);
                     return;
                 }
                 return;
             case 2:
                 ActivityResult result2 = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(result2, "result");
+                Checks.checkParameterNotNull(fragment, "this$0");
+                Checks.checkParameterNotNull(result2, "result");
                 if (result2.getResultCode() == -1) {
                     Intent intent2 = result2.getData();
                     if (intent2 != null) {
@@ -141,7 +141,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     TranslationViewModel translator2 = fragment.getTranslator();
                     String str2 = fragment.destLanguage;
                     translator2.getClass();
-                    Intrinsics.checkNotNullParameter(str2, "value");
+                    Checks.checkParameterNotNull(str2, "value");
                     AdsConfig config2 = translator2.config;
                     config2.getClass();
                     // This mirrors the source branch: the code is stored under
@@ -149,7 +149,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     config2.preferences.putString("lastSelectedDestLanCode", str2);
                     FragmentTranslateBinding fragmentTranslateBinding2 = fragment.binding;
                     if (fragmentTranslateBinding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     fragmentTranslateBinding2.tvOutputLanguageText.setText(fragment.getTranslator().getLanguageName(fragment.destLanguage));
@@ -158,8 +158,8 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                 return;
             default:
                 ActivityResult result3 = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(result3, "result");
+                Checks.checkParameterNotNull(fragment, "this$0");
+                Checks.checkParameterNotNull(result3, "result");
                 if (result3.getResultCode() == -1) {
                     Intent intent3 = result3.getData();
                     if (intent3 != null) {
@@ -175,7 +175,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                             fragmentTranslateBinding3.etInputText.setText(stringArrayListExtra.get(0));
                             return;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     return;

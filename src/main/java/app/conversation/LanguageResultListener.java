@@ -5,11 +5,11 @@ import ads.AdsConfig;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.FragmentActions;
+import androidx.lifecycle.g0_2;
 
 import app.binding.ConversationBinding;
 import androidx.activity.result.ActivityResultCallback;
-import kotlin.jvm.internal.Intrinsics;
+import support.Checks;
 import viewmodel.ConversationViewModel;
 
 /**
@@ -35,8 +35,8 @@ public final class LanguageResultListener implements ActivityResultCallback {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
-                Intrinsics.checkNotNullParameter(result, "result");
+                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Checks.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK; a cancelled pick leaves the current code, preference
                 // and label unchanged.
                 if (result.getResultCode() == -1) {
@@ -55,7 +55,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                     ConversationViewModel viewModel = conversationFragment.getViewModel();
                     String sourceCode = conversationFragment.sourceLanguageCode;
                     viewModel.getClass();
-                    Intrinsics.checkNotNullParameter(sourceCode, "value");
+                    Checks.checkNotNullParameter(sourceCode, "value");
                     AdsConfig adsConfig = viewModel.adsConfig;
                     adsConfig.getClass();
                     // This is the same preference key the swap writes, so a later swap starts from
@@ -63,7 +63,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                     adsConfig.preferences.putString("lastSelectedConversationSourceLan", sourceCode);
                     ConversationBinding conversationBinding = conversationFragment.binding;
                     if (conversationBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     String languageName = conversationFragment.getViewModel().getLanguageName(conversationFragment.sourceLanguageCode);
@@ -75,8 +75,8 @@ public final class LanguageResultListener implements ActivityResultCallback {
             case 1: {
                 ActivityResult result = (ActivityResult) obj;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
-                Intrinsics.checkNotNullParameter(result, "result");
+                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Checks.checkNotNullParameter(result, "result");
                 // A cancelled destination pick changes nothing.
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
@@ -92,13 +92,13 @@ public final class LanguageResultListener implements ActivityResultCallback {
                     ConversationViewModel viewModel = conversationFragment.getViewModel();
                     String destCode = conversationFragment.destLanguageCode;
                     viewModel.getClass();
-                    Intrinsics.checkNotNullParameter(destCode, "value");
+                    Checks.checkNotNullParameter(destCode, "value");
                     AdsConfig adsConfig = viewModel.adsConfig;
                     adsConfig.getClass();
                     adsConfig.preferences.putString("lastSelectedConversationDestLan", destCode);
                     ConversationBinding conversationBinding2 = conversationFragment.binding;
                     if (conversationBinding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     String languageName = conversationFragment.getViewModel().getLanguageName(conversationFragment.destLanguageCode);
@@ -110,12 +110,12 @@ public final class LanguageResultListener implements ActivityResultCallback {
             case 2: {
                 ActivityResult result = (ActivityResult) obj;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
-                Intrinsics.checkNotNullParameter(result, "result");
+                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Checks.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
                     // Only successful speech results are processed; the last argument 0 marks the
                     // source side.
-                    FragmentActions.runWithActivity(conversationFragment, new SpeechResultTask(result, conversationFragment, 0));
+                    g0_2.G(conversationFragment, new SpeechResultTask(result, conversationFragment, 0));
                     return;
                 }
                 return;
@@ -123,11 +123,11 @@ public final class LanguageResultListener implements ActivityResultCallback {
             default: {
                 ActivityResult result = (ActivityResult) obj;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
-                Intrinsics.checkNotNullParameter(result, "result");
+                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Checks.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
                     // 1 marks the destination side.
-                    FragmentActions.runWithActivity(conversationFragment, new SpeechResultTask(result, conversationFragment, 1));
+                    g0_2.G(conversationFragment, new SpeechResultTask(result, conversationFragment, 1));
                     return;
                 }
                 return;

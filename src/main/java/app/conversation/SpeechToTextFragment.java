@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBindings;
-import androidx.lifecycle.FragmentActions;
+import androidx.lifecycle.g0_2;
 
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable;
 import com.google.android.material.button.MaterialButton;
@@ -25,7 +24,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 import app.fragments.OwnerProvider;
 import app.fragments.TranslatorInitializer;
 import app.binding.FragmentTranslateBinding;
@@ -78,7 +77,7 @@ public final class SpeechToTextFragment extends Fragment {
         // Registration has to happen before the fragment is created, which the constructor
         // guarantees. Each callback kind (0 to 3) is the switch key in FragmentResultCallback, so
         // the numbers must stay paired with their launchers.
-        Intrinsics.checkNotNullExpressionValue(sourceLauncher, "registerForActivityResult(...)");
+        Checks.checkExpressionNotNull(sourceLauncher, "registerForActivityResult(...)");
         this.sourceLangLauncher = sourceLauncher;
 
         ActivityResultLauncher permissionLauncher = this.registerForActivityResult(
@@ -86,7 +85,7 @@ public final class SpeechToTextFragment extends Fragment {
                 new FragmentResultCallback(this, 1)
         );
         // Kind 1 routes the permission map to the grant check that starts recognition.
-        Intrinsics.checkNotNullExpressionValue(permissionLauncher, "registerForActivityResult(...)");
+        Checks.checkExpressionNotNull(permissionLauncher, "registerForActivityResult(...)");
         this.permissionLauncher = permissionLauncher;
 
         ActivityResultLauncher destLauncher = this.registerForActivityResult(
@@ -94,7 +93,7 @@ public final class SpeechToTextFragment extends Fragment {
                 new FragmentResultCallback(this, 2)
         );
         // Kind 2 is the target-language counterpart of kind 0.
-        Intrinsics.checkNotNullExpressionValue(destLauncher, "registerForActivityResult(...)");
+        Checks.checkExpressionNotNull(destLauncher, "registerForActivityResult(...)");
         this.destLangLauncher = destLauncher;
 
         ActivityResultLauncher speechLauncher = this.registerForActivityResult(
@@ -102,7 +101,7 @@ public final class SpeechToTextFragment extends Fragment {
                 new FragmentResultCallback(this, 3)
         );
         // Kind 3 reaches the default branch, which writes the recognized text into etInputText.
-        Intrinsics.checkNotNullExpressionValue(speechLauncher, "registerForActivityResult(...)");
+        Checks.checkExpressionNotNull(speechLauncher, "registerForActivityResult(...)");
         this.speechLauncher = speechLauncher;
     }
     public DigiTranslationTable translationTable;
@@ -128,7 +127,7 @@ public final class SpeechToTextFragment extends Fragment {
 
         } catch (Exception e) {
             String string = getString(StringIds.not_supported);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Checks.checkExpressionNotNull(string, "getString(...)");
             ToastUtils.showToast(this, string);
         }
     }
@@ -136,100 +135,100 @@ public final class SpeechToTextFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view;
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Checks.checkParameterNotNull(layoutInflater, "inflater");
         view = layoutInflater.inflate(LayoutIds.fragment_speech_to_text, viewGroup, false);
         // viewId always holds the last id looked up, so the exception below names the first
         // missing view.
         int viewId = IdResources.clInputConatiner;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(view, viewId)) == null) {
+        if (((ConstraintLayout) g0_2.v(view, viewId)) == null) {
 
         } else {
             viewId = IdResources.clMicButton;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
+            ImageView imageView = (ImageView) g0_2.v(view, viewId);
             if (imageView == null) {
 
             } else {
                 viewId = IdResources.clPastButton;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                ImageView imageView2 = (ImageView) g0_2.v(view, viewId);
                 if (imageView2 == null) {
 
                 } else {
                     viewId = IdResources.clSpeakButton;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                    ImageView imageView3 = (ImageView) g0_2.v(view, viewId);
                     if (imageView3 == null) {
 
                     } else {
                         viewId = IdResources.etInputText;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(view, viewId);
+                        EditText editText = (EditText) g0_2.v(view, viewId);
                         if (editText == null) {
 
                         } else {
                             viewId = IdResources.imgClearButton;
-                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                            ImageView imageView4 = (ImageView) g0_2.v(view, viewId);
                             if (imageView4 == null) {
 
                             } else {
                                 viewId = IdResources.imgOutputCopyButton;
-                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                                ImageView imageView5 = (ImageView) g0_2.v(view, viewId);
                                 if (imageView5 == null) {
 
                                 } else {
                                     viewId = IdResources.imgOutputFavButton;
-                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                                    ImageView imageView6 = (ImageView) g0_2.v(view, viewId);
                                     if (imageView6 == null) {
 
                                     } else {
                                         viewId = IdResources.imgOutputShareButton;
-                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                                        ImageView imageView7 = (ImageView) g0_2.v(view, viewId);
                                         if (imageView7 == null) {
 
                                         } else {
                                             viewId = IdResources.imgOutputSpeakButton;
-                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                                            ImageView imageView8 = (ImageView) g0_2.v(view, viewId);
                                             if (imageView8 == null) {
 
                                             } else {
                                                 viewId = IdResources.nativeAdContainerBottom;
-                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
+                                                MaterialCardView materialCardView = (MaterialCardView) g0_2.v(view, viewId);
                                                 if (materialCardView == null) {
 
                                                 } else {
                                                     viewId = IdResources.nativeAdContainerTop;
-                                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
+                                                    MaterialCardView materialCardView2 = (MaterialCardView) g0_2.v(view, viewId);
                                                     if (materialCardView2 == null) {
 
                                                     } else {
                                                         viewId = IdResources.outputContainer;
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) g0_2.v(view, viewId);
                                                         if (constraintLayout == null) {
                                                         } else {
                                                             viewId = IdResources.progressBar;
-                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
+                                                            ProgressBar progressBar = (ProgressBar) g0_2.v(view, viewId);
                                                             if (progressBar == null) {
 
                                                             } else {
                                                                 viewId = IdResources.swapeImage;
-                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                                                                ImageView imageView9 = (ImageView) g0_2.v(view, viewId);
                                                                 if (imageView9 == null) {
 
                                                                 } else {
                                                                     viewId = IdResources.translationButton;
-                                                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, viewId);
+                                                                    MaterialButton materialButton = (MaterialButton) g0_2.v(view, viewId);
                                                                     if (materialButton == null) {
 
                                                                     } else {
                                                                         viewId = IdResources.tvInputLanguageText;
-                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
+                                                                        TextView textView = (TextView) g0_2.v(view, viewId);
                                                                         if (textView == null) {
 
                                                                         } else {
                                                                             viewId = IdResources.tvOutputLanguageText;
-                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
+                                                                            TextView textView2 = (TextView) g0_2.v(view, viewId);
                                                                             if (textView2 == null) {
 
                                                                             } else {
                                                                                 viewId = IdResources.tvOutputText;
-                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, viewId);
+                                                                                TextView textView3 = (TextView) g0_2.v(view, viewId);
                                                                                 if (textView3 == null) {
 
                                                                                 } else {
@@ -240,7 +239,7 @@ public final class SpeechToTextFragment extends Fragment {
                                                                                     // argument order must match the
                                                                                     // FragmentTranslateBinding constructor.
                                                                                     this.binding = new FragmentTranslateBinding(constraintLayout2, imageView, imageView2, imageView3, editText, imageView4, imageView5, imageView6, imageView7, imageView8, materialCardView, materialCardView2, constraintLayout, progressBar, imageView9, materialButton, textView, textView2, textView3);
-                                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
+                                                                                    Checks.checkExpressionNotNull(constraintLayout2, "getRoot(...)");
                                                                                     return constraintLayout2;
                                                                                 }
                                                                             }
@@ -282,10 +281,10 @@ public final class SpeechToTextFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkParameterNotNull(view, "view");
         // super runs before the setup action is scheduled.
         super.onViewCreated(view, bundle);
 
-        FragmentActions.runWithActivity(this, new FragmentSetupAction(this, 0));
+        g0_2.G(this, new FragmentSetupAction(this, 0));
     }
 }

@@ -7,7 +7,7 @@ import app.resources2.StringIds;
 import helpers.ToastUtils;
 import permissions.PermissionUtils;
 import androidx.activity.result.ActivityResultLauncher;
-import kotlin.jvm.internal.Intrinsics;
+import support.Checks;
 import kotlin.text.StringsKt;
 import viewmodel.ConversationViewModel;
 
@@ -33,8 +33,8 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
         switch (action) {
             case 0: {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
-                Intrinsics.checkNotNullParameter(context, "$myContext");
+                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Checks.checkNotNullParameter(context, "$myContext");
                 conversationFragment.getViewModel().stopSpeaking();
                 // When both codes match, ignoring case, no permission prompt and no recognition
                 // happens; only a toast is shown.
@@ -46,7 +46,7 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
                         String sourceCode = conversationFragment.sourceLanguageCode;
                         viewModel.getClass();
-                        Intrinsics.checkNotNullParameter(sourceCode, "code");
+                        Checks.checkNotNullParameter(sourceCode, "code");
                         // The request code selects which voice launcher receives the speech
                         // result.
                         conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(sourceCode), Integer.valueOf(conversationFragment.sourceVoiceRequest));
@@ -59,27 +59,27 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
                             launcher.launch(new String[]{"android.permission.RECORD_AUDIO"});
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("voicePermissionsLauncherSource");
+                            Checks.throwUninitializedProperty("voicePermissionsLauncherSource");
                             throw null;
                         }
                     }
                 }
                 String string = conversationFragment.getString(StringIds.sourcedigianddigitrandiginotdiginame);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Checks.checkNotNullExpression(string, "getString(...)");
                 ToastUtils.showToast(conversationFragment, string);
                 return;
             }
             default: {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
-                Intrinsics.checkNotNullParameter(context, "$myContext");
+                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Checks.checkNotNullParameter(context, "$myContext");
                 conversationFragment.getViewModel().stopSpeaking();
                 if (!StringsKt.equals(conversationFragment.sourceLanguageCode, conversationFragment.destLanguageCode, true)) {
                     if (PermissionUtils.hasPermission(context, "android.permission.RECORD_AUDIO")) {
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
                         String destCode = conversationFragment.destLanguageCode;
                         viewModel.getClass();
-                        Intrinsics.checkNotNullParameter(destCode, "code");
+                        Checks.checkNotNullParameter(destCode, "code");
                         // destVoiceRequest routes the result to the destination voice launcher.
                         conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(destCode), Integer.valueOf(conversationFragment.destVoiceRequest));
                         return;
@@ -89,13 +89,13 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
                             launcher.launch(new String[]{"android.permission.RECORD_AUDIO"});
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("voicePermissionsLauncherDestination");
+                            Checks.throwUninitializedProperty("voicePermissionsLauncherDestination");
                             throw null;
                         }
                     }
                 }
                 String string = conversationFragment.getString(StringIds.sourcedigianddigitrandiginotdiginame);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Checks.checkNotNullExpression(string, "getString(...)");
                 ToastUtils.showToast(conversationFragment, string);
                 return;
             }

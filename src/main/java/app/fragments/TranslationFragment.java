@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBindings;
-import androidx.lifecycle.FragmentActions;
+import androidx.lifecycle.g0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.resources2.IdResources;
@@ -21,7 +20,7 @@ import layouts.FragmentTranslationBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Checks;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,21 +43,21 @@ public final class TranslationFragment extends Fragment {
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Checks.checkParameterNotNull(inflater, "inflater");
         View inflate = inflater.inflate(LayoutIds.fragment_translation, container, false);
 
         // i tracks the id being looked up, so the exception names whichever view was missing.
         int i = IdResources.tabs;
-        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(inflate, i);
+        TabLayout tabs = (TabLayout) g0_2.v(inflate, i);
         if (tabs != null) {
             i = IdResources.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
+            ViewPager2 viewPager = (ViewPager2) g0_2.v(inflate, i);
             if (viewPager != null) {
                 ConstraintLayout linearLayout = (ConstraintLayout) inflate;
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 this.binding = new FragmentTranslationBinding((ConstraintLayout) linearLayout, tabs, viewPager, 13, 0);
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
+                Checks.checkValueNotNull(linearLayout, "getRoot(...)");
                 return linearLayout;
             }
         }
@@ -75,10 +74,10 @@ public final class TranslationFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        FragmentActions.runWithActivity(this, new LanguageLoader(this, 8));
+        g0_2.G(this, new LanguageLoader(this, 8));
 
     }
 
