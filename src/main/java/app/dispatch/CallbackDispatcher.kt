@@ -62,6 +62,13 @@ import android.widget.TextView
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 
+// The theme and ad models are Kotlin data classes; this file reads them through their getters.
+private fun DigiThemeModel.getBgButtton() = bgButtton
+private fun DigiThemeModel.getTextColor() = textColor
+private fun DigiThemeModel.getBgDrawable() = bgDrawable
+private fun DigiThemeModel.getThemeId() = themeId
+private fun AppOpenAdItem.getAdmobId() = admobId
+
 /**
  * Single-argument callback whose behaviour is selected by [kind];
  * [target] and [payload] are the values it works on.
