@@ -58,6 +58,7 @@ public final class AdsConfig {
     public final MutableLiveData<NativeAdLoadItem> mainUpdates = new MutableLiveData<>();
     public final MutableLiveData<NativeAdLoadItem> languageUpdates = new MutableLiveData<>();
     public final MutableLiveData<NativeAdLoadItem> resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdLoadItem> dictionaryNativeAd = new MutableLiveData<>();
     public final MutableLiveData<NativeAdLoadItem> solidNativeAd = new MutableLiveData<>();
     public final MutableLiveData<NativeAdLoadItem> gradientNativeAd = new MutableLiveData<>();
     public final MutableLiveData<NativeAdLoadItem> nativeAdLoadItem = new MutableLiveData<>();
@@ -124,6 +125,7 @@ public final class AdsConfig {
         set(mainUpdates, nativeAd("main_screen"));
         set(languageUpdates, nativeAd("language_screen"));
         set(resultLiveData, nativeAd("speech_text_screen"));
+        set(dictionaryNativeAd, nativeAd("dictionary_screen"));
         set(solidNativeAd, nativeAd("solid_theme"));
         set(gradientNativeAd, nativeAd("gradient_theme"));
         set(nativeAdLoadItem, nativeAd("background_theme"));

@@ -163,7 +163,7 @@ public class CallbackDispatcher public constructor(
                 val partOfSpeech = (first as DigiMeaning?)?.getPartOfSpeech()
                 val s = partOfSpeech ?: ""
                 Log.d("dasd", "setMeanings: 2  $s")
-                DictionaryFragment.showDefinitions(fragment, list1, s)
+                DictionaryFragment.displayDefinitions(fragment, list1, s)
             }
             4 -> {
                 val activity = target as SugesstionThemeActivity
