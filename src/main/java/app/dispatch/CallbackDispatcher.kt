@@ -39,6 +39,8 @@ import app.conversation.SpeechToTextFragment
 import app.nativeads.AppOpenAdCallback
 import app.nativeads.AppOpenAdState
 import app.nativeads.NativeAdHelper
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.widget.E1_2
 import androidx.fragment.app.FragmentActivity as F_2
 import androidx.lifecycle.LifecycleOwner
@@ -110,7 +112,8 @@ public class CallbackDispatcher public constructor(
                     if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                         try {
                             val updateManager = target as AppUpdateManager
-                            val launcher = (payload as DigiMainActivityDigital).updateLauncher
+                            @Suppress("UNCHECKED_CAST")
+                            val launcher = (payload as DigiMainActivityDigital).permissionRequestLauncher as ActivityResultLauncher<IntentSenderRequest>?
                             val requestFlags = ((0 or 1) or 2).toByte()
                             if (requestFlags.toInt() != 3) {
                                 val builder = StringBuilder()
@@ -163,7 +166,7 @@ public class CallbackDispatcher public constructor(
                 val partOfSpeech = (first as DigiMeaning?)?.getPartOfSpeech()
                 val s = partOfSpeech ?: ""
                 Log.d("dasd", "setMeanings: 2  $s")
-                DictionaryFragment.showDefinitions(fragment, list1, s)
+                DictionaryFragment.displayDefinitions(fragment, list1, s)
             }
             4 -> {
                 val activity = target as SugesstionThemeActivity
