@@ -106,6 +106,7 @@ public abstract class ColorRes {
     public static int t9bb = 0x7f05041a;
     public static int t9lngtxtclr = 0x7f050734;
     public static int t9txtclr = 0x7f050818;
+    public static int tr_selected = 0x7f050500;
     public static int transparent = 0x7f05041b;
     public static int un_active_tv_color = 0x7f050302;
     public static int un_selected_apply_color = 0x7f05041e;
