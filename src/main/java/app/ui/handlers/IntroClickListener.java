@@ -52,7 +52,7 @@ public final class IntroClickListener implements View.OnClickListener {
                     ((ThemePreferences) introScreenActivity.preferences.getValue()).putBoolean("IstructionLanguageShowe", true);
                     // The seen flag is written before the ad request, so it is stored whatever the
                     // ad outcome.
-                    AdDisplayHelper.showInterstitialAd(introScreenActivity, null, "onboarding_screen", new IntroAdCallback(introScreenActivity, 0));
+                    AdDisplayHelper.showInterstitialAd(introScreenActivity, null, "onboarding_screen", new IntroScreenAdAction(introScreenActivity, 0));
                 }
                 break;
             }

@@ -26,7 +26,7 @@ public final class ThemeClickListener implements View.OnClickListener {
         SugesstionThemeActivity sugesstionThemeActivity = this.activity;
         switch (i) {
             case 0:
-                AdDisplayHelper.showInterstitialAd(sugesstionThemeActivity, null, "suggestion_theme_apply", new ThemeAdCallback(sugesstionThemeActivity, 1));
+                AdDisplayHelper.showInterstitialAd(sugesstionThemeActivity, null, "suggestion_theme_apply", new SuggestionScreenPreLoadAction(sugesstionThemeActivity, 1));
                 break;
             case 1:
                 // Points the shared static dialog state at this activity before dismissing. The

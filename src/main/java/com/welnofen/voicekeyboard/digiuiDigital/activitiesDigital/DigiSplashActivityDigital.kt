@@ -22,7 +22,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
 import com.welnofen.voicekeyboard.digimodelsDigital.Style
 import dictionary.ThemePreferences
-import helpers.AdManager
 import helpers.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -34,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class DigiSplashActivityDigital : AppCompatActivity() {
     lateinit var binding: SplashBinding
-    val preferences: ThemePreferences by lazy { AdManager.themePreferences(this) }
+    val preferences: ThemePreferences by lazy { ThemePreferences.getInstance(this) }
     private var handedOn = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +59,7 @@ class DigiSplashActivityDigital : AppCompatActivity() {
         if (handedOn || isFinishing) return
         handedOn = true
         val next = when {
-            !preferences.prefs.getBoolean("IstructionLanguageShowe", false) -> IntroScreenActivity::class.java
+            !preferences.getBoolean("IstructionLanguageShowe") -> IntroScreenActivity::class.java
             !ToastUtils.isKeyboardEnabled(this) || !ToastUtils.isKeyboardSelected(this) -> DigiSetKeyboardActivityDigital::class.java
             else -> DigiMainActivityDigital::class.java
         }
