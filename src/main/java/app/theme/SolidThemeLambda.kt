@@ -1,6 +1,6 @@
 package app.theme
 
-import kotlin.jvm.functions.Function1 as Function1Ref
+import kotlin.Function1 as Function1Ref
 import app.ui.handlers.AdManager
 import helpers.ToastUtils
 import ads.AdsConfig
@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.appcompat.widget.x_2
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.resources2.LayoutIds
 import app.nativeads.NativeAdHelper
