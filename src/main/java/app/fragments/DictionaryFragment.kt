@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.appcompat.widget.U0_2
+import androidx.appcompat.widget.InputTextWatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.g0_2
@@ -95,7 +95,7 @@ class DictionaryFragment : Fragment() {
                 getViewModel().repository.textToSpeech.stopTTS()
                 // handleErrorResponse hides this again with visibility 8, which is GONE.
                 binding.layoutProgress.visibility = 0
-                DigiNtwrkCntroll.apiServices.lookupWord("en", query).T(NetworkCallback(this, showErrors))
+                DigiNtwrkCntroll.INSTANCE.apiServices.lookup("en", query).enqueue(NetworkCallback(this, showErrors))
                 return
             }
         }
@@ -189,7 +189,7 @@ class DictionaryFragment : Fragment() {
             // binding is assigned before the listeners and the lookup below because they read
             // fragment.binding.
             etInputDictionary.setOnEditorActionListener(SearchEditorActionListener(this))
-            etInputDictionary.addTextChangedListener(U0_2(this, 1))
+            etInputDictionary.addTextChangedListener(InputTextWatcher(this, 1))
             ivClearInputDictionary.setOnClickListener(
                 ButtonClickListener(this, 0)
             )
