@@ -27,4 +27,17 @@ public final class DialogHelper {
     public static void dismissDialog() {
         AdManager.show();
     }
+
+    /** The exit prompts' slot: the same sheet, opened on secondDialogActivity. */
+    public static Activity secondDialogActivity;
+    public static DialogHelper secondDialogHelper;
+
+    public static Object buildSecondDialog(DialogHelper helper, View view) {
+        AdManager.context = (FragmentActivity) secondDialogActivity;
+        return AdManager.createDialog(view, null);
+    }
+
+    public static void dismissSecondDialog() {
+        AdManager.show();
+    }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers;
  * Checks the keyboard's state again: once it is enabled the setup screen switches to step two,
  * and once it is also the selected keyboard setup hands on to the target-language screen.
  */
-public final class CoroutineBlock extends SuspendLambda implements Function2 {
+public final class CoroutineBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DigiSetKeyboardActivityDigital activity;
 
     public CoroutineBlock(DigiSetKeyboardActivityDigital activity, Continuation continuation) {

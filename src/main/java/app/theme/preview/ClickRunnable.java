@@ -15,6 +15,7 @@ import app.resources2.LayoutIds;
 import binding.MainBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.card.MaterialCardView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +43,11 @@ public final class ClickRunnable implements Function0<Object> {
                     id = IdResources.viewPager;
                     ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
                     if (viewPager != null) {
-                        return new MainBinding((ConstraintLayout) view, bottomNavigation, viewPager);
+                        id = IdResources.nativeAdContainerBottom;
+                        MaterialCardView adContainer = ViewBindings.findChildViewById(view, id);
+                        if (adContainer != null) {
+                            return new MainBinding((ConstraintLayout) view, bottomNavigation, viewPager, adContainer);
+                        }
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

@@ -11,7 +11,7 @@ import app.resources2.DrawableRes;
  * Switches setup from step one to step two. Step two becomes the enabled, active-styled, animated
  * button, and step one is greyed and disabled.
  */
-public final class KeyboardTabUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class KeyboardTabUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Animation animation;
     public final DigiSetKeyboardActivityDigital activity;
 

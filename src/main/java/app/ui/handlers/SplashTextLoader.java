@@ -12,7 +12,7 @@ import app.resources2.StringIds;
  * Builds the splash greeting: the welcome string paired with three styles that each cover one
  * stretch of its characters.
  */
-public final class SplashTextLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SplashTextLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DigiSplashActivityDigital activity;
 
     public SplashTextLoader(DigiSplashActivityDigital splashActivityDigital, kotlin.coroutines.Continuation continuation) {

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.resources2.DrawableRes;
 import app.resources2.LayoutIds;
 
+import app.ui.handlers.BackPressCallback;
 import app.ui.handlers.IntroClickListener;
 import app.ui.handlers.IntroPageListener;
 import app.ui.handlers.IntroScreenAction;

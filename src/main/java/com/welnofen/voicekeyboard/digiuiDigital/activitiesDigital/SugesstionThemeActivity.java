@@ -33,7 +33,7 @@ import androidx.core.view.WindowCompat;
 
 import java.util.ArrayList;
 
-import themes.ThemeTable;
+import dictionary.DictionaryData;
 
 import androidx.lifecycle.LiveData;
 
@@ -116,7 +116,7 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         // Keep only theme indices that exist in the theme table
         for (Object obj : themeEntries) {
             int iIntValue = ((Number) ((Pair) obj).getFirst()).intValue();
-            // The bound 24 must match the size of the ThemeTable arrays read below with the same
+            // The bound 24 must match the size of the solid theme arrays read below with the same
             // key. Entries outside 0..23 are dropped silently instead of failing there.
             if (iIntValue >= 0 && iIntValue < 24) {
                 arrayList.add(obj);
@@ -126,11 +126,11 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         for (Pair pairItem : (ArrayList<Pair>) arrayList) {
             int key = ((Number) pairItem.getFirst()).intValue();
             Pair themeTextPair = (Pair) pairItem.getSecond();
-            // backgroundRes, accentRes and labelRes are read at the same key, so they must stay
-            // parallel arrays.
-            int background = ThemeTable.backgroundRes[key];
-            int accentColor = ThemeTable.accentRes[key];
-            int iconTint = ThemeTable.labelRes[key];
+            // The solid theme page's background, text colour and button arrays are read at the same
+            // key, so they must stay parallel arrays.
+            int background = DictionaryData.solidBackgrounds[key];
+            int accentColor = DictionaryData.solidTextColors[key];
+            int iconTint = DictionaryData.solidButtonDrawables[key];
             DigiThemeModel theme = new DigiThemeModel(key, background, accentColor, iconTint);
             String themeName = (String) themeTextPair.getFirst();
             String themeDescription = (String) themeTextPair.getSecond();
@@ -161,6 +161,13 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         // This tells RecyclerView that item changes never alter its own size.
         getBinding().recyclerView.setHasFixedSize(true);
         getBinding().recyclerView.setAdapter(this.themesAdapter);
+    }
+
+    /** Applies a suggested theme: from now on the keyboard draws the solid theme of its index. */
+    public final void updateTheme(SugesstionThemeModel model) {
+        getViewModel().state.prefs.sharedPreferences.edit().putInt("selected_theme", model.getThemeModel().getThemeId()).apply();
+        getViewModel().state.prefs.putString("selected_theme_fragment", "SolidThemeFragment");
+        this.themesAdapter.refresh();
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         // "SelctedLanguageShowed" is reset to false every time this screen is created.
         getGetLanguageAdapter().state.prefs.setFlag("SelctedLanguageShowed", false);
         getBinding().doneButton.startAnimation(anim);
-        this.mAdapter = new LanguageAdapter(0, new TargetLanguageActionLambda(this, 0));
+        this.mAdapter = new LanguageAdapter(0, (kotlin.jvm.functions.Function1) new TargetLanguageActionLambda(this, 0));
         InterstitialAdItem interstitialAd = getGetLanguageAdapter().state.interstitialAd;
         // The interstitial is requested only when its item reports enabled.
         if (interstitialAd.getEnabled()) {
