@@ -1,19 +1,26 @@
 package callbacks;
 
 import android.app.Activity;
+import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiLanguageActivityDigital;
 
 import java.util.Map;
 
 import app.resources2.StringIds;
+import app.ui.handlers.SearchQueryListener;
 
 /**
- * Activity callbacks chosen by number. 4: DigiPermissionActivity's permission result; the screen
- * closes either way, with a note when the microphone was refused.
+ * Activity callbacks chosen by number. 2: the language picker's toolbar menu, whose search item
+ * hands its SearchView's queries to SearchQueryListener. 4: DigiPermissionActivity's permission
+ * result; the screen closes either way, with a note when the microphone was refused.
  */
-public final class ActivityCallback implements ActivityResultCallback {
+public final class ActivityCallback implements ActivityResultCallback, Toolbar.OnMenuItemClickListener {
     public final Activity activity;
     public final int kind;
 
@@ -30,5 +37,17 @@ public final class ActivityCallback implements ActivityResultCallback {
             }
             activity.finish();
         }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        if (kind == 2) {
+            if (item.getActionView() instanceof SearchView) {
+                SearchView searchView = (SearchView) item.getActionView();
+                searchView.setOnQueryTextListener(new SearchQueryListener((DigiLanguageActivityDigital) activity, searchView));
+            }
+            return true;
+        }
+        return false;
     }
 }
