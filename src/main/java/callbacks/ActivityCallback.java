@@ -1,19 +1,25 @@
 package callbacks;
 
 import android.app.Activity;
+import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import java.util.Map;
 
 import app.resources2.StringIds;
+import app.ui.handlers.SearchQueryListener;
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiLanguageActivityDigital;
 
 /**
- * Activity callbacks chosen by number. 4: DigiPermissionActivity's permission result; the screen
+ * Activity callbacks chosen by number. 2: DigiLanguageActivityDigital's search menu item hands its
+ * search view's typing to SearchQueryListener. 4: DigiPermissionActivity's permission result; the screen
  * closes either way, with a note when the microphone was refused.
  */
-public final class ActivityCallback implements ActivityResultCallback {
+public final class ActivityCallback implements ActivityResultCallback, Toolbar.OnMenuItemClickListener {
     public final Activity activity;
     public final int kind;
 
@@ -30,5 +36,15 @@ public final class ActivityCallback implements ActivityResultCallback {
             }
             activity.finish();
         }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        if (kind == 2 && item.getActionView() instanceof SearchView) {
+            SearchView searchView = (SearchView) item.getActionView();
+            searchView.setOnQueryTextListener(new SearchQueryListener((DigiLanguageActivityDigital) activity, searchView));
+            return true;
+        }
+        return false;
     }
 }
