@@ -24,6 +24,9 @@ public final class ToastUtils {
     /** When the last throttled click ran, shared by every listener that reads it. */
     public static long lastClickTime;
 
+    /** When the last throttled click ran (elapsedRealtime), shared by the throttled listeners. */
+    public static long lastClickTime;
+
     private ToastUtils() {
     }
 
