@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ToastUtils {
     private static final long SAFE_CLICK_INTERVAL_MS = 1000L;
+    public static long lastClickTime;
 
     private ToastUtils() {
     }

@@ -38,19 +38,19 @@ public final class HistoryClickListener implements View.OnClickListener {
                         .setText(digiHistoryActivityDigital.getString(StringIds.digiconfirmdigideletedigihistory));
                 ConfirmationDialogBinding dialogView = digiHistoryActivityDigital.dialogView;
                 if (dialogView == null) {
-                    v5.k_2.V("dialogView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
                 ((TextView) dialogView.message).setGravity(8388611);
                 ConfirmationDialogBinding cancelView = digiHistoryActivityDigital.dialogView;
                 if (cancelView == null) {
-                    v5.k_2.V("dialogView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
                 ((MaterialButton) cancelView.cancelButton).setOnClickListener(new HistoryClickListener(digiHistoryActivityDigital, 2));
                 ConfirmationDialogBinding confirmView = digiHistoryActivityDigital.dialogView;
                 if (confirmView == null) {
-                    v5.k_2.V("dialogView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
                 ((MaterialButton) confirmView.confirmButton).setOnClickListener(new HistoryClickListener(digiHistoryActivityDigital, 3));
@@ -63,7 +63,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 }
                 ConfirmationDialogBinding cardView = digiHistoryActivityDigital.dialogView;
                 if (cardView == null) {
-                    v5.k_2.V("dialogView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
                 // The dialog is shown only when buildDialog returns non-null.
