@@ -23,6 +23,9 @@ public final class ToastUtils {
     private static final long SAFE_CLICK_INTERVAL_MS = 1000L;
     public static long lastClickTime;
 
+    /** When the last throttled click ran (elapsedRealtime), shared by the throttled listeners. */
+    public static long lastClickTime;
+
     private ToastUtils() {
     }
 
