@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ToastUtils {
     private static final long SAFE_CLICK_INTERVAL_MS = 1000L;
-    public static long lastClickTime;
 
     /** When the last throttled click ran (elapsedRealtime), shared by the throttled listeners. */
     public static long lastClickTime;
