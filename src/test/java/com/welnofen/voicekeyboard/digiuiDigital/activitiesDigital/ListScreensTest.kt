@@ -1,0 +1,137 @@
+package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.resources2.IdResources
+import app.ui.handlers.AdManager
+import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.DigiMyDatabase
+import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiFavoriteTable
+import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.Executors
+
+/** History and Favourites screens over rows in the app's own database. */
+@RunWith(RobolectricTestRunner::class)
+class ListScreensTest {
+    private val io = Executors.newSingleThreadExecutor()
+    private val db get() = GlobalContext.get().get<DigiMyDatabase>()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(300) {
+            idle()
+            if (cond()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun <T> onIo(block: () -> T): T = io.submit<T> { block() }.get()
+
+    private fun favouriteInputs(): List<String> = onIo {
+        db.query("select inputString from DigiFavoriteTable", null).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Taps a row and returns the detail sheet's content. */
+    private fun openDetail(row: View): View {
+        assertTrue(row.findViewById<View>(IdResources.clHistoryItem).performClick())
+        idle()
+        val sheet = AdManager.dialog!!
+        assertTrue(sheet.isShowing)
+        return sheet.window!!.decorView
+    }
+
+    private fun tap(root: View, id: Int) = assertTrue(root.findViewById<View>(id).performClick())
+
+    private fun confirm(button: View, choice: Int) {
+        button.performClick()
+        idle()
+        tap(AdManager.dialog!!.window!!.decorView, choice)
+        idle()
+    }
+
+    @Test
+    fun historyListsNewestFirstAndItsDetailAndClearAllWork() {
+        onIo {
+            db.translationTblDao().insert(DigiTranslationTable(0, "good morning", "buenos dias", "en", "es", false))
+            db.translationTblDao().insert(DigiTranslationTable(0, "hello", "hola", "en", "es", false))
+        }
+        val activity = Robolectric.buildActivity(DigiHistoryActivityDigital::class.java).setup().visible().get()
+        val list = activity.binding.recyclerView
+        waitFor("two rows") { list.adapter!!.itemCount == 2 }
+        assertEquals(View.VISIBLE, activity.binding.btnDelete.visibility)
+        val first = rows(list)[0]
+        assertEquals("hello", first.findViewById<TextView>(IdResources.tvInputText).text.toString())
+
+        tap(openDetail(first), IdResources.btnDetailCopy)
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertTrue(clip.getItemAt(0).text.contains("hola"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        val detail = openDetail(first)
+        tap(detail, IdResources.ivDetailFavorite)
+        waitFor("favourite stored") { favouriteInputs() == listOf("hello") }
+        tap(detail, IdResources.btnDetailShare)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        tap(openDetail(first), IdResources.btnDetailDelete)
+        waitFor("row deleted") { list.adapter!!.itemCount == 1 }
+
+        confirm(activity.binding.btnDelete, IdResources.btnCancel)
+        assertEquals(1, list.adapter!!.itemCount)
+        confirm(activity.binding.btnDelete, IdResources.btnConfirm)
+        waitFor("history emptied") { list.adapter!!.itemCount == 0 }
+        assertEquals(View.VISIBLE, activity.binding.clNoHistory.visibility)
+    }
+
+    @Test
+    fun favouritesListUnfavouriteDeleteAllAndBack() {
+        onIo {
+            db.favoriteTblDao().insert(DigiFavoriteTable(1, "thanks", "gracias", "en", "es", true))
+            db.favoriteTblDao().insert(DigiFavoriteTable(2, "cat", "gato", "en", "es", true))
+            db.favoriteTblDao().insert(DigiFavoriteTable(3, "dog", "perro", "en", "es", true))
+        }
+        val controller = Robolectric.buildActivity(DigiFavoriteActivityDigital::class.java).setup().visible()
+        val activity = controller.get()
+        val list = activity.binding.recyclerView
+        waitFor("three rows") { list.adapter!!.itemCount == 3 }
+        assertEquals(View.VISIBLE, activity.binding.btnDelete.visibility)
+
+        tap(openDetail(rows(list)[0]), IdResources.ivDetailFavorite)
+        waitFor("un-favourited") { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("cat", "thanks"), favouriteInputs().sorted())
+
+        confirm(activity.binding.btnDelete, IdResources.btnCancel)
+        assertEquals(2, list.adapter!!.itemCount)
+        // the delete button ignores a second tap within a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        confirm(activity.binding.btnDelete, IdResources.btnConfirm)
+        waitFor("favourites emptied") { list.adapter!!.itemCount == 0 }
+        assertEquals(View.VISIBLE, activity.binding.emptyView.visibility)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("closed") { activity.isFinishing }
+    }
+}
