@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears BackgroundThemeFragment.adLoading. Every type value has the same effect.
@@ -18,12 +18,12 @@ public final class AdFlagResetRunnable implements Runnable {
     public final void run() {
         switch(this.type) {
             case 0: {
-                Checks.checkNotNullParameter(this.fragment, "this\u00240");
+                Intrinsics.checkNotNullParameter(this.fragment, "this\u00240");
                 this.fragment.adLoading = false;
                 return;
             }
             default: {
-                Checks.checkNotNullParameter(this.fragment, "this\u00240");
+                Intrinsics.checkNotNullParameter(this.fragment, "this\u00240");
                 this.fragment.adLoading = false;
             }
         }
