@@ -127,7 +127,7 @@ public final class DictionaryServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         Path file = Paths.get(args.length > 1 ? args[1] : WORD_FILE);
         HttpServer server = new DictionaryServer(file).start(port);
         System.out.println("dictionary stand-in on http://127.0.0.1:" + server.getAddress().getPort() + "/api/v2/");

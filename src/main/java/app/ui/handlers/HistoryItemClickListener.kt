@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import app.ads.AdManager
 import helpers.ToastUtils
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiHistoryActivityDigital
@@ -46,7 +45,7 @@ class HistoryItemClickListener(
                 } else {
                     // Both language codes must be non-null here. The !! throws otherwise, before
                     // any dialog appears.
-                    ToastUtils.showTextDialog(
+                    ToastUtils.shareText(
                         activity,
                         ("You can translate All Languages free :" + "https://play.google.com/store/apps/details?id=" + activity.packageName + "\n" + "Translate From : " +
                                 activity.getLanguageName(translation.sourceLanCode!!) + "\n" + translation.inputString + "\n" + "Translated To : " +
