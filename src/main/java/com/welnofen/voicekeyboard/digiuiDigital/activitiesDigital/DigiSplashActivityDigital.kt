@@ -59,7 +59,7 @@ class DigiSplashActivityDigital : AppCompatActivity() {
         if (handedOn || isFinishing) return
         handedOn = true
         val next = when {
-            !preferences.prefs.getBoolean("IstructionLanguageShowe", false) -> IntroScreenActivity::class.java
+            !preferences.getBoolean("IstructionLanguageShowe") -> IntroScreenActivity::class.java
             !ToastUtils.isKeyboardEnabled(this) || !ToastUtils.isKeyboardSelected(this) -> DigiSetKeyboardActivityDigital::class.java
             else -> DigiMainActivityDigital::class.java
         }
