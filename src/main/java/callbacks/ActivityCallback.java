@@ -1,9 +1,11 @@
 package callbacks;
 
 import android.app.Activity;
+import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
 
 import java.util.Map;
 
@@ -11,9 +13,10 @@ import app.resources2.StringIds;
 
 /**
  * Activity callbacks chosen by number. 4: DigiPermissionActivity's permission result; the screen
- * closes either way, with a note when the microphone was refused.
+ * closes either way, with a note when the microphone was refused. 2: the language screen's
+ * toolbar menu, which has no item it handles.
  */
-public final class ActivityCallback implements ActivityResultCallback {
+public final class ActivityCallback implements ActivityResultCallback, Toolbar.OnMenuItemClickListener {
     public final Activity activity;
     public final int kind;
 
@@ -30,5 +33,10 @@ public final class ActivityCallback implements ActivityResultCallback {
             }
             activity.finish();
         }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        return false;
     }
 }
