@@ -20,9 +20,6 @@ import kotlin.jvm.functions.Function1;
  * click listener that ignores repeated taps.
  */
 public final class ToastUtils {
-    /** When the last debounced ("smart") click ran; shared by every such listener. */
-    public static long lastClickTime;
-
     private static final long SAFE_CLICK_INTERVAL_MS = 1000L;
 
     /** When the last throttled click ran (elapsedRealtime), shared by the throttled listeners. */
