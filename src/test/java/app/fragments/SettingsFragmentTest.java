@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -90,6 +92,9 @@ public class SettingsFragmentTest {
     @Test
     public void historyRowOpensHistory() {
         settings.binding.historyLayout.performClick();
+        idle();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        if (ad != null && ad.isShowing()) ad.dismiss(); // the interstitial before the screen
         idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DigiHistoryActivityDigital.class.getName(), started.getComponent().getClassName());
