@@ -63,8 +63,7 @@ class TranslatePageTest {
         translate("good morning")
         assertEquals("buenos días", page.binding.tvOutputText.text.toString())
         waitUntil { rows("DigiTranslationTable").size == 2 }
-        val last = rows("DigiTranslationTable")[1]
-        assertEquals("good morning", last["inputString"])
+        val last = rows("DigiTranslationTable").single { it["inputString"] == "good morning" }
         assertEquals("buenos días", last["outputString"])
         assertEquals("es", last["destLanCode"])
     }
