@@ -42,7 +42,11 @@ class TranslatePageTest {
     private fun translate(text: String) {
         page.binding.etInputText.setText(text)
         page.binding.translationButton.performClick()
-        waitUntil { page.binding.progressBar.visibility != View.VISIBLE }
+        waitUntil {
+            // The interstitial before the result: closed as the user closes it.
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss()
+            page.binding.progressBar.visibility != View.VISIBLE
+        }
     }
 
     private fun pickTarget(code: String) {
