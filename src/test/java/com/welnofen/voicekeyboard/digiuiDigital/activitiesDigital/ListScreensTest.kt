@@ -20,6 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.Executors
 
@@ -131,7 +132,11 @@ class ListScreensTest {
         waitFor("favourites emptied") { list.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, activity.binding.emptyView.visibility)
 
+        // back shows the back-press interstitial when one is served; closing it closes the screen
+        val before = ShadowDialog.getLatestDialog()
         activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("ad or close") { activity.isFinishing || ShadowDialog.getLatestDialog() !== before }
+        if (!activity.isFinishing) ShadowDialog.getLatestDialog().dismiss()
         waitFor("closed") { activity.isFinishing }
     }
 }
