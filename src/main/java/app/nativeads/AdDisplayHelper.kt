@@ -2,7 +2,6 @@ package app.nativeads
 
 import android.app.Activity
 import android.util.Log
-import ads.AdsConfig
 import analytics.ArrayHelper
 import analytics.HelperHolder
 import com.google.android.gms.ads.AdError
@@ -12,7 +11,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.welnofen.voicekeyboard.digimodelsDigital.InterstitialAdItem
-import org.koin.java.KoinJavaComponent
 
 /**
  * Interstitial ads by placement. loadInterstitialAd loads one ahead for a placement;
@@ -24,11 +22,9 @@ object AdDisplayHelper {
     private val loadedAds = mutableMapOf<String, InterstitialAd>()
     private val pendingRequests = mutableSetOf<String>()
 
-    // the shared repository (the Koin single), as NativeAdHelper.dataRepository
-    private val dataRepository: AdsConfig by lazy { KoinJavaComponent.get(AdsConfig::class.java) }
-
     private fun allowed(adItem: InterstitialAdItem?): Boolean =
-        adItem != null && adItem.enabled && dataRepository.adsDisabled.value != true && dataRepository.canRequestAds()
+        adItem != null && adItem.enabled && NativeAdHelper.dataRepository.adsDisabled.value != true &&
+            NativeAdHelper.dataRepository.canRequestAds()
 
     @JvmStatic
     fun loadInterstitialAd(activity: Activity, adItem: InterstitialAdItem?, placement: String) {
