@@ -73,6 +73,15 @@ class ListScreensTest {
         idle()
     }
 
+    /** Back shows the back-press interstitial when one is served; closing it closes the screen. */
+    private fun back(activity: androidx.activity.ComponentActivity) {
+        val before = ShadowDialog.getLatestDialog()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("ad or close") { activity.isFinishing || ShadowDialog.getLatestDialog() !== before }
+        if (!activity.isFinishing) ShadowDialog.getLatestDialog().dismiss()
+        waitFor("closed") { activity.isFinishing }
+    }
+
     @Test
     fun historyListsNewestFirstAndItsDetailAndClearAllWork() {
         onIo {
@@ -105,6 +114,7 @@ class ListScreensTest {
         confirm(activity.binding.btnDelete, IdResources.btnConfirm)
         waitFor("history emptied") { list.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, activity.binding.clNoHistory.visibility)
+        back(activity)
     }
 
     @Test
@@ -132,11 +142,6 @@ class ListScreensTest {
         waitFor("favourites emptied") { list.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, activity.binding.emptyView.visibility)
 
-        // back shows the back-press interstitial when one is served; closing it closes the screen
-        val before = ShadowDialog.getLatestDialog()
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitFor("ad or close") { activity.isFinishing || ShadowDialog.getLatestDialog() !== before }
-        if (!activity.isFinishing) ShadowDialog.getLatestDialog().dismiss()
-        waitFor("closed") { activity.isFinishing }
+        back(activity)
     }
 }
