@@ -31,7 +31,7 @@ import androidx.core.view.WindowCompat;
 
 import app.nativeads.AdDisplayHelper;
 
-import app.support.TaskDispatcher;
+import insets.InsetsListener;
 
 import app.ui.handlers.MainActivityCallback;
 import app.ui.handlers.ObserverAdapter;
@@ -108,7 +108,7 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
         // forces the view model to be created
         getViewModel();
 
-        ViewCompat.setOnApplyWindowInsetsListener(getBinding().rootView, new TaskDispatcher(11));
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().rootView, new InsetsListener(11));
 
         // registerForActivityResult must run before the activity reaches STARTED, which is why it
         // happens here in onCreate.

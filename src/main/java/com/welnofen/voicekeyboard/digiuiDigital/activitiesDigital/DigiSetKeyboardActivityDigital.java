@@ -2,7 +2,7 @@ package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
 import app.resources2.FontRes;
 
-import app.support.TaskDispatcher;
+import insets.InsetsListener;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -84,7 +84,7 @@ public final class DigiSetKeyboardActivityDigital extends AppCompatActivity impl
         // The binding is built on the first getBinding() call; onCreate makes that call before
         // setContentView.
         this.binding = LazyKt.lazy(bindingInitializer);
-        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(12));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InsetsListener(12));
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 4));
         this.tag = "Ads_";
     }
@@ -104,7 +104,7 @@ public final class DigiSetKeyboardActivityDigital extends AppCompatActivity impl
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
-        TaskDispatcher insetsListener = new TaskDispatcher(13);
+        InsetsListener insetsListener = new InsetsListener(13);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         String string = getString(StringIds.wellcome_to_arabic_keyboard);
         try {

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.resources2.IdResources
 import app.resources2.LayoutIds
-import app.support.TaskDispatcher
+import insets.InsetsListener
 import app.ui.handlers.ItemEventLambda
 import app.ui.handlers.SplashTextLoader
 import app.ui.handlers.SplashTimeoutAction
@@ -44,7 +44,7 @@ class DigiSplashActivityDigital : AppCompatActivity() {
             ViewBindings.findChildViewById<View>(view, IdResources.splashLottie) as LottieAnimationView,
             ViewBindings.findChildViewById<View>(view, IdResources.tvSplashTitle) as MaterialTextView)
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, TaskDispatcher(14))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(14))
         lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
             val loader = SplashTextLoader(this@DigiSplashActivityDigital, null) as suspend CoroutineScope.() -> Pair<String, List<Style>>

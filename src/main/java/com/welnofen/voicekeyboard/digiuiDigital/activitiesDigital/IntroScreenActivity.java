@@ -1,6 +1,6 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
-import app.support.TaskDispatcher;
+import insets.InsetsListener;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -135,7 +135,7 @@ public final class IntroScreenActivity extends AppCompatActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
-        TaskDispatcher insetsListener = new TaskDispatcher(15);
+        InsetsListener insetsListener = new InsetsListener(15);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // This must be set before the adapter and updateIndicators below, since both read it.
         this.layouts = new int[]{LayoutIds.intro_layout_one, LayoutIds.intro_layout_two, LayoutIds.intro_layout_three};

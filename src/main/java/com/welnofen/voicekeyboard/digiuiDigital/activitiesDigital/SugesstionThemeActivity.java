@@ -1,6 +1,6 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
-import app.support.TaskDispatcher;
+import insets.InsetsListener;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -89,7 +89,7 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
-        TaskDispatcher insetsListener = new TaskDispatcher(16);
+        InsetsListener insetsListener = new InsetsListener(16);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // The interstitial is requested as soon as the screen is created, under the
         // "suggestion_theme_apply" placement.
@@ -101,7 +101,7 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         getViewModel().state.prefs.setFlag("selected_theme_Activity", true);
         // The view with id main is the root, so this listener takes the place of the one set
         // above.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(IdResources.main), new TaskDispatcher(17));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(IdResources.main), new InsetsListener(17));
         getBinding().confirmButton.setOnClickListener(new ThemeClickListener(this, 0));
         ItemEventLambda itemEventLambda = new ItemEventLambda(this, 3);
         ThemesAdapter themeAdapter = new ThemesAdapter();

@@ -1,6 +1,6 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
-import app.support.TaskDispatcher;
+import insets.InsetsListener;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -90,7 +90,7 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
-        TaskDispatcher insetsListener = new TaskDispatcher(18);
+        InsetsListener insetsListener = new InsetsListener(18);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         getIntent().getBooleanExtra("isAppOpenShown", false);
