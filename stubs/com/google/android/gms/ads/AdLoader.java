@@ -10,7 +10,6 @@ public class AdLoader {
     private final Context context;
     private final NativeAd.OnNativeAdLoadedListener onLoaded;
     private final AdListener listener;
-    private boolean loading;
 
     AdLoader(Context context, NativeAd.OnNativeAdLoadedListener onLoaded, AdListener listener) {
         this.context = context;
@@ -18,23 +17,12 @@ public class AdLoader {
         this.listener = listener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
-    public void loadAd(AdRequest request) {
-        loadAds(request, 1);
-    }
-
     /** The stand-in answers with one ad whatever the count. */
     public void loadAds(AdRequest request, int maxNumberOfAds) {
-        loading = true;
         StandInAds.answer(() -> {
-            loading = false;
             if (onLoaded != null) onLoaded.onNativeAdLoaded(NativeAd.standIn());
             if (listener != null) listener.onAdLoaded();
         }, error -> {
-            loading = false;
             if (listener != null) listener.onAdFailedToLoad(error);
         });
     }

@@ -68,7 +68,6 @@ public final class StandInAds {
         dialog.show();
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
         }
     }
 }

@@ -4,7 +4,6 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.StandInAds;
@@ -28,8 +27,6 @@ public abstract class NativeAd {
 
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
     }
 
     /** The stand-in's ad. */
@@ -48,15 +45,11 @@ public abstract class NativeAd {
             @Override public Image getIcon() {
                 return new Image() {
                     @Override public Drawable getDrawable() { return icon; }
-
-                    @Override public Uri getUri() { return Uri.EMPTY; }
                 };
             }
 
             @Override public MediaContent getMediaContent() {
                 return new MediaContent() {
-                    @Override public float getAspectRatio() { return 16f / 9f; }
-
                     @Override public Drawable getMainImage() { return media; }
                 };
             }

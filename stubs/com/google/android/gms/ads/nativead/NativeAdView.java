@@ -53,8 +53,4 @@ public class NativeAdView extends FrameLayout {
         nativeAd = ad;
         if (mediaView != null && ad != null) mediaView.setMediaContent(ad.getMediaContent());
     }
-
-    public void destroy() {
-        nativeAd = null;
-    }
 }
