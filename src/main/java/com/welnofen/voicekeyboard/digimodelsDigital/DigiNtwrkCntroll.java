@@ -1,5 +1,8 @@
 package com.welnofen.voicekeyboard.digimodelsDigital;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayDeque;
@@ -58,6 +61,8 @@ public final class DigiNtwrkCntroll
         final Gson gson = new Gson();
         final GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         retrofitBuilder.addConverterFactory(converterFactory);
+        // Callbacks run on the main thread, as the platform's callback executor does on Android.
+        retrofitBuilder.callbackExecutor(runnable -> new Handler(Looper.getMainLooper()).post(runnable));
         builder = retrofitBuilder;
         retrofit = builder.build();
     }
