@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.RelativeLayoutBinding;
+import app.conversation.SpeechToTextFragment;
+import app.fragments.DictionaryFragment;
+import app.fragments.SettingsFragment;
 import app.resources2.IdResources;
 import app.resources2.LayoutIds;
 
@@ -21,7 +24,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Int-switch initializer: 5 builds the main screen's binding, 6 the permission screen's.
+ * Int-switch initializer: 5 builds the main screen's binding, 6 the permission screen's. 7, 8 and
+ * 9 run when the dictionary, settings and speech-to-text pages get no native ad: the page's ad
+ * card is hidden.
  */
 public final class ClickRunnable implements Function0<Object> {
     public final Object host;
@@ -56,6 +61,16 @@ public final class ClickRunnable implements Function0<Object> {
                 View view = ((Activity) host).getLayoutInflater().inflate(LayoutIds.permission_activity, null, false);
                 return new RelativeLayoutBinding((RelativeLayout) view);
             }
+            case 7:
+                ((DictionaryFragment) host).getBinding().nativeAdCard.setVisibility(View.GONE);
+                return Unit.INSTANCE;
+            case 8:
+                ((SettingsFragment) host).binding.nativeAdContainer.setVisibility(View.GONE);
+                return Unit.INSTANCE;
+            case 9:
+                ((SpeechToTextFragment) host).binding.nativeAdContainerTop.setVisibility(View.GONE);
+                ((SpeechToTextFragment) host).binding.nativeAdContainerBottom.setVisibility(View.GONE);
+                return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
         }
