@@ -2,7 +2,7 @@ package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
 import app.support.TaskDispatcher;
 
-import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.O_2;
 
 import binding.IntroScreenBinding;
 
@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.resources2.DrawableRes;
 import app.resources2.LayoutIds;
 
-import app.ui.handlers.BackPressCallback;
 import app.ui.handlers.IntroClickListener;
 import app.ui.handlers.IntroPageListener;
 import app.ui.handlers.IntroScreenAction;
@@ -62,7 +61,7 @@ public final class IntroScreenActivity extends AppCompatActivity {
 
     public final String TAG;
 
-    public final OnBackPressedCallback onBackPressedCallback;
+    public final O_2 onBackPressedCallback;
 
     public final IntroPageListener pageChangeListener;
     public int[] layouts;
@@ -74,7 +73,7 @@ public final class IntroScreenActivity extends AppCompatActivity {
         this.preferences = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookupAction(this, null, null, 0));
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 6));
         this.TAG = "Ads_";
-        this.onBackPressedCallback = new BackPressCallback(this, 4);
+        this.onBackPressedCallback = new O_2(this, 4);
         this.pageChangeListener = new IntroPageListener(this);
     }
 

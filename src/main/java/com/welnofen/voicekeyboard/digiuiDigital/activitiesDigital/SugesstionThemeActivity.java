@@ -2,7 +2,7 @@ package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
 import app.support.TaskDispatcher;
 
-import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.O_2;
 
 import android.os.Bundle;
 
@@ -39,7 +39,6 @@ import androidx.lifecycle.LiveData;
 
 import app.nativeads.NativeAdHelper;
 
-import app.ui.handlers.BackPressCallback;
 
 import viewmodel.SetupViewModel;
 
@@ -65,14 +64,14 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
     public ThemesAdapter themesAdapter;
     public boolean adHandled;
 
-    public final OnBackPressedCallback backCallback;
+    public final O_2 backCallback;
 
     public SugesstionThemeActivity() {
         SuggestionScreenAction bindingInitializer = new SuggestionScreenAction(this, 0);
         this.binding = LazyKt.lazy(bindingInitializer);
         this.TAG = "Ads_";
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 7));
-        this.backCallback = new BackPressCallback(this, 5);
+        this.backCallback = new O_2(this, 5);
     }
 
     public final SuggestionBinding getBinding() {

@@ -2,7 +2,7 @@ package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
 import app.support.TaskDispatcher;
 
-import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.O_2;
 
 import app.binding.TargetLanguageBinding;
 
@@ -40,7 +40,6 @@ import app.nativeads.NativeAdHelper;
 
 import com.welnofen.voicekeyboard.R;
 
-import app.ui.handlers.BackPressCallback;
 import viewmodel.KeyboardViewModel;
 import app.nativeads.AdDisplayHelper;
 import kotlin.Lazy;
@@ -55,7 +54,7 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
 
     public final String adTag;
 
-    public final OnBackPressedCallback backCallback = new BackPressCallback(this, 6);
+    public final O_2 backCallback = new O_2(this, 6);
 
     private final Lazy binding;
 
