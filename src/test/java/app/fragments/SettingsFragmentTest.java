@@ -18,6 +18,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.welnofen.voicekeyboard.digidataDigital.FeedbackKt;
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiFavoriteActivityDigital;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiHistoryActivityDigital;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital;
 
@@ -89,15 +90,19 @@ public class SettingsFragmentTest {
         assertNotNull(ShadowToast.getLatestToast());
     }
 
-    @Test
-    public void historyRowOpensHistory() {
-        settings.binding.historyLayout.performClick();
+    private String rowOpens(android.view.View row) {
+        row.performClick();
         idle();
         Dialog ad = ShadowDialog.getLatestDialog();
         if (ad != null && ad.isShowing()) ad.dismiss(); // the interstitial before the screen
         idle();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DigiHistoryActivityDigital.class.getName(), started.getComponent().getClassName());
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void rowsOpenHistoryAndFavourites() {
+        assertEquals(DigiHistoryActivityDigital.class.getName(), rowOpens(settings.binding.historyLayout));
+        assertEquals(DigiFavoriteActivityDigital.class.getName(), rowOpens(settings.binding.favouriteLayout));
     }
 
     @Test
