@@ -33,7 +33,13 @@ public final class KeyboardHost {
         field = new EditText(activity);
         root.addView(field);
         activity.setContentView(root);
-        ime = Robolectric.buildService(DigiKeyboardServiceDigital.class).create().get();
+        ime = start(field, root);
+        idle();
+    }
+
+    /** Starts the keyboard service for field and moves its input view into root, so that taps reach it. */
+    public static DigiKeyboardServiceDigital start(EditText field, ViewGroup root) {
+        DigiKeyboardServiceDigital ime = Robolectric.buildService(DigiKeyboardServiceDigital.class).create().get();
         EditorInfo info = new EditorInfo();
         InputConnection ic = field.onCreateInputConnection(info);
         InputMethod im = (InputMethod) ime.onCreateInputMethodInterface();
@@ -43,7 +49,7 @@ public final class KeyboardHost {
         ime.onStartInputView(info, false);
         ((ViewGroup) ime.inputView.getParent()).removeView(ime.inputView);
         root.addView(ime.inputView);
-        idle();
+        return ime;
     }
 
     /** Taps the key with this code on the keyboard shown. */

@@ -9,17 +9,12 @@ import android.graphics.Canvas;
 import android.inputmethodservice.Keyboard;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.Process;
 import android.os.SystemClock;
 import android.speech.SpeechRecognizer;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputBinding;
-import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -28,6 +23,7 @@ import android.widget.PopupWindow;
 import com.welnofen.voicekeyboard.digiKeyboardServiceDigital.DigiKeyboardServiceDigital;
 
 import app.emoji.EmojiPopup;
+import app.keyboard.view.KeyboardHost;
 import app.keyboard.view.VoicePopup;
 
 import org.junit.Assume;
@@ -78,17 +74,8 @@ public class StartKeyboard {
         root.addView(field);
         activity.setContentView(root);
 
-        ime = Robolectric.buildService(DigiKeyboardServiceDigital.class).create().get();
-        EditorInfo info = new EditorInfo();
-        InputConnection ic = field.onCreateInputConnection(info);
-        InputMethod im = (InputMethod) ime.onCreateInputMethodInterface();
-        im.bindInput(new InputBinding(ic, null, Process.myUid(), Process.myPid()));
-        im.startInput(ic, info);
-        ime.setInputView(ime.onCreateInputView());
-        ime.onStartInputView(info, false);
         // The IME's own window can't be shown under Robolectric: its input view goes into the activity.
-        ((ViewGroup) ime.inputView.getParent()).removeView(ime.inputView);
-        root.addView(ime.inputView);
+        ime = KeyboardHost.start(field, root);
         idle(200);
 
         String speech = System.getProperty("start.speech", "");

@@ -13,17 +13,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
-import android.os.Process;
 import android.os.Vibrator;
 import android.os.SystemClock;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputBinding;
-import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -40,6 +35,7 @@ import java.util.List;
 
 import dictionary.ThemePreferences;
 import app.keyboard.view.CandidateView;
+import app.keyboard.view.KeyboardHost;
 import app.resources2.XmlIds;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,20 +61,7 @@ public class DigiKeyboardServiceDigitalTest {
         field.setOnEditorActionListener((v, action, event) -> actions.add(action));
         root.addView(field);
         activity.setContentView(root);
-        ime = Robolectric.buildService(DigiKeyboardServiceDigital.class).create().get();
-        EditorInfo info = new EditorInfo();
-        InputConnection ic = field.onCreateInputConnection(info);
-        InputMethod im = (InputMethod) ime.onCreateInputMethodInterface();
-        im.bindInput(new InputBinding(ic, null, Process.myUid(), Process.myPid()));
-        im.startInput(ic, info);
-        ime.setInputView(ime.onCreateInputView());
-        ime.onStartInputView(info, false);
-        show();
-    }
-
-    private void show() {
-        ((ViewGroup) ime.inputView.getParent()).removeView(ime.inputView);
-        root.addView(ime.inputView);
+        ime = KeyboardHost.start(field, root);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
