@@ -67,16 +67,18 @@ pins=$APPRES/values/public_pinned.xml
 declared_ids=$APPRES/values/ids_pinned.xml
 # index of the defined resources ("type name"), from file names and values entries
 declare -A defined
+# (an id given only as @+id in a layout is "+id"; an id declared in values is "id")
 while read -r t n; do defined["$t $n"]=1; done < <(
   for d in "$APPRES" "${resdirs[@]}"; do
     find "$d" -mindepth 2 -maxdepth 2 -type f | sed -E 's#.*/([a-z]+)(-[^/]*)?/([^/.]+)\.[^/]*$#\1 \3#'
   done
   { grep -rhoE '<(string|color|dimen|style|integer|bool|array|string-array|integer-array|plurals|item type="[a-z]+")( [a-z]+="[^"]*")* name="[^"]+"' "$APPRES" "${resdirs[@]}" || true; } \
     | sed -E 's#^<item type="([a-z]+)".* name="([^"]+)"$#\1 \2#; s#^<([a-z-]+).* name="([^"]+)"$#\1 \2#'
-  { grep -rhoE '@\+id/[A-Za-z0-9_]+' "$APPRES" "${resdirs[@]}" || true; } | sed -E 's#@\+id/#id #'
+  { grep -rhoE '@\+id/[A-Za-z0-9_]+' "$APPRES" "${resdirs[@]}" || true; } | sed -E 's#@\+id/#+id #'
 )
 exists() { # type name: the resource is defined in the app or a library
-  [ -n "${defined["$1 $2"]:-}" ] || { [ "$1" = style ] && [ -n "${defined["style ${2//_/.}"]:-}" ]; }
+  [ -n "${defined["$1 $2"]:-}" ] || { [ "$1" = style ] && [ -n "${defined["style ${2//_/.}"]:-}" ]; } \
+    || { [ "$1" = id ] && [ -n "${defined["+id $2"]:-}" ]; }
 }
 style_name() { # the style's own spelling (dots or underscores) for a holder field
   if [ -n "${defined["style ${1//_/.}"]:-}" ]; then echo "${1//_/.}"; else echo "$1"; fi
@@ -98,8 +100,7 @@ style_name() { # the style's own spelling (dots or underscores) for a holder fie
   echo '</resources>'; } > "$pins"
 { echo '<?xml version="1.0" encoding="utf-8"?>'; echo '<resources>'
   { grep -oE 'type="id" name="[^"]+"' "$pins" || true; } | sed -E 's/.*name="([^"]+)"/\1/' | while read -r name; do
-    grep -rqE --exclude=public_pinned.xml "type=\"id\" name=\"$name\"" "$APPRES/values" "${resdirs[@]}" \
-      || printf '  <item type="id" name="%s"/>\n' "$name"
+    [ -n "${defined["id $name"]:-}" ] || printf '  <item type="id" name="%s"/>\n' "$name"
   done
   echo '</resources>'; } > "$declared_ids"
 
