@@ -13,6 +13,7 @@ import com.welnofen.voicekeyboard.digimodelsDigital.InterstitialAdItem;
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem;
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem;
 import com.welnofen.voicekeyboard.digiutilsDigital.DigiSpeechHelper;
+import com.welnofen.voicekeyboard.modelsDigitalPashto.AppOpenAdItem;
 
 import java.util.ArrayList;
 
@@ -53,6 +54,8 @@ public final class AdsConfig {
     public InterstitialAdItem favouriteAdEnabled;
     public InterstitialAdItem dictionaryAdEnabled;
     public String adUnitId;
+    // The app-open ad that the splash loads and shows.
+    public AppOpenAdItem appOpenAd;
 
     // Native placements, one LiveData per screen.
     public final MutableLiveData<NativeAdLoadItem> mainUpdates = new MutableLiveData<>();
@@ -62,6 +65,7 @@ public final class AdsConfig {
     public final MutableLiveData<NativeAdLoadItem> solidNativeAd = new MutableLiveData<>();
     public final MutableLiveData<NativeAdLoadItem> gradientNativeAd = new MutableLiveData<>();
     public final MutableLiveData<NativeAdLoadItem> nativeAdLoadItem = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdLoadItem> settingsNativeAd = new MutableLiveData<>();
     public final MutableLiveData<NativeAdPreLoadItem> doneLive = new MutableLiveData<>();
     public final MutableLiveData<NativeAdPreLoadItem> languageLive = new MutableLiveData<>();
     public final MutableLiveData<NativeAdPreLoadItem> enabledLive = new MutableLiveData<>();
@@ -121,6 +125,7 @@ public final class AdsConfig {
         favouriteAdEnabled = interstitial("favourite_click");
         dictionaryAdEnabled = interstitial("dictionary");
         adUnitId = remoteConfig.getString("native_ad_id");
+        appOpenAd = new AppOpenAdItem(remoteConfig.getString("app_open_ad_id"), remoteConfig.getBoolean("app_open"));
 
         set(mainUpdates, nativeAd("main_screen"));
         set(languageUpdates, nativeAd("language_screen"));
@@ -129,6 +134,7 @@ public final class AdsConfig {
         set(solidNativeAd, nativeAd("solid_theme"));
         set(gradientNativeAd, nativeAd("gradient_theme"));
         set(nativeAdLoadItem, nativeAd("background_theme"));
+        set(settingsNativeAd, nativeAd("setting_screen"));
         set(doneLive, preLoadAd("onboarding_language"));
         set(languageLive, preLoadAd("intro_screen"));
         set(enabledLive, preLoadAd("enable_screen"));

@@ -5,11 +5,14 @@ import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import ads.AdsConfig;
+import app.nativeads.NativeAdHelper;
 import app.ui.handlers.KeyboardTabUpdater;
 
 import com.welnofen.voicekeyboard.R;
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiSetKeyboardActivityDigital;
-import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.TargetLanguageSugessionActivity;
+import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.SugesstionThemeActivity;
 
 import helpers.ToastUtils;
 
@@ -26,7 +29,8 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Checks the keyboard's state again: once it is enabled the setup screen switches to step two,
- * and once it is also the selected keyboard setup hands on to the target-language screen.
+ * and once it is also the selected keyboard setup hands on to the theme suggestion (when the
+ * switches that make the screen preload its ad are on) or to the main screen.
  */
 public final class CoroutineBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DigiSetKeyboardActivityDigital activity;
@@ -55,7 +59,8 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
             if (activity.isFinishing()) {
                 return Unit.INSTANCE;
             }
-            Intent intent = new Intent(activity, TargetLanguageSugessionActivity.class);
+            AdsConfig state = NativeAdHelper.INSTANCE.getDataRepository();
+            Intent intent = new Intent(activity, state.adReady && state.adEnabled ? SugesstionThemeActivity.class : DigiMainActivityDigital.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
             activity.finish();

@@ -1,11 +1,13 @@
 package app.fragments
 
 import androidx.fragment.app.FragmentActivity
+import app.ui.handlers.ObserverAdapter
 import dictionary.ThemePreferences
 
 /**
  * Kind 3, run when the settings page's view exists: shows each switch's stored state (the
- * keyboard's defaults where nothing is stored), then listens to the switches and rows.
+ * keyboard's defaults where nothing is stored), then listens to the switches and rows and fills
+ * the page's ad slot from the settings placement.
  */
 class ViewCreatedCallback(val host: SettingsFragment, val kind: Int) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
@@ -27,5 +29,6 @@ class ViewCreatedCallback(val host: SettingsFragment, val kind: Int) : (Fragment
         binding.historyLayout.setOnClickListener { ClickHandler(activity, host, 1)(it) }
         binding.favouriteLayout.setOnClickListener { ClickHandler(activity, host, 2)(it) }
         binding.feedBackLayout.setOnClickListener { ClickHandler(activity, host, 3)(it) }
+        host.getPreferences().repository.settingsNativeAd.observe(host.viewLifecycleOwner, ObserverAdapter(3, ClickHandler(activity, host, 0)))
     }
 }

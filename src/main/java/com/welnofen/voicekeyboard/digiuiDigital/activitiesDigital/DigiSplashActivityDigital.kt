@@ -11,6 +11,9 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import app.dispatch.CallbackDispatcher
+import app.nativeads.AppOpenAdState
+import app.nativeads.NativeAdHelper
 import app.resources2.IdResources
 import app.resources2.LayoutIds
 import insets.InsetsListener
@@ -19,6 +22,8 @@ import app.ui.handlers.SplashTextLoader
 import app.ui.handlers.SplashTimeoutAction
 import binding.SplashBinding
 import com.airbnb.lottie.LottieAnimationView
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.material.textview.MaterialTextView
 import com.welnofen.voicekeyboard.digimodelsDigital.Style
 import dictionary.ThemePreferences
@@ -27,9 +32,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Launcher: shows the styled welcome text over the splash animation, waits, stores the consent
- * result and goes on to the intro on a first run, to keyboard setup while the keyboard is not
- * enabled and selected, and to the main screen otherwise.
+ * Launcher: shows the styled welcome text over the splash animation while the app-open ad loads
+ * (once consent was given on an earlier run), waits, stores the consent result, shows the loaded
+ * app-open ad and then goes on: to the target-language screen on a first run, to keyboard setup
+ * while the keyboard is not enabled and selected, and to the main screen otherwise.
  */
 class DigiSplashActivityDigital : AppCompatActivity() {
     lateinit var binding: SplashBinding
@@ -45,6 +51,9 @@ class DigiSplashActivityDigital : AppCompatActivity() {
             ViewBindings.findChildViewById<View>(view, IdResources.tvSplashTitle) as MaterialTextView)
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(14))
+        val repository = NativeAdHelper.dataRepository
+        CallbackDispatcher(12, repository.appOpenAd, this)
+            .invoke(repository.appOpenAd.enabled && repository.adsDisabled.value != true && repository.canRequestAds())
         lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
             val loader = SplashTextLoader(this@DigiSplashActivityDigital, null) as suspend CoroutineScope.() -> Pair<String, List<Style>>
@@ -54,16 +63,26 @@ class DigiSplashActivityDigital : AppCompatActivity() {
         }
     }
 
-    /** Opens the next screen once; the splash is not kept in the back stack. */
+    /** Opens the next screen once, after the loaded app-open ad; the splash is not kept in the back stack. */
     fun navigateNext() {
         if (handedOn || isFinishing) return
         handedOn = true
+        val ad = AppOpenAdState.appOpenAd ?: return goOn(false)
+        AppOpenAdState.appOpenAd = null
+        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() = goOn(true)
+            override fun onAdFailedToShowFullScreenContent(error: AdError) = goOn(false)
+        }
+        ad.show(this)
+    }
+
+    private fun goOn(isAppOpenShown: Boolean) {
         val next = when {
-            !preferences.getBoolean("IstructionLanguageShowe") -> IntroScreenActivity::class.java
+            !preferences.getBoolean("IstructionLanguageShowe") -> TargetLanguageSugessionActivity::class.java
             !ToastUtils.isKeyboardEnabled(this) || !ToastUtils.isKeyboardSelected(this) -> DigiSetKeyboardActivityDigital::class.java
             else -> DigiMainActivityDigital::class.java
         }
-        startActivity(Intent(this, next))
+        startActivity(Intent(this, next).putExtra("isAppOpenShown", isAppOpenShown))
         finish()
     }
 

@@ -1,5 +1,6 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import app.fragments.SettingsFragment
 import app.nativeads.NativeAdHelper
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.StandInAds
@@ -67,6 +69,15 @@ class AdSlotsTest {
         assertTrue(adViews(activity.window.decorView).isEmpty())
         assertEquals(View.GONE, activity.binding.topAdContainer.visibility)
         assertEquals(View.GONE, activity.binding.bottomAdContainer.visibility)
+    }
+
+    @Test
+    fun settingsPageSlotShowsTheAd() {
+        val main = Robolectric.buildActivity(DigiMainActivityDigital::class.java, Intent().putExtra("frgamnetNo", 3)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        assertEquals(1, adViews(settings.binding.nativeAdContainer).size)
+        assertTrue(settings.binding.nativeAdContainer.isShown)
     }
 
     @Test

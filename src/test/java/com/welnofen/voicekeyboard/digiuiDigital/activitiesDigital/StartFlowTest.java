@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.nativeads.NativeAdHelper;
 import app.resources2.IdResources;
 
 import dictionary.ThemePreferences;
@@ -80,10 +81,10 @@ public class StartFlowTest {
     }
 
     @Test
-    public void firstRunGoesFromSplashToIntro() {
+    public void firstRunGoesFromSplashToTargetLanguage() {
         Activity splash = Robolectric.buildActivity(DigiSplashActivityDigital.class).setup().get();
         assertEquals("Welcome to Voice Keyboard!", ((TextView) splash.findViewById(IdResources.tvSplashTitle)).getText().toString());
-        assertEquals(IntroScreenActivity.class.getName(), target(next(splash)));
+        assertEquals(TargetLanguageSugessionActivity.class.getName(), target(next(splash)));
         assertTrue(splash.isFinishing());
         assertTrue(prefs.getBoolean("canRequestAds"));
     }
@@ -97,6 +98,22 @@ public class StartFlowTest {
         keyboard(true, true);
         assertEquals(DigiMainActivityDigital.class.getName(),
                 target(next(Robolectric.buildActivity(DigiSplashActivityDigital.class).setup().get())));
+    }
+
+    @Test
+    public void laterRunShowsTheAppOpenAdBeforeGoingOn() {
+        prefs.putBoolean("IstructionLanguageShowe", true);
+        NativeAdHelper.INSTANCE.getDataRepository().prefs.putBoolean("canRequestAds", true);
+        keyboard(true, true);
+        Activity splash = Robolectric.buildActivity(DigiSplashActivityDigital.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        ad.dismiss();
+        Intent intent = next(splash);
+        assertEquals(DigiMainActivityDigital.class.getName(), target(intent));
+        assertTrue(intent.getBooleanExtra("isAppOpenShown", false));
     }
 
     @Test
@@ -159,7 +176,7 @@ public class StartFlowTest {
         assertFalse(setup.getBinding().enableButton.isEnabled());
         keyboard(true, true);
         controller.pause().resume();
-        assertEquals(TargetLanguageSugessionActivity.class.getName(), target(next(setup)));
+        assertEquals(SugesstionThemeActivity.class.getName(), target(next(setup)));
     }
 
     @Test
