@@ -231,6 +231,11 @@ public final class AdsConfig {
         return prefs.getBoolean("canRequestAds");
     }
 
+    /** Ads may be requested: Remote Config has not switched them off and consent allows them. */
+    public boolean adsAllowed() {
+        return !Boolean.TRUE.equals(adsDisabled.getValue()) && canRequestAds();
+    }
+
     /** The catalogue label of a language code, or the code itself when the catalogue lacks it. */
     public String getLanguageName(String code) {
         for (LanguageItem item : languages) {

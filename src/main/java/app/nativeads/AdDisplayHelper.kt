@@ -23,8 +23,7 @@ object AdDisplayHelper {
     private val pendingRequests = mutableSetOf<String>()
 
     private fun allowed(adItem: InterstitialAdItem?): Boolean =
-        adItem != null && adItem.enabled && NativeAdHelper.dataRepository.adsDisabled.value != true &&
-            NativeAdHelper.dataRepository.canRequestAds()
+        adItem != null && adItem.enabled && NativeAdHelper.dataRepository.adsAllowed()
 
     @JvmStatic
     fun loadInterstitialAd(activity: Activity, adItem: InterstitialAdItem?, placement: String) {

@@ -152,7 +152,7 @@ object NativeAdHelper {
         ArrayHelper.flush()
 
         // Check if ads are enabled globally
-        if (!adItem.enabled || dataRepository.adsDisabled.value == true || !dataRepository.canRequestAds()) {
+        if (!adItem.enabled || !dataRepository.adsAllowed()) {
             onAdFailed.invoke()
             return
         }
@@ -277,7 +277,7 @@ object NativeAdHelper {
         val refNativeListener = NativeAdFallback(onAdFailed, 1)
         // When the request is refused, the placeholder stays in the container. Every failure path
         // in this method goes through refNativeListener rather than calling onAdFailed directly.
-        if (!adItem.enabled || dataRepository.adsDisabled.value == true || !dataRepository.canRequestAds()) {
+        if (!adItem.enabled || !dataRepository.adsAllowed()) {
             // Notify listener of failure
             refNativeListener.invoke()
             return
@@ -590,7 +590,7 @@ object NativeAdHelper {
         screenKey: String
     ) {
         // Check if ads are enabled globally
-        if (!adItem.enabled || dataRepository.adsDisabled.value == true || !dataRepository.canRequestAds()) {
+        if (!adItem.enabled || !dataRepository.adsAllowed()) {
             return
         }
 
@@ -638,7 +638,7 @@ object NativeAdHelper {
         HelperHolder.instance.logEvent(screenKey + "_request_again")
         ArrayHelper.flush()
 
-        if (!adItem.enabled || dataRepository.adsDisabled.value == true || !dataRepository.canRequestAds()) {
+        if (!adItem.enabled || !dataRepository.adsAllowed()) {
             return
         }
 
@@ -701,7 +701,7 @@ object NativeAdHelper {
         onAdFailed: () -> Any?
     ) {
         // Check if ads are enabled globally
-        if (!adItem.enabled || dataRepository.adsDisabled.value == true || !dataRepository.canRequestAds()) {
+        if (!adItem.enabled || !dataRepository.adsAllowed()) {
             onAdFailed.invoke()
             return
         }
@@ -817,7 +817,7 @@ object NativeAdHelper {
             else -> secondContainerView
         }
         // Check if ads are enabled globally
-        if (!preAdItem.enabled || dataRepository.adsDisabled.value == true || !dataRepository.canRequestAds()) {
+        if (!preAdItem.enabled || !dataRepository.adsAllowed()) {
             onAdFailed.invoke()
             return
         }

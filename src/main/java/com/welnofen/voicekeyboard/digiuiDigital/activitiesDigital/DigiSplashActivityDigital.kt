@@ -52,8 +52,7 @@ class DigiSplashActivityDigital : AppCompatActivity() {
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(14))
         val repository = NativeAdHelper.dataRepository
-        CallbackDispatcher(12, repository.appOpenAd, this)
-            .invoke(repository.appOpenAd.enabled && repository.adsDisabled.value != true && repository.canRequestAds())
+        CallbackDispatcher(12, repository.appOpenAd, this).invoke(repository.appOpenAd.enabled && repository.adsAllowed())
         lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
             val loader = SplashTextLoader(this@DigiSplashActivityDigital, null) as suspend CoroutineScope.() -> Pair<String, List<Style>>
