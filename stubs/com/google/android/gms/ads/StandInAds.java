@@ -70,4 +70,21 @@ public final class StandInAds {
             callback.onAdShowedFullScreenContent();
         }
     }
+
+    /** A full-screen ad (interstitial, app-open): its content callback, and show() as the dialog above. */
+    public abstract static class FullScreenAd {
+        private FullScreenContentCallback callback;
+
+        public FullScreenContentCallback getFullScreenContentCallback() {
+            return callback;
+        }
+
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        public void show(Activity activity) {
+            showFullScreen(activity, callback);
+        }
+    }
 }
