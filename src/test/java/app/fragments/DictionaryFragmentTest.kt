@@ -1,9 +1,8 @@
 package app.fragments
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import app.conversation.PageTestSupport
 import app.resources2.IdResources
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital
 import dictionaryserver.DictionaryServer
@@ -15,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** The main screen's dictionary page against the dictionary stand-in. */
@@ -36,10 +34,7 @@ class DictionaryFragmentTest {
     fun searchShowsMeaningsSynonymsAntonymsUnknownWordShowsErrorClearEmpties() {
         DictionaryServer.startForApp()
         val activity = Robolectric.buildActivity(DigiMainActivityDigital::class.java).setup().visible().get()
-        val cm = activity.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        PageTestSupport.online(true)
         assertTrue(activity.findViewById<View>(IdResources.navDictionary).performClick())
         waitFor("dictionary page") { activity.supportFragmentManager.fragments.any { it is DictionaryFragment && it.view != null } }
         val page = activity.supportFragmentManager.fragments.first { it is DictionaryFragment } as DictionaryFragment

@@ -1,12 +1,11 @@
 package app.nativeads
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.conversation.PageTestSupport
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.StandInAds
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** A native slot shows the loaded ad, and hides when no ad loads. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +37,7 @@ class AdPlacementsTest {
         activity.setContentView(FrameLayout(activity).apply { addView(card, FrameLayout.LayoutParams(-1, -2)) })
         // the consent flow's answer, and a Wi-Fi network
         NativeAdHelper.dataRepository.prefs.putBoolean("canRequestAds", true)
-        val cm = activity.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        PageTestSupport.online(true)
     }
 
     @After

@@ -54,17 +54,24 @@ public final class KeyboardHost {
 
     /** Taps the key with this code on the keyboard shown. */
     public void tapKey(int code) {
+        if (!touchKey(ime, code)) {
+            throw new AssertionError("no key " + code);
+        }
+        idle();
+    }
+
+    /** Touches down and up on the key with this code; false when the layout shown has none. */
+    public static boolean touchKey(DigiKeyboardServiceDigital ime, int code) {
         for (Keyboard.Key key : ime.currentKeyboard.getKeys()) {
             if (key.codes[0] == code) {
                 long now = SystemClock.uptimeMillis();
                 float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
                 ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
                 ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
-                idle();
-                return;
+                return true;
             }
         }
-        throw new AssertionError("no key " + code);
+        return false;
     }
 
     /** Presses and releases a view (a hold-to-repeat button). */

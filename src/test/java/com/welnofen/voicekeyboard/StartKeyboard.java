@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.inputmethodservice.Keyboard;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.speech.SpeechRecognizer;
 import android.text.InputType;
 import android.view.MotionEvent;
@@ -122,15 +121,9 @@ public class StartKeyboard {
     }
 
     private void tap(int code) throws InterruptedException {
-        for (Keyboard.Key key : ime.currentKeyboard.getKeys()) {
-            if (key.codes[0] == code) {
-                long now = SystemClock.uptimeMillis();
-                float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
-                ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                ime.keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
-                idle(50);
-                return;
-            }
+        if (KeyboardHost.touchKey(ime, code)) {
+            idle(50);
+            return;
         }
         System.out.println("no key " + code + " on this layout");
     }
@@ -165,10 +158,7 @@ public class StartKeyboard {
             } else {
                 View view = popup.getContentView().findViewById(ime.getResources().getIdentifier(token, "id", ime.getPackageName()));
                 if (token.equals("back") || token.equals("emojis_backspace")) {
-                    // held-to-repeat keys act on touch
-                    long now = SystemClock.uptimeMillis();
-                    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-                    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 0, 0, 0));
+                    KeyboardHost.press(view); // held-to-repeat keys act on touch
                 } else {
                     view.performClick();
                 }

@@ -1,13 +1,12 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import app.conversation.PageTestSupport
 import app.fragments.SettingsFragment
 import app.nativeads.NativeAdHelper
 import com.google.android.gms.ads.AdRequest
@@ -22,10 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The screens' ad slots: a native slot shows the stand-in's ad, a back-press gate lets the screen close. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +31,7 @@ class AdSlotsTest {
     fun setUp() {
         // the consent answer the splash stores, and a Wi-Fi network
         NativeAdHelper.dataRepository.prefs.putBoolean("canRequestAds", true)
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        PageTestSupport.online(true)
     }
 
     @After
