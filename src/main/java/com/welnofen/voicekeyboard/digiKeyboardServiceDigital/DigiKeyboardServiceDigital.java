@@ -185,15 +185,13 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
             // Shifted letters: a second shift locks the capitals.
             capsLock = true;
             setKeyboard(emailField ? XmlIds.digiengdigicdigiemail : XmlIds.digiqwertydigiengdigic, 1, 5);
-        } else if (code == -12) {
+        } else if (code == -12 || code == -15) {
+            // Caps lock off, or back from Arabic: the English letters.
             capsLock = false;
             setKeyboard(emailField ? XmlIds.digiengdigiemail : XmlIds.digiqwertydigieng, 1, 5);
         } else if (code == Keyboard.KEYCODE_MODE_CHANGE) {
             capsLock = false;
             setKeyboard(emailField ? XmlIds.digiarabicdigiemail : XmlIds.digiqwertydigiarb, 2, 5);
-        } else if (code == -15) {
-            capsLock = false;
-            setKeyboard(emailField ? XmlIds.digiengdigiemail : XmlIds.digiqwertydigieng, 1, 5);
         } else if (code == -200) {
             if (keyboardType == 2) {
                 setKeyboard(XmlIds.digisymbolsdigiarabic, 3, 1);
