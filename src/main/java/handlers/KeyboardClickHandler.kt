@@ -6,6 +6,8 @@ import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
 import app.nativeads.NativeAdHelper
 import app.ui.handlers.KeyboardSetupScreen
+import app.ui.handlers.ObserverAdapter
+import com.google.android.gms.ads.nativead.NativeAd
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiSetKeyboardActivityDigital
@@ -27,6 +29,20 @@ class KeyboardClickHandler(val activity: DigiSetKeyboardActivityDigital, val act
                     if (item.preLoad) {
                         activity.enableScreenShown = true
                         NativeAdHelper.preloadIntoView(activity, "enable_screen", item, container, container, KeyboardSetupScreen(activity, 1))
+                        // The ad preloaded by the earlier screens arrives through loadingState; with
+                        // none cached, one load is made here (activity.visible marks it made).
+                        NativeAdHelper.loadingState.observe(activity, ObserverAdapter(4) { ads ->
+                            val ad = (ads as Map<*, *>)["enable_screen"] as NativeAd?
+                            if (ad != null) {
+                                activity.visible = true
+                                NativeAdHelper.preloadInflatedAd(activity, ad, "enable_screen", item, container, container, KeyboardSetupScreen(activity, 1))
+                            } else if (!activity.visible) {
+                                activity.visible = true
+                                NativeAdHelper.loadScreenAd(activity, item, "enable_screen", container, container, {
+                                    NativeAdHelper.preloadInflatedAd(activity, it, "enable_screen", item, container, container, KeyboardSetupScreen(activity, 2))
+                                }, KeyboardSetupScreen(activity, 3))
+                            }
+                        })
                     } else {
                         NativeAdHelper.loadScreenNativeAd(activity, NativeAdLoadItem(item.admobId, item.enabled, item.ctaBtnColor, item.adType),
                             "enable_screen", container, container, KeyboardSetupScreen(activity, 2))

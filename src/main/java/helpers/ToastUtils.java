@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodInfo;
@@ -13,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import app.theme.ThemeSelectClickListener;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,8 +21,6 @@ import kotlin.jvm.functions.Function1;
  * click listener that ignores repeated taps.
  */
 public final class ToastUtils {
-    private static final long SAFE_CLICK_INTERVAL_MS = 1000L;
-
     /** When the last throttled click ran (elapsedRealtime), shared by the throttled listeners. */
     public static long lastClickTime;
 
@@ -106,25 +105,8 @@ public final class ToastUtils {
         return isKeyboardEnabled(context);
     }
 
-    /** Runs onClick for a tap, ignoring taps within a second of the last one on this view. */
+    /** Runs onClick for a tap, ignoring taps within 500 ms of the last one (ThemeSelectClickListener's default). */
     public static void setSafeClickListener(View view, String tag, Function1<? super View, ?> onClick) {
-        view.setOnClickListener(new View.OnClickListener() {
-            private long lastClick;
-
-            @Override
-            public void onClick(View v) {
-                long now = SystemClock.elapsedRealtime();
-                if (lastClick != 0 && now - lastClick < SAFE_CLICK_INTERVAL_MS) {
-                    return;
-                }
-                lastClick = now;
-                onClick.invoke(v);
-            }
-        });
-    }
-
-    /** setSafeClickListener under the name the favourites screen uses. */
-    public static void setTrackedClick(View view, String tag, Function1<? super View, ?> onClick) {
-        setSafeClickListener(view, tag, onClick);
+        view.setOnClickListener(new ThemeSelectClickListener(tag, onClick, view, 3));
     }
 }

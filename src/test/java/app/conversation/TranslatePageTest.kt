@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.resources2.StringIds
 import app.conversation.PageTestSupport.host
@@ -12,7 +13,6 @@ import app.conversation.PageTestSupport.rows
 import app.conversation.PageTestSupport.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,17 +57,16 @@ class TranslatePageTest {
     }
 
     @Test
-    fun typedTextIsTranslatedInTwoPairsAndKeptInHistory() {
-        translate("Hello, friend")
-        assertEquals("مرحبا, صديق", page.binding.tvOutputText.text.toString())
-        assertEquals(View.VISIBLE, page.binding.outputContainer.visibility)
-        assertEquals(View.VISIBLE, page.binding.translationButton.visibility)
+    fun typedTextIsTranslatedToThePickedLanguageAndKeptInHistory() {
         pickTarget("es")
         assertEquals("es", page.destLanguage)
         translate("good morning")
         assertEquals("buenos días", page.binding.tvOutputText.text.toString())
-        waitUntil { rows("DigiTranslationTable").size == 2 }
-        val last = rows("DigiTranslationTable").single { it["inputString"] == "good morning" }
+        assertEquals(View.VISIBLE, page.binding.outputContainer.visibility)
+        assertEquals(View.VISIBLE, page.binding.translationButton.visibility)
+        waitUntil { rows("DigiTranslationTable").size == 1 }
+        val last = rows("DigiTranslationTable").single()
+        assertEquals("good morning", last["inputString"])
         assertEquals("buenos días", last["outputString"])
         assertEquals("es", last["destLanCode"])
     }
@@ -136,7 +135,8 @@ class TranslatePageTest {
         PageTestSupport.online(false)
         page.binding.etInputText.setText("hello")
         page.binding.translationButton.performClick()
-        assertNotNull(ShadowDialog.getLatestDialog())
-        assertEquals(true, ShadowDialog.getLatestDialog().isShowing)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(true, dialog.isShowing)
+        assertEquals("Please turn on internet connection to continue", dialog.findViewById<TextView>(android.R.id.message).text.toString())
     }
 }

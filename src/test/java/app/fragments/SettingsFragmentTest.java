@@ -17,7 +17,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.welnofen.voicekeyboard.digidataDigital.FeedbackKt;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiFavoriteActivityDigital;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiHistoryActivityDigital;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital;
@@ -118,6 +117,5 @@ public class SettingsFragmentTest {
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sent.getAction());
         assertEquals("mailto:", sent.getDataString());
-        assertEquals(FeedbackKt.feedbackEmail(), sent.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 }

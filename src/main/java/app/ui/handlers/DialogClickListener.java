@@ -4,14 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import app.dispatch.CallbackDispatcher;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivityDigital;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
-import com.google.android.play.core.install.model.AppUpdateType;
-import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Action 0 closes the app's activities in this task. Action 1 requests app update info.
@@ -40,15 +38,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DigiMainActivityDigital activity = (DigiMainActivityDigital) this.target;
                 AppUpdateManager updateManager = AppUpdateManagerFactory.create(activity);
                 Task<AppUpdateInfo> task = updateManager.getAppUpdateInfo();
-                // Only the success path is attached here: an available update is started again
-                // through the main screen's update launcher.
-                task.addOnSuccessListener(info -> {
-                    if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                            && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-                        updateManager.startUpdateFlowForResult(info, activity.permissionRequestLauncher,
-                                AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
-                    }
-                });
+                // Only the success path is attached here: CallbackDispatcher 3 starts an available
+                // update through the main screen's update launcher.
+                task.addOnSuccessListener(info -> new CallbackDispatcher(3, updateManager, activity).invoke(info));
                 break;
             }
         }

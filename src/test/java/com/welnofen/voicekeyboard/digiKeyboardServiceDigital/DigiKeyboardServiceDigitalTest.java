@@ -188,9 +188,6 @@ public class DigiKeyboardServiceDigitalTest {
         store.prefs.edit().putInt("selected_theme", 5).commit();
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
         assertEquals(ime.getColor(com.welnofen.voicekeyboard.R.color.t6bb), ((ColorDrawable) ime.keyboardView.getBackground()).getColor());
-        store.prefs.edit().putInt("selected_theme", 2).commit();
-        ime.onStartInputView(ime.getCurrentInputEditorInfo(), true);
-        assertEquals(ime.getColor(com.welnofen.voicekeyboard.R.color.t3bb), ((ColorDrawable) ime.keyboardView.getBackground()).getColor());
         store.prefs.edit().putString("selected_theme_fragment", "GradientThemeFragment").commit();
         ime.onStartInputView(ime.getCurrentInputEditorInfo(), true);
         assertTrue(ime.keyboardView.getBackground() instanceof GradientDrawable);

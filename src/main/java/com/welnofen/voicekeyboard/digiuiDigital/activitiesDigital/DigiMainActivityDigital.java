@@ -33,6 +33,7 @@ import app.nativeads.AdDisplayHelper;
 
 import insets.InsetsListener;
 
+import app.ui.handlers.DialogClickListener;
 import app.ui.handlers.MainActivityCallback;
 import app.ui.handlers.ObserverAdapter;
 import app.ui.handlers.ViewModelCreator;
@@ -181,6 +182,8 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
 
         getBinding().bottomNavigation.setOnItemReselectedListener(
                 new MainActivityCallback(this, 3));
+        // Asks Play for update info, as the update dialog's Ok does again later.
+        new DialogClickListener(this, 1).onClick(null, 0);
     }
 
     /**

@@ -43,6 +43,7 @@ import app.nativeads.NativeAdHelper;
 import viewmodel.SetupViewModel;
 
 import app.nativeads.AdDisplayHelper;
+import app.dispatch.CallbackDispatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -162,11 +163,9 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         getBinding().recyclerView.setAdapter(this.themesAdapter);
     }
 
-    /** Applies a suggested theme: from now on the keyboard draws the solid theme of its index. */
+    /** Applies a suggested theme (the keyboard draws the solid theme of its index) and opens the main screen. */
     public final void updateTheme(SugesstionThemeModel model) {
-        getViewModel().state.prefs.sharedPreferences.edit().putInt("selected_theme", model.getThemeModel().getThemeId()).apply();
-        getViewModel().state.prefs.putString("selected_theme_fragment", "SolidThemeFragment");
-        this.themesAdapter.refresh();
+        new CallbackDispatcher(4, this, model).invoke(true);
     }
 
     @Override

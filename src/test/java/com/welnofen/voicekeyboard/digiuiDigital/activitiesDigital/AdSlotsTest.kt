@@ -1,20 +1,16 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import app.conversation.PageTestSupport
-import app.fragments.SettingsFragment
 import app.nativeads.NativeAdHelper
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.StandInAds
 import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,9 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
-/** The screens' ad slots: a native slot shows the stand-in's ad, a back-press gate lets the screen close. */
+/** The screens' ad slots: a native slot shows the stand-in's ad or hides, a back-press gate lets the screen close. */
 @RunWith(RobolectricTestRunner::class)
 class AdSlotsTest {
     @Before
@@ -37,6 +32,7 @@ class AdSlotsTest {
     @After
     fun tearDown() {
         AdRequest.standInFailLoads = false
+        NativeAdHelper.destroyCachedAd("enable_screen")
     }
 
     private fun adViews(view: View): List<NativeAdView> = when (view) {
@@ -65,26 +61,21 @@ class AdSlotsTest {
         assertEquals(View.GONE, activity.binding.bottomAdContainer.visibility)
     }
 
+    /** Keyboard setup shows the ad the intro preloaded; with none loading, its own load fails and the slot hides. */
     @Test
-    fun settingsPageSlotShowsTheAd() {
-        val main = Robolectric.buildActivity(DigiMainActivityDigital::class.java, Intent().putExtra("frgamnetNo", 3)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val settings = main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
-        assertEquals(1, adViews(settings.binding.nativeAdContainer).size)
-        assertTrue(settings.binding.nativeAdContainer.isShown)
-    }
-
-    @Test
-    fun backPressGateShowsTheAdThenCloses() {
-        val activity = Robolectric.buildActivity(DigiFavoriteActivityDigital::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.onBackPressedDispatcher.onBackPressed()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        assertFalse(activity.isFinishing)
-        closeButton(dialog.window!!.decorView)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.isFinishing)
+    fun keyboardSetupSlotShowsThePreloadedAdOrHides() {
+        for (fail in listOf(false, true)) {
+            NativeAdHelper.destroyCachedAd("enable_screen")
+            AdRequest.standInFailLoads = fail
+            // the intro preloads the setup screen's ad and is gone when setup opens
+            Robolectric.buildActivity(IntroScreenActivity::class.java).setup().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            val setup = Robolectric.buildActivity(DigiSetKeyboardActivityDigital::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val slot = setup.getBinding().nativeAdContainer
+            assertEquals(if (fail) 0 else 1, adViews(slot).size)
+            assertEquals(if (fail) View.GONE else View.VISIBLE, slot.visibility)
+        }
     }
 
     @Test
@@ -95,11 +86,5 @@ class AdSlotsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
-    }
-
-    private fun closeButton(view: View): Button? = when (view) {
-        is Button -> view.takeIf { it.text.toString() == StandInAds.CLOSE }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { closeButton(view.getChildAt(it)) }
-        else -> null
     }
 }

@@ -12,8 +12,10 @@ import app.ui.handlers.AdManager
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.DigiMyDatabase
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiFavoriteTable
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
+import helpers.ToastUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,6 +33,11 @@ class ListScreensTest {
     private val db get() = GlobalContext.get().get<DigiMyDatabase>()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun newProcess() {
+        ToastUtils.lastClickTime = 0
+    }
 
     private fun waitFor(what: String, cond: () -> Boolean) {
         repeat(300) {
@@ -66,7 +73,9 @@ class ListScreensTest {
 
     private fun tap(root: View, id: Int) = assertTrue(root.findViewById<View>(id).performClick())
 
+    /** Taps the throttled delete button (it ignores a tap within 500 ms of the last) and a dialog button. */
     private fun confirm(button: View, choice: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         button.performClick()
         idle()
         tap(AdManager.dialog!!.window!!.decorView, choice)
@@ -136,8 +145,6 @@ class ListScreensTest {
 
         confirm(activity.binding.btnDelete, IdResources.btnCancel)
         assertEquals(2, list.adapter!!.itemCount)
-        // the delete button ignores a second tap within a second
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         confirm(activity.binding.btnDelete, IdResources.btnConfirm)
         waitFor("favourites emptied") { list.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, activity.binding.emptyView.visibility)

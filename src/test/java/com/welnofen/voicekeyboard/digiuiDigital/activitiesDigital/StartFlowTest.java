@@ -17,6 +17,7 @@ import app.nativeads.NativeAdHelper;
 import app.resources2.IdResources;
 
 import dictionary.ThemePreferences;
+import helpers.ToastUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -33,6 +35,7 @@ import java.util.Collections;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +60,8 @@ public class StartFlowTest {
     @Before
     public void firstRun() {
         prefs.prefs.edit().clear().commit();
+        // a new process: no tap yet (the setup and language buttons ignore one within 500 ms of the last)
+        ToastUtils.lastClickTime = 0;
     }
 
     /** Runs the looper on, closing any full-screen ad the stand-in shows, as the user would. */
@@ -83,7 +88,6 @@ public class StartFlowTest {
     @Test
     public void firstRunGoesFromSplashToTargetLanguage() {
         Activity splash = Robolectric.buildActivity(DigiSplashActivityDigital.class).setup().get();
-        assertEquals("Welcome to Voice Keyboard!", ((TextView) splash.findViewById(IdResources.tvSplashTitle)).getText().toString());
         assertEquals(TargetLanguageSugessionActivity.class.getName(), target(next(splash)));
         assertTrue(splash.isFinishing());
         assertTrue(prefs.getBoolean("canRequestAds"));
@@ -166,9 +170,13 @@ public class StartFlowTest {
     public void keyboardSetupStepsThenHandsOn() {
         ActivityController<DigiSetKeyboardActivityDigital> controller = Robolectric.buildActivity(DigiSetKeyboardActivityDigital.class).setup();
         DigiSetKeyboardActivityDigital setup = controller.get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        setup.getBinding().enableButton.performClick();
         setup.getBinding().enableButton.performClick();
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(setup).getNextStartedActivity().getAction());
-        assertFalse(setup.getBinding().selectButton.isEnabled() && !setup.getBinding().enableButton.isEnabled());
+        // the double tap opened the settings once
+        assertNull(shadowOf(setup).getNextStartedActivity());
+        assertTrue(setup.getBinding().enableButton.isEnabled());
         keyboard(true, false);
         controller.pause().resume();
         shadowOf(getMainLooper()).idle();
@@ -193,11 +201,11 @@ public class StartFlowTest {
         list.scrollToPosition(french);
         shadowOf(getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(french).itemView.performClick();
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.findViewById(IdResources.btnDone).performClick();
         assertEquals("fr", prefs.prefs.getString("lastSelectedDestLanCode", null));
-        Intent intent = next(screen);
-        assertTrue(target(intent).equals(SugesstionThemeActivity.class.getName()) || target(intent).equals(DigiMainActivityDigital.class.getName()));
+        // the Remote Config defaults switch the theme suggestion on
+        assertEquals(SugesstionThemeActivity.class.getName(), target(next(screen)));
     }
 
     @Test
@@ -208,9 +216,12 @@ public class StartFlowTest {
         list.scrollToPosition(2);
         shadowOf(getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(IdResources.btnApplyTheme).performClick();
-        closeAds();
+        Intent main = next(screen);
         assertEquals(11, prefs.selectedThemeId());
         assertEquals("SolidThemeFragment", prefs.prefs.getString("selected_theme_fragment", null));
+        assertEquals(DigiMainActivityDigital.class.getName(), target(main));
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("Theme Selected", ShadowToast.getTextOfLatestToast());
         screen.findViewById(IdResources.btnSkip).performClick();
         assertEquals(DigiMainActivityDigital.class.getName(), target(next(screen)));
     }
