@@ -1,3 +1,8 @@
+// Stands in for the public dictionary service (api.dictionaryapi.dev) that DigiNtwrkCntroll calls.
+// Serves GET .../entries/{lang}/{word} on this machine in that service's JSON form, built from the
+// word file shipped beside this class (words.txt), and the service's 404 error body for words the
+// file lacks. Run: java -cp target/classes dictionaryserver.DictionaryServer [port] [wordFile];
+// the app is pointed at it with -Ddictionary.base.url=http://127.0.0.1:PORT/api/v2/.
 package dictionaryserver;
 
 import com.google.gson.Gson;
@@ -20,13 +25,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/**
- * Stands in for the public dictionary service (api.dictionaryapi.dev) that DigiNtwrkCntroll calls.
- * Serves GET .../entries/{lang}/{word} on this machine in that service's JSON form, built from the
- * word file shipped beside this class (words.txt), and the service's 404 error body for words the
- * file lacks. Run: java -cp target/classes dictionaryserver.DictionaryServer [port] [wordFile];
- * the app is pointed at it with -Ddictionary.base.url=http://127.0.0.1:PORT/api/v2/.
- */
 public final class DictionaryServer {
     public static final String WORD_FILE = "stubs/dictionaryserver/words.txt";
     private static HttpServer running;

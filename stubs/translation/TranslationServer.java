@@ -95,7 +95,7 @@ public final class TranslationServer {
 
     /** The word list shipped beside this file, from the project folder. */
     public static Path defaultWordList() {
-        return Paths.get(System.getProperty("translation.words", "stubs/translation/words.tsv"));
+        return Paths.get("stubs/translation/words.tsv");
     }
 
     public static void main(String[] args) throws IOException {

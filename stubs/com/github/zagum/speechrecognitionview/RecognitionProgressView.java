@@ -19,10 +19,6 @@ public class RecognitionProgressView extends View {
         paint.setColor(0xFF4285F4);
     }
 
-    public boolean isAnimating() {
-        return animating;
-    }
-
     public void play() {
         animating = true;
         invalidate();

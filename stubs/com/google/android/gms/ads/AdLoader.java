@@ -7,12 +7,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
-    private final Context context;
     private final NativeAd.OnNativeAdLoadedListener onLoaded;
     private final AdListener listener;
 
-    AdLoader(Context context, NativeAd.OnNativeAdLoadedListener onLoaded, AdListener listener) {
-        this.context = context;
+    AdLoader(NativeAd.OnNativeAdLoadedListener onLoaded, AdListener listener) {
         this.onLoaded = onLoaded;
         this.listener = listener;
     }
@@ -28,12 +26,10 @@ public class AdLoader {
     }
 
     public static class Builder {
-        private final Context context;
         private NativeAd.OnNativeAdLoadedListener onLoaded;
         private AdListener listener;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onLoaded) {
@@ -51,7 +47,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(context, onLoaded, listener);
+            return new AdLoader(onLoaded, listener);
         }
     }
 }

@@ -34,8 +34,6 @@ public abstract class NativeAd {
         final Drawable icon = StandInAds.placeholder(Color.rgb(0xFF, 0x98, 0x00));
         final Drawable media = StandInAds.placeholder(Color.rgb(0x90, 0xCA, 0xF9));
         return new NativeAd() {
-            private boolean destroyed;
-
             @Override public String getHeadline() { return StandInAds.HEADLINE; }
 
             @Override public String getBody() { return StandInAds.BODY; }
@@ -54,9 +52,7 @@ public abstract class NativeAd {
                 };
             }
 
-            @Override public void destroy() { destroyed = true; }
-
-            @Override public String toString() { return "StandInNativeAd" + (destroyed ? "(destroyed)" : ""); }
+            @Override public void destroy() {}
         };
     }
 }
