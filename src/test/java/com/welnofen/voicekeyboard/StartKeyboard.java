@@ -174,7 +174,9 @@ public class StartKeyboard {
                     + ", recents " + emoji.getRecentStore());
         }
         for (int i = 0; i < 20; i++) {
-            idle(50); // Glide loads the theme's icons and pictures off the main thread
+            // Glide loads the theme's icons and pictures off the main thread: a second of real time
+            idle(50);
+            Thread.sleep(45);
         }
         View content = popup.getContentView();
         if (popup.isShowing() && content.getWidth() > 0 && !"LEGACY".equals(System.getProperty("robolectric.graphicsMode", "LEGACY"))) {
