@@ -82,6 +82,16 @@ class ListScreensTest {
         idle()
     }
 
+    /** Delete all: cancel in its dialog keeps the rows, confirm empties the list and shows the empty view. */
+    private fun deleteAll(button: View, list: RecyclerView, empty: View) {
+        val count = list.adapter!!.itemCount
+        confirm(button, IdResources.btnCancel)
+        assertEquals(count, list.adapter!!.itemCount)
+        confirm(button, IdResources.btnConfirm)
+        waitFor("list emptied") { list.adapter!!.itemCount == 0 }
+        assertEquals(View.VISIBLE, empty.visibility)
+    }
+
     /** Back shows the back-press interstitial when one is served; closing it closes the screen. */
     private fun back(activity: androidx.activity.ComponentActivity) {
         val before = ShadowDialog.getLatestDialog()
@@ -118,11 +128,7 @@ class ListScreensTest {
         tap(openDetail(first), IdResources.btnDetailDelete)
         waitFor("row deleted") { list.adapter!!.itemCount == 1 }
 
-        confirm(activity.binding.btnDelete, IdResources.btnCancel)
-        assertEquals(1, list.adapter!!.itemCount)
-        confirm(activity.binding.btnDelete, IdResources.btnConfirm)
-        waitFor("history emptied") { list.adapter!!.itemCount == 0 }
-        assertEquals(View.VISIBLE, activity.binding.clNoHistory.visibility)
+        deleteAll(activity.binding.btnDelete, list, activity.binding.clNoHistory)
         back(activity)
     }
 
@@ -143,11 +149,7 @@ class ListScreensTest {
         waitFor("un-favourited") { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("cat", "thanks"), favouriteInputs().sorted())
 
-        confirm(activity.binding.btnDelete, IdResources.btnCancel)
-        assertEquals(2, list.adapter!!.itemCount)
-        confirm(activity.binding.btnDelete, IdResources.btnConfirm)
-        waitFor("favourites emptied") { list.adapter!!.itemCount == 0 }
-        assertEquals(View.VISIBLE, activity.binding.emptyView.visibility)
+        deleteAll(activity.binding.btnDelete, list, activity.binding.emptyView)
 
         back(activity)
     }
