@@ -201,17 +201,17 @@ public final class NativeAdBinding {
     }
 
     /**
-     * Both branches return rootView. The cast holds only where rootView is a ConstraintLayout, as
-     * in variants 0, 1 and 3.
+     * The inflated layout's root: rootView, except in variant 1, which keeps its NativeAdView root
+     * in containerLayout.
      */
-    public final ConstraintLayout getRootView() {
+    public final View getRootView() {
         switch (this.variant) {
             default:
-                return (ConstraintLayout)this.rootView;
-            case 0:
+                return (View)this.rootView;
+            case 1:
                 break;
         }
-        return (ConstraintLayout)this.rootView;
+        return (View)this.containerLayout;
     }
 
     /**

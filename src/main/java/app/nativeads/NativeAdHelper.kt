@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.E1_2
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.g0_2
@@ -95,7 +94,7 @@ object NativeAdHelper {
         container.visibility = View.VISIBLE
 
         // Inflate the placeholder for adItem.adType and size the container to match
-        val nativeAdBinding: ConstraintLayout = when (adItem.adType) {
+        val nativeAdBinding: View = when (adItem.adType) {
             1 -> {
                 val binding = E1_2.l(activity.layoutInflater)
                 g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
@@ -236,7 +235,7 @@ object NativeAdHelper {
         }
 
         // Inflate the placeholder for adItem.adType and size the container to match
-        val nativeAdBinding: ConstraintLayout = when (adItem.adType) {
+        val nativeAdBinding: View = when (adItem.adType) {
             1 -> {
                 val binding = E1_2.l(activity.layoutInflater)
                 g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
@@ -872,7 +871,7 @@ object NativeAdHelper {
         container.visibility = View.VISIBLE
 
         // Inflate the placeholder for adItem.adType and size the container to match
-        val nativeAdBinding: ConstraintLayout = when (adItem.adType) {
+        val nativeAdBinding: View = when (adItem.adType) {
             1 -> {
                 val binding = E1_2.l(activity.layoutInflater)
                 g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.binding.NativeAdBinding
 import app.conversation.PageTestSupport
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.StandInAds
@@ -71,5 +72,15 @@ class AdPlacementsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, card.visibility)
         assertNull(NativeAdHelper.pendingRequests["other_screen"])
+    }
+
+    @Test
+    fun adLayoutsHandTheirNativeAdViewRootToTheSlot() {
+        val inflater = activity.layoutInflater
+        for (binding in listOf(NativeAdBinding.inflateSecondBanner(inflater), NativeAdBinding.inflateThirdMediaAdmob(inflater))) {
+            card.removeAllViews()
+            card.addView(binding.getRootView())
+            assertTrue(card.getChildAt(0) is NativeAdView)
+        }
     }
 }

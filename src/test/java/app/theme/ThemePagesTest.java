@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import app.fragments.ThemeFragment;
+import app.nativeads.NativeAdHelper;
 import app.resources2.IdResources;
 import app.ui.handlers.AdManager;
 import dictionary.ThemePreferences;
@@ -99,5 +100,8 @@ public class ThemePagesTest {
         idle(1);
         assertFalse(AdManager.dialog != null && AdManager.dialog.isShowing());
         assertEquals(-1, ThemePreferences.getInstance(activity).prefs.getInt("selected_theme", -1));
+        // the sheet's ad observers go with it, so previews opened one after another don't pile up
+        assertFalse(NativeAdHelper.loadingState.hasObservers());
+        assertFalse(NativeAdHelper.INSTANCE.getDataRepository().themeLiveData.hasObservers());
     }
 }

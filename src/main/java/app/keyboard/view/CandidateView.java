@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CandidateView extends View {
 
-    public int selectedIndex;
+    public int selectedIndex = -1;
     public ArrayList<String> suggestions;
     public boolean scrolled;
     public int totalWidth;

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiPermissionActivity;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.util.ArrayList;
 
+import app.resources2.DimenRes;
 import app.resources2.IdResources;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,8 @@ public class VoicePopupTest {
         host.tapKey(-14);
         VoicePopup popup = (VoicePopup) shadowOf(host.ime.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, popup.getWidth());
+        assertEquals((int) host.ime.getResources().getDimension(DimenRes.keyboard_height), popup.getHeight());
         assertEquals(View.VISIBLE, popup.recognitionView.getVisibility());
         ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
         assertEquals("en-US", recognizer.getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));

@@ -51,8 +51,7 @@ public class DigiDictionary {
     }
 
     public com.welnofen.voicekeyboard.digimodelsDigital.DigiAutoCompleteWord doInBackground(InputStream... params) {
-      try {
-        BufferedReader reader = new BufferedReader(new InputStreamReader(params[0], StandardCharsets.UTF_8));
+      try (BufferedReader reader = new BufferedReader(new InputStreamReader(params[0], StandardCharsets.UTF_8))) {
         com.welnofen.voicekeyboard.digimodelsDigital.DigiAutoCompleteWord trie = new com.welnofen.voicekeyboard.digimodelsDigital.DigiAutoCompleteWord();
         while (true) {
           String line = reader.readLine();

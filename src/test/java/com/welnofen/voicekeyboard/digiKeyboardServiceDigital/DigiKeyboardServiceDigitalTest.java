@@ -139,6 +139,7 @@ public class DigiKeyboardServiceDigitalTest {
         start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE, EditorInfo.IME_ACTION_NONE);
         assertNull(key(10).label);
         assertNotNull(key(10).icon);
+        assertNotNull(key(-999).icon);
         tap('a', 10, 'b', -5, -5);
         assertEquals("a", text());
         assertTrue(actions.isEmpty());
