@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources2.IdResources;
 
@@ -195,46 +195,46 @@ public final class KeyboardBinding {
             // The cast applies before the null check. A view of the wrong type throws
             // ClassCastException at once, while an absent one yields null and the missing-view
             // error.
-            TextView letterA = (TextView) g0_2.v(rootView, id);
+            TextView letterA = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (letterA != null) {
                 id = IdResources.b;
-                TextView letterB = (TextView) g0_2.v(rootView, id);
+                TextView letterB = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (letterB != null) {
                     id = IdResources.c;
-                    TextView letterC = (TextView) g0_2.v(rootView, id);
+                    TextView letterC = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (letterC != null) {
                         id = IdResources.cST;
-                        TextView keyCst = (TextView) g0_2.v(rootView, id);
+                        TextView keyCst = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (keyCst != null) {
                             id = IdResources.d;
-                            TextView letterD = (TextView) g0_2.v(rootView, id);
+                            TextView letterD = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (letterD != null) {
                                 id = IdResources.delete;
-                                ImageView deleteKey = (ImageView) g0_2.v(rootView, id);
+                                ImageView deleteKey = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (deleteKey != null) {
                                     id = IdResources.e;
-                                    TextView letterE = (TextView) g0_2.v(rootView, id);
+                                    TextView letterE = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (letterE != null) {
                                         id = IdResources.emoji;
-                                        ImageView emojiKey = (ImageView) g0_2.v(rootView, id);
+                                        ImageView emojiKey = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (emojiKey != null) {
                                             id = IdResources.f;
-                                            TextView letterF = (TextView) g0_2.v(rootView, id);
+                                            TextView letterF = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (letterF != null) {
                                                 id = IdResources.g;
-                                                TextView letterG = (TextView) g0_2.v(rootView, id);
+                                                TextView letterG = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (letterG != null) {
                                                     id = IdResources.h;
-                                                    TextView letterH = (TextView) g0_2.v(rootView, id);
+                                                    TextView letterH = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (letterH != null) {
                                                         id = IdResources.i;
-                                                        TextView letterI = (TextView) g0_2.v(rootView, id);
+                                                        TextView letterI = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (letterI != null) {
                                                             id = IdResources.j;
-                                                            TextView letterJ = (TextView) g0_2.v(rootView, id);
+                                                            TextView letterJ = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (letterJ != null) {
                                                                 id = IdResources.k;
-                                                                TextView letterK = (TextView) g0_2.v(rootView, id);
+                                                                TextView letterK = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (letterK != null) {
                                                                     // This cast happens only after eleven lookups
                                                                     // succeed. If one of those failed, the missing-view
@@ -243,89 +243,89 @@ public final class KeyboardBinding {
                                                                     // here.
                                                                     LinearLayout rootLayout = (LinearLayout) rootView;
                                                                     id = IdResources.l;
-                                                                    TextView letterL = (TextView) g0_2.v(rootView, id);
+                                                                    TextView letterL = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (letterL != null) {
                                                                         id = IdResources.m;
-                                                                        TextView letterM = (TextView) g0_2.v(rootView, id);
+                                                                        TextView letterM = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (letterM != null) {
                                                                             // ImageView lookups interleave with the TextView
                                                                             // ones by name order, so keep each cast matched to
                                                                             // the type of the field it fills.
                                                                             id = IdResources.mic;
-                                                                            ImageView micKey = (ImageView) g0_2.v(rootView, id);
+                                                                            ImageView micKey = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (micKey != null) {
                                                                                 id = IdResources.n;
-                                                                                TextView letterN = (TextView) g0_2.v(rootView, id);
+                                                                                TextView letterN = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (letterN != null) {
                                                                                     id = IdResources.next;
-                                                                                    ImageView nextKey = (ImageView) g0_2.v(rootView, id);
+                                                                                    ImageView nextKey = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (nextKey != null) {
                                                                                         id = IdResources.o;
-                                                                                        TextView letterO = (TextView) g0_2.v(rootView, id);
+                                                                                        TextView letterO = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (letterO != null) {
                                                                                             id = IdResources.p;
-                                                                                            TextView letterP = (TextView) g0_2.v(rootView, id);
+                                                                                            TextView letterP = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (letterP != null) {
                                                                                                 id = IdResources.q;
-                                                                                                TextView letterQ = (TextView) g0_2.v(rootView, id);
+                                                                                                TextView letterQ = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (letterQ != null) {
                                                                                                     id = IdResources.r;
-                                                                                                    TextView letterR = (TextView) g0_2.v(rootView, id);
+                                                                                                    TextView letterR = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (letterR != null) {
                                                                                                         id = IdResources.s;
-                                                                                                        TextView letterS = (TextView) g0_2.v(rootView, id);
+                                                                                                        TextView letterS = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (letterS != null) {
                                                                                                             id = IdResources.seting;
-                                                                                                            ImageView settingsKey = (ImageView) g0_2.v(rootView, id);
+                                                                                                            ImageView settingsKey = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (settingsKey != null) {
                                                                                                                 id = IdResources.shift;
-                                                                                                                ImageView shiftKey = (ImageView) g0_2.v(rootView, id);
+                                                                                                                ImageView shiftKey = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (shiftKey != null) {
                                                                                                                     id = IdResources.space;
-                                                                                                                    TextView spaceKey = (TextView) g0_2.v(rootView, id);
+                                                                                                                    TextView spaceKey = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (spaceKey != null) {
                                                                                                                         id = IdResources.switchLng;
-                                                                                                                        TextView switchLanguageKey = (TextView) g0_2.v(rootView, id);
+                                                                                                                        TextView switchLanguageKey = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (switchLanguageKey != null) {
                                                                                                                             id = IdResources.sym;
-                                                                                                                            ImageView symbolKey = (ImageView) g0_2.v(rootView, id);
+                                                                                                                            ImageView symbolKey = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (symbolKey != null) {
                                                                                                                                 id = IdResources.t;
-                                                                                                                                TextView letterT = (TextView) g0_2.v(rootView, id);
+                                                                                                                                TextView letterT = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (letterT != null) {
                                                                                                                                     id = IdResources.text;
-                                                                                                                                    TextView textKey = (TextView) g0_2.v(rootView, id);
+                                                                                                                                    TextView textKey = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (textKey != null) {
                                                                                                                                         id = IdResources.theme;
-                                                                                                                                        ImageView themeKey = (ImageView) g0_2.v(rootView, id);
+                                                                                                                                        ImageView themeKey = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (themeKey != null) {
                                                                                                                                             // The only child cast to LinearLayout. Another
                                                                                                                                             // container type in the layout throws here rather
                                                                                                                                             // than producing the missing-view error.
                                                                                                                                             id = IdResources.top_view;
-                                                                                                                                            LinearLayout topView = (LinearLayout) g0_2.v(rootView, id);
+                                                                                                                                            LinearLayout topView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (topView != null) {
                                                                                                                                                 id = IdResources.u;
-                                                                                                                                                TextView letterU = (TextView) g0_2.v(rootView, id);
+                                                                                                                                                TextView letterU = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (letterU != null) {
                                                                                                                                                     id = IdResources.v;
-                                                                                                                                                    TextView letterV = (TextView) g0_2.v(rootView, id);
+                                                                                                                                                    TextView letterV = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (letterV != null) {
                                                                                                                                                         id = IdResources.w;
-                                                                                                                                                        TextView letterW = (TextView) g0_2.v(rootView, id);
+                                                                                                                                                        TextView letterW = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (letterW != null) {
                                                                                                                                                             id = IdResources.x;
-                                                                                                                                                            TextView letterX = (TextView) g0_2.v(rootView, id);
+                                                                                                                                                            TextView letterX = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (letterX != null) {
                                                                                                                                                                 id = IdResources.y;
-                                                                                                                                                                TextView letterY = (TextView) g0_2.v(rootView, id);
+                                                                                                                                                                TextView letterY = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (letterY != null) {
                                                                                                                                                                     // z is the last ID. Adding a required view while
                                                                                                                                                                     // keeping name order means a lookup at its sorted
                                                                                                                                                                     // place, one more nesting level, a field, and a
                                                                                                                                                                     // constructor parameter in the same position.
                                                                                                                                                                     id = IdResources.z;
-                                                                                                                                                                    TextView letterZ = (TextView) g0_2.v(rootView, id);
+                                                                                                                                                                    TextView letterZ = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (letterZ != null) {
                                                                                                                                                                         // Reached only when all 39 lookups returned views.
                                                                                                                                                                         return new KeyboardBinding(rootLayout, letterA, letterB, letterC, keyCst, letterD, deleteKey, letterE, emojiKey, letterF, letterG, letterH, letterI, letterJ, letterK, letterL, letterM,micKey, letterN, nextKey, letterO, letterP, letterQ, letterR, letterS, settingsKey, shiftKey, spaceKey, switchLanguageKey, symbolKey, letterT, textKey, themeKey, topView, letterU, letterV, letterW, letterX, letterY, letterZ);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -53,25 +53,25 @@ public final class NativeAdBinding {
         // adds the returned view to its container.
         View view = layoutInflater.inflate(LayoutIds.native_fourth_media_shimmer, null, false);
         int i = IdResources.adAppIcon;
-        ImageView imageView = (ImageView) g0_2.v(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = IdResources.ad_attribution;
-            TextView textView = (TextView) g0_2.v(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = IdResources.adMedia;
-                View view2 = g0_2.v(view, i);
+                View view2 = ViewBindings.findChildViewById(view, i);
                 if (view2 != null) {
                     i = IdResources.adbtn_constain;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) g0_2.v(view, i);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
                         i = IdResources.btnAdCallToAction;
-                        MaterialButton materialButton = (MaterialButton) g0_2.v(view, i);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                         if (materialButton != null) {
                             i = IdResources.tvAdBody;
-                            TextView textView2 = (TextView) g0_2.v(view, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 i = IdResources.tvAdTitle;
-                                TextView textView3 = (TextView) g0_2.v(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 // The root must be a ConstraintLayout or the cast in the return
                                 // throws. ad_attribution goes to bodyView, adMedia to mediaView,
                                 // adbtn_constain to containerLayout, tvAdBody to titleView and
@@ -96,25 +96,25 @@ public final class NativeAdBinding {
     public static NativeAdBinding inflateSecondBanner(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(LayoutIds.native_second_banner_admob, null, false);
         int i = IdResources.adAppIcon;
-        ImageView imageView = (ImageView) g0_2.v(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = IdResources.ad_attribution;
-            MaterialTextView materialTextView = (MaterialTextView) g0_2.v(view, i);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
             if (materialTextView != null) {
                 i = IdResources.adbtn_constain;
-                ConstraintLayout constraintLayout = (ConstraintLayout) g0_2.v(view, i);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
                     i = IdResources.btnAdCallToAction;
-                    MaterialButton materialButton = (MaterialButton) g0_2.v(view, i);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                     if (materialButton != null) {
                         // This cast runs only after four lookups succeed. A root of another type
                         // then throws ClassCastException instead of the missing-view error.
                         NativeAdView nativeAdView = (NativeAdView)view;
                         i = IdResources.tvAdBody;
-                        TextView textView = (TextView) g0_2.v(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = IdResources.tvAdTitle;
-                            MaterialTextView materialTextView1 = (MaterialTextView) g0_2.v(view, i);
+                            MaterialTextView materialTextView1 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                             // ad_attribution goes to titleView, tvAdBody to bodyView and tvAdTitle
                             // to mediaView.
                             if (materialTextView1 != null)
@@ -134,23 +134,23 @@ public final class NativeAdBinding {
     public static NativeAdBinding inflateThirdMediaAdmob(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(LayoutIds.native_third_medium_media_admob, null, false);
         int i = IdResources.ad_advertiser;
-        TextView textView = (TextView) g0_2.v(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = IdResources.adAppIcon;
-            ImageView imageView = (ImageView) g0_2.v(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = IdResources.ad_media;
-                MediaView mediaView = (MediaView) g0_2.v(view, i);
+                MediaView mediaView = (MediaView) ViewBindings.findChildViewById(view, i);
                 if (mediaView != null) {
                     i = IdResources.btnAdCallToAction;
-                    MaterialButton materialButton = (MaterialButton) g0_2.v(view, i);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                     if (materialButton != null) {
                         NativeAdView nativeAdView = (NativeAdView)view;
                         i = IdResources.tvAdBody;
-                        TextView textView2 = (TextView) g0_2.v(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = IdResources.tvAdTitle;
-                            TextView textView3 = (TextView) g0_2.v(view, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             // ad_advertiser goes to bodyView, tvAdBody to titleView and tvAdTitle
                             // to attributionView.
                             if (textView3 != null)
@@ -170,22 +170,22 @@ public final class NativeAdBinding {
     public static NativeAdBinding inflateThirdMediaShimmer(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(LayoutIds.native_third_medium_media_shimmer, null, false);
         int i = IdResources.shimmer_ad_adAppIcon;
-        View view2 = g0_2.v(view, i);
+        View view2 = ViewBindings.findChildViewById(view, i);
         if (view2 != null) {
             i = IdResources.shimmer_ad_advertiser;
-            TextView textView = (TextView) g0_2.v(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = IdResources.shimmer_ad_body;
-                View view3 = g0_2.v(view, i);
+                View view3 = ViewBindings.findChildViewById(view, i);
                 if (view3 != null) {
                     i = IdResources.shimmer_ad_call_to_action;
-                    View view4 = g0_2.v(view, i);
+                    View view4 = ViewBindings.findChildViewById(view, i);
                     if (view4 != null) {
                         i = IdResources.shimmer_ad_headline;
-                        View view5 = g0_2.v(view, i);
+                        View view5 = ViewBindings.findChildViewById(view, i);
                         if (view5 != null) {
                             i = IdResources.shimmer_ad_media;
-                            View view6 = g0_2.v(view, i);
+                            View view6 = ViewBindings.findChildViewById(view, i);
                             // The root fills both rootView and containerLayout.
                             // shimmer_ad_adAppIcon goes to mediaView, shimmer_ad_body to iconView,
                             // call_to_action to titleView, headline to attributionView and

@@ -4,7 +4,7 @@ import ads.AdsConfig;
 
 import android.view.View;
 
-import androidx.lifecycle.g0_2;
+import helpers.UiUtils;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +51,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 // Speech is stopped before the picker opens, in both picker branches.
                 conversationFragment.getViewModel().stopSpeaking();
                 String sourceCode = conversationFragment.sourceLanguageCode;
-                g0_2.G(conversationFragment, new LanguagePickerTask(conversationFragment.sourceLangRequest, 0, conversationFragment, sourceCode));
+                UiUtils.withActivity(conversationFragment, new LanguagePickerTask(conversationFragment.sourceLangRequest, 0, conversationFragment, sourceCode));
                 return;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(conversationFragment, "this$0");
                 conversationFragment.getViewModel().stopSpeaking();
                 String destCode = conversationFragment.destLanguageCode;
-                g0_2.G(conversationFragment, new LanguagePickerTask(conversationFragment.destLangRequest, 0, conversationFragment, destCode));
+                UiUtils.withActivity(conversationFragment, new LanguagePickerTask(conversationFragment.destLangRequest, 0, conversationFragment, destCode));
                 return;
             }
             case 2: {
@@ -139,7 +139,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 // A null list does nothing; an empty list only shows a toast.
                 if (collection != null) {
                     if (!((Collection) collection).isEmpty()) {
-                        g0_2.G(conversationFragment, new ConversationTask(conversationFragment, 0));
+                        UiUtils.withActivity(conversationFragment, new ConversationTask(conversationFragment, 0));
                     } else {
                         ToastUtils.showToast(conversationFragment, "No Item Exist");
                     }

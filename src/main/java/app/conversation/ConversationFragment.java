@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g0_2;
+import androidx.viewbinding.ViewBindings;
+import helpers.UiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.LazyKt;
@@ -230,53 +231,53 @@ public final class ConversationFragment extends Fragment {
         int viewId = IdResources.bottom_toolbar;
         // bottom_toolbar and imgNoConversation are only checked for presence; they are not stored
         // in the binding.
-        if ((ConstraintLayout) g0_2.v(inflatedView, viewId) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(inflatedView, viewId) != null) {
             viewId = IdResources.btnDelete;
-            ImageView btnDelete = (ImageView) g0_2.v(inflatedView, viewId);
+            ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
             if (btnDelete != null) {
                 viewId = IdResources.clLeftMicButton;
-                ImageView clLeftMicButton = (ImageView) g0_2.v(inflatedView, viewId);
+                ImageView clLeftMicButton = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
                 if (clLeftMicButton != null) {
                     viewId = IdResources.clLongPressLayout;
-                    ConstraintLayout clLongPressLayout = (ConstraintLayout) g0_2.v(inflatedView, viewId);
+                    ConstraintLayout clLongPressLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflatedView, viewId);
                     if (clLongPressLayout != null) {
                         viewId = IdResources.clNoConversation;
-                        ConstraintLayout clNoConversation = (ConstraintLayout) g0_2.v(inflatedView, viewId);
+                        ConstraintLayout clNoConversation = (ConstraintLayout) ViewBindings.findChildViewById(inflatedView, viewId);
                         if (clNoConversation != null) {
                             viewId = IdResources.clRightMicButton;
-                            ImageView clRightMicButton = (ImageView) g0_2.v(inflatedView, viewId);
+                            ImageView clRightMicButton = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
                             if (clRightMicButton != null) {
                                 viewId = IdResources.clSwapButton;
-                                ImageView clSwapButton = (ImageView) g0_2.v(inflatedView, viewId);
+                                ImageView clSwapButton = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
                                 if (clSwapButton != null) {
                                     viewId = IdResources.imgNoConversation;
-                                    if ((ImageView) g0_2.v(inflatedView, viewId) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(inflatedView, viewId) != null) {
                                         viewId = IdResources.ivDeleteAll;
-                                        ImageView ivDeleteAll = (ImageView) g0_2.v(inflatedView, viewId);
+                                        ImageView ivDeleteAll = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
                                         if (ivDeleteAll != null) {
                                             viewId = IdResources.nativeAdContainerBottom;
-                                            MaterialCardView nativeAdContainerBottom = (MaterialCardView) g0_2.v(inflatedView, viewId);
+                                            MaterialCardView nativeAdContainerBottom = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, viewId);
                                             if (nativeAdContainerBottom != null) {
                                                 viewId = IdResources.nativeAdContainerTop;
-                                                MaterialCardView nativeAdContainerTop = (MaterialCardView) g0_2.v(inflatedView, viewId);
+                                                MaterialCardView nativeAdContainerTop = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, viewId);
                                                 if (nativeAdContainerTop != null) {
                                                     viewId = IdResources.rcvConversation;
-                                                    RecyclerView rcvConversation = (RecyclerView) g0_2.v(inflatedView, viewId);
+                                                    RecyclerView rcvConversation = (RecyclerView) ViewBindings.findChildViewById(inflatedView, viewId);
                                                     if (rcvConversation != null) {
                                                         viewId = IdResources.tvCount;
-                                                        TextView tvCount = (TextView) g0_2.v(inflatedView, viewId);
+                                                        TextView tvCount = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
                                                         if (tvCount != null) {
                                                             viewId = IdResources.tvInputLanguageText;
-                                                            TextView tvInputLanguageText = (TextView) g0_2.v(inflatedView, viewId);
+                                                            TextView tvInputLanguageText = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
                                                             if (tvInputLanguageText != null) {
                                                                 viewId = IdResources.tvOutputLanguageText;
-                                                                TextView tvOutputLanguageText = (TextView) g0_2.v(inflatedView, viewId);
+                                                                TextView tvOutputLanguageText = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
                                                                 if (tvOutputLanguageText != null) {
                                                                     this.binding = new ConversationBinding((ConstraintLayout) inflatedView, btnDelete, clLeftMicButton, clLongPressLayout, clNoConversation, clRightMicButton, clSwapButton, ivDeleteAll, nativeAdContainerBottom, nativeAdContainerTop, rcvConversation, tvCount, tvInputLanguageText, tvOutputLanguageText);
                                                                     // Runs only after binding is assigned, since
                                                                     // everything that touches the views reads binding
                                                                     // and throws while it is null.
-                                                                    g0_2.G(this, new ConversationTask(this, 1));
+                                                                    UiUtils.withActivity(this, new ConversationTask(this, 1));
                                                                     ConversationBinding conversationBinding = this.binding;
                                                                     if (conversationBinding != null) {
                                                                         ConstraintLayout root = conversationBinding.rootView;
@@ -335,7 +336,7 @@ public final class ConversationFragment extends Fragment {
         Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Runs after super.onViewCreated, on the view created in onCreateView.
-        g0_2.G(this, new ConversationTask(this, 2));
+        UiUtils.withActivity(this, new ConversationTask(this, 2));
     }
 
 

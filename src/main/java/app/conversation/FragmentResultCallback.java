@@ -8,7 +8,7 @@ import viewmodel.TranslationViewModel;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.g0_2;
+import helpers.UiUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -105,7 +105,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     }
                 } else if (keySet.isEmpty() || !keySet.iterator().hasNext()) {
                     ToastUtils.showToast(fragment, "Please Allow Voice Permission.");
-                    g0_2.G(fragment, PermissionHelper.INSTANCE);
+                    UiUtils.withActivity(fragment, PermissionHelper.INSTANCE);
                 } else {
                     Iterator it2 = keySet.iterator();
                     while (it2.hasNext()) {
@@ -118,7 +118,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     }
                     // No rationale can be shown for any denied permission
                     ToastUtils.showToast(fragment, "Please Allow Voice Permission.");
-                    g0_2.G(fragment, PermissionHelper.INSTANCE);
+                    UiUtils.withActivity(fragment, PermissionHelper.INSTANCE);
                     return;
                 }
                 return;

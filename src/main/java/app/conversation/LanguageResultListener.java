@@ -5,7 +5,7 @@ import ads.AdsConfig;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.g0_2;
+import helpers.UiUtils;
 
 import app.binding.ConversationBinding;
 import androidx.activity.result.ActivityResultCallback;
@@ -115,7 +115,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                 if (result.getResultCode() == -1) {
                     // Only successful speech results are processed; the last argument 0 marks the
                     // source side.
-                    g0_2.G(conversationFragment, new SpeechResultTask(result, conversationFragment, 0));
+                    UiUtils.withActivity(conversationFragment, new SpeechResultTask(result, conversationFragment, 0));
                     return;
                 }
                 return;
@@ -127,7 +127,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                 Checks.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
                     // 1 marks the destination side.
-                    g0_2.G(conversationFragment, new SpeechResultTask(result, conversationFragment, 1));
+                    UiUtils.withActivity(conversationFragment, new SpeechResultTask(result, conversationFragment, 1));
                     return;
                 }
                 return;

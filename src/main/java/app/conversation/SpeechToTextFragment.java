@@ -13,7 +13,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g0_2;
+import androidx.viewbinding.ViewBindings;
+import helpers.UiUtils;
 
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable;
 import com.google.android.material.button.MaterialButton;
@@ -140,95 +141,95 @@ public final class SpeechToTextFragment extends Fragment {
         // viewId always holds the last id looked up, so the exception below names the first
         // missing view.
         int viewId = IdResources.clInputConatiner;
-        if (((ConstraintLayout) g0_2.v(view, viewId)) == null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, viewId)) == null) {
 
         } else {
             viewId = IdResources.clMicButton;
-            ImageView imageView = (ImageView) g0_2.v(view, viewId);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (imageView == null) {
 
             } else {
                 viewId = IdResources.clPastButton;
-                ImageView imageView2 = (ImageView) g0_2.v(view, viewId);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (imageView2 == null) {
 
                 } else {
                     viewId = IdResources.clSpeakButton;
-                    ImageView imageView3 = (ImageView) g0_2.v(view, viewId);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (imageView3 == null) {
 
                     } else {
                         viewId = IdResources.etInputText;
-                        EditText editText = (EditText) g0_2.v(view, viewId);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, viewId);
                         if (editText == null) {
 
                         } else {
                             viewId = IdResources.imgClearButton;
-                            ImageView imageView4 = (ImageView) g0_2.v(view, viewId);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                             if (imageView4 == null) {
 
                             } else {
                                 viewId = IdResources.imgOutputCopyButton;
-                                ImageView imageView5 = (ImageView) g0_2.v(view, viewId);
+                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                 if (imageView5 == null) {
 
                                 } else {
                                     viewId = IdResources.imgOutputFavButton;
-                                    ImageView imageView6 = (ImageView) g0_2.v(view, viewId);
+                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                     if (imageView6 == null) {
 
                                     } else {
                                         viewId = IdResources.imgOutputShareButton;
-                                        ImageView imageView7 = (ImageView) g0_2.v(view, viewId);
+                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                         if (imageView7 == null) {
 
                                         } else {
                                             viewId = IdResources.imgOutputSpeakButton;
-                                            ImageView imageView8 = (ImageView) g0_2.v(view, viewId);
+                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                             if (imageView8 == null) {
 
                                             } else {
                                                 viewId = IdResources.nativeAdContainerBottom;
-                                                MaterialCardView materialCardView = (MaterialCardView) g0_2.v(view, viewId);
+                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
                                                 if (materialCardView == null) {
 
                                                 } else {
                                                     viewId = IdResources.nativeAdContainerTop;
-                                                    MaterialCardView materialCardView2 = (MaterialCardView) g0_2.v(view, viewId);
+                                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
                                                     if (materialCardView2 == null) {
 
                                                     } else {
                                                         viewId = IdResources.outputContainer;
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) g0_2.v(view, viewId);
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                         if (constraintLayout == null) {
                                                         } else {
                                                             viewId = IdResources.progressBar;
-                                                            ProgressBar progressBar = (ProgressBar) g0_2.v(view, viewId);
+                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                                                             if (progressBar == null) {
 
                                                             } else {
                                                                 viewId = IdResources.swapeImage;
-                                                                ImageView imageView9 = (ImageView) g0_2.v(view, viewId);
+                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                                 if (imageView9 == null) {
 
                                                                 } else {
                                                                     viewId = IdResources.translationButton;
-                                                                    MaterialButton materialButton = (MaterialButton) g0_2.v(view, viewId);
+                                                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, viewId);
                                                                     if (materialButton == null) {
 
                                                                     } else {
                                                                         viewId = IdResources.tvInputLanguageText;
-                                                                        TextView textView = (TextView) g0_2.v(view, viewId);
+                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                         if (textView == null) {
 
                                                                         } else {
                                                                             viewId = IdResources.tvOutputLanguageText;
-                                                                            TextView textView2 = (TextView) g0_2.v(view, viewId);
+                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                             if (textView2 == null) {
 
                                                                             } else {
                                                                                 viewId = IdResources.tvOutputText;
-                                                                                TextView textView3 = (TextView) g0_2.v(view, viewId);
+                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                 if (textView3 == null) {
 
                                                                                 } else {
@@ -285,6 +286,6 @@ public final class SpeechToTextFragment extends Fragment {
         // super runs before the setup action is scheduled.
         super.onViewCreated(view, bundle);
 
-        g0_2.G(this, new FragmentSetupAction(this, 0));
+        UiUtils.withActivity(this, new FragmentSetupAction(this, 0));
     }
 }

@@ -15,7 +15,8 @@ import android.widget.Toast
 import androidx.appcompat.widget.InputTextWatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.g0_2
+import androidx.viewbinding.ViewBindings
+import helpers.UiUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapters.SynonymAdapter
@@ -123,51 +124,51 @@ class DictionaryFragment : Fragment() {
         // view for the exception below. Some views are only checked for presence and are not kept
         // in the binding.
         run {
-            if (g0_2.v(view, id) as ConstraintLayout? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as ConstraintLayout? == null) return@run
             id = IdResources.antonymsList
-            val antonymsList = g0_2.v(view, id) as ConstraintLayout? ?: return@run
+            val antonymsList = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = IdResources.etInputDictionary
-            val etInputDictionary = g0_2.v(view, id) as EditText? ?: return@run
+            val etInputDictionary = ViewBindings.findChildViewById(view, id) as EditText? ?: return@run
             id = IdResources.ivClearInputDictionary
-            val ivClearInputDictionary = g0_2.v(view, id) as ImageView? ?: return@run
+            val ivClearInputDictionary = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = IdResources.ivSearchInputDictionary
-            val ivSearchInputDictionary = g0_2.v(view, id) as ImageView? ?: return@run
+            val ivSearchInputDictionary = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = IdResources.layoutProgress
-            val layoutProgress = g0_2.v(view, id) as RelativeLayout? ?: return@run
+            val layoutProgress = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = IdResources.listAutonams
-            val listAutonams = g0_2.v(view, id) as RecyclerView? ?: return@run
+            val listAutonams = ViewBindings.findChildViewById(view, id) as RecyclerView? ?: return@run
             id = IdResources.listSynonyms
-            val listSynonyms = g0_2.v(view, id) as RecyclerView? ?: return@run
+            val listSynonyms = ViewBindings.findChildViewById(view, id) as RecyclerView? ?: return@run
             id = IdResources.nativeAdContainerTop
-            val nativeAdContainerTop = g0_2.v(view, id) as MaterialCardView? ?: return@run
+            val nativeAdContainerTop = ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = IdResources.progress_dicitionary
-            if (g0_2.v(view, id) as ProgressBar? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as ProgressBar? == null) return@run
             id = IdResources.search_bar
-            if (g0_2.v(view, id) as ConstraintLayout? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as ConstraintLayout? == null) return@run
             id = IdResources.settingTv
-            if (g0_2.v(view, id) as MaterialTextView? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as MaterialTextView? == null) return@run
             id = IdResources.synonymsList
-            val synonymsList = g0_2.v(view, id) as ConstraintLayout? ?: return@run
+            val synonymsList = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = IdResources.tvAdjective
-            val tvAdjective = g0_2.v(view, id) as MaterialTextView? ?: return@run
+            val tvAdjective = ViewBindings.findChildViewById(view, id) as MaterialTextView? ?: return@run
             id = IdResources.tvAutonams
-            if (g0_2.v(view, id) as MaterialTextView? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as MaterialTextView? == null) return@run
             id = IdResources.tvAutonamsNo
-            if (g0_2.v(view, id) as MaterialTextView? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as MaterialTextView? == null) return@run
             id = IdResources.tvDefination
-            val tvDefination = g0_2.v(view, id) as MaterialTextView? ?: return@run
+            val tvDefination = ViewBindings.findChildViewById(view, id) as MaterialTextView? ?: return@run
             id = IdResources.tvExemple
-            val tvExemple = g0_2.v(view, id) as MaterialTextView? ?: return@run
+            val tvExemple = ViewBindings.findChildViewById(view, id) as MaterialTextView? ?: return@run
             id = IdResources.tvPartOfSpeech
-            val tvPartOfSpeech = g0_2.v(view, id) as MaterialTextView? ?: return@run
+            val tvPartOfSpeech = ViewBindings.findChildViewById(view, id) as MaterialTextView? ?: return@run
             id = IdResources.tv_Word
-            val tv_Word = g0_2.v(view, id) as MaterialTextView? ?: return@run
+            val tv_Word = ViewBindings.findChildViewById(view, id) as MaterialTextView? ?: return@run
             id = IdResources.tvsynonym
-            if (g0_2.v(view, id) as MaterialTextView? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as MaterialTextView? == null) return@run
             id = IdResources.tvsynonymNo
-            if (g0_2.v(view, id) as MaterialTextView? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as MaterialTextView? == null) return@run
             id = IdResources.view
-            if (g0_2.v(view, id) as View? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as View? == null) return@run
             // The inflated root must be a ConstraintLayout or this cast fails.
             binding = DictionaryBinding(
                 view as ConstraintLayout,
@@ -193,7 +194,7 @@ class DictionaryFragment : Fragment() {
             ivClearInputDictionary.setOnClickListener(
                 ButtonClickListener(this, 0)
             )
-            g0_2.G(
+            UiUtils.withActivity(
                 this,
                 LanguageLoader(this, 7)
             )

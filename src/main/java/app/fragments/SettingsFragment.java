@@ -10,7 +10,8 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g0_2;
+import androidx.viewbinding.ViewBindings;
+import helpers.UiUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -182,125 +183,125 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         // nesting and the exception names that id. Removing any of these ids from the layout makes
         // view creation fail.
         int i = IdResources.autocompletion;
-        if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
             i = IdResources.autocompletionCheckbox;
-            MaterialSwitch materialSwitch = (MaterialSwitch) g0_2.v(inflate, i);
+            MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
             if (materialSwitch != null) {
                 i = IdResources.autocompletion_dis;
-                if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = IdResources.autocompletion_icon;
-                    if (((ImageView) g0_2.v(inflate, i)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = IdResources.autocompletionLayout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) g0_2.v(inflate, i);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                         if (constraintLayout != null) {
                             i = IdResources.disable_icon;
-                            if (((ImageView) g0_2.v(inflate, i)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 i = IdResources.disable_icon_text;
-                                if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                     i = IdResources.disableKeybaord;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) g0_2.v(inflate, i);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                     if (constraintLayout2 != null) {
                                         i = IdResources.favouriteLayout;
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) g0_2.v(inflate, i);
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (constraintLayout3 != null) {
                                             i = IdResources.favouriteLayout_icon;
-                                            if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                 i = IdResources.favouriteLayout_text;
-                                                if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     i = IdResources.feedBackLayout;
-                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                     if (constraintLayout4 != null) {
                                                         i = IdResources.feedBackLayout_icon;
-                                                        if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                             i = IdResources.feedBackLayout_text;
-                                                            if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                 i = IdResources.historyLayout;
-                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                 if (constraintLayout5 != null) {
                                                                     i = IdResources.historyLayout_icon;
-                                                                    if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                         i = IdResources.historyLayout_text;
-                                                                        if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                             i = IdResources.key_preview;
-                                                                            if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                 i = IdResources.keyPreviewCheckbox;
-                                                                                MaterialSwitch materialSwitch2 = (MaterialSwitch) g0_2.v(inflate, i);
+                                                                                MaterialSwitch materialSwitch2 = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (materialSwitch2 != null) {
                                                                                     i = IdResources.key_preview_dis;
-                                                                                    if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                         i = IdResources.key_preview_icon;
-                                                                                        if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                             i = IdResources.keyPreviewLayout;
-                                                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                             if (constraintLayout6 != null) {
                                                                                                 i = IdResources.keyboard_setting;
-                                                                                                if (((ConstraintLayout) g0_2.v(inflate, i)) != null) {
+                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                     i = IdResources.mainsound_text;
-                                                                                                    if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                         i = IdResources.mainsound_text_dis;
-                                                                                                        if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                             i = IdResources.more_setting;
-                                                                                                            if (((ConstraintLayout) g0_2.v(inflate, i)) != null) {
+                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                 i = IdResources.nativeAdContainerTop;
-                                                                                                                MaterialCardView materialCardView = (MaterialCardView) g0_2.v(inflate, i);
+                                                                                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                 if (materialCardView != null) {
                                                                                                                     i = IdResources.predictionCheckbox;
-                                                                                                                    MaterialSwitch materialSwitch3 = (MaterialSwitch) g0_2.v(inflate, i);
+                                                                                                                    MaterialSwitch materialSwitch3 = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
                                                                                                                     if (materialSwitch3 != null) {
                                                                                                                         i = IdResources.prediction_icon;
-                                                                                                                        if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                             i = IdResources.predictionLayout;
-                                                                                                                            ConstraintLayout constraintLayout7 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                                                                            ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                             if (constraintLayout7 != null) {
                                                                                                                                 i = IdResources.prediction_text;
-                                                                                                                                if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                     i = IdResources.prediction_text_dis;
-                                                                                                                                    if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                         i = IdResources.privacyPolicyLayout;
-                                                                                                                                        ConstraintLayout constraintLayout8 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                                                                                        ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                         if (constraintLayout8 != null) {
                                                                                                                                             i = IdResources.privacyPolicyLayout_icon;
-                                                                                                                                            if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                 i = IdResources.privacyPolicyLayout_text;
-                                                                                                                                                if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                     i = IdResources.rateusLayout;
-                                                                                                                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                                                                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                     if (constraintLayout9 != null) {
                                                                                                                                                         i = IdResources.rateusLayout_icon;
-                                                                                                                                                        if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                             i = IdResources.rateusLayout_text;
-                                                                                                                                                            if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                 i = IdResources.settingTv;
-                                                                                                                                                                if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                     i = IdResources.shareLayout;
-                                                                                                                                                                    ConstraintLayout constraintLayout10 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                                                                                                                    ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                     if (constraintLayout10 != null) {
                                                                                                                                                                         i = IdResources.shareLayout_icon;
-                                                                                                                                                                        if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                             i = IdResources.shareLayout_text;
-                                                                                                                                                                            if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                                 i = IdResources.soundCheckbox;
-                                                                                                                                                                                MaterialSwitch materialSwitch4 = (MaterialSwitch) g0_2.v(inflate, i);
+                                                                                                                                                                                MaterialSwitch materialSwitch4 = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                                 if (materialSwitch4 != null) {
                                                                                                                                                                                     i = IdResources.soundLayout;
-                                                                                                                                                                                    ConstraintLayout constraintLayout11 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                                                                                                                                    ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                                     if (constraintLayout11 != null) {
                                                                                                                                                                                         i = IdResources.sound_onKey_icon;
-                                                                                                                                                                                        if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                                             i = IdResources.translation_setting;
-                                                                                                                                                                                            if (((ConstraintLayout) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                                                 i = IdResources.vibrateCheckbox;
-                                                                                                                                                                                                MaterialSwitch materialSwitch5 = (MaterialSwitch) g0_2.v(inflate, i);
+                                                                                                                                                                                                MaterialSwitch materialSwitch5 = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                                                 if (materialSwitch5 != null) {
                                                                                                                                                                                                     i = IdResources.vibrate_icon;
-                                                                                                                                                                                                    if (((ImageView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                                                         i = IdResources.vibrateLayout;
-                                                                                                                                                                                                        ConstraintLayout constraintLayout12 = (ConstraintLayout) g0_2.v(inflate, i);
+                                                                                                                                                                                                        ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                                                         if (constraintLayout12 != null) {
                                                                                                                                                                                                             i = IdResources.vibrate_text;
-                                                                                                                                                                                                            if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                                                                 i = IdResources.vibrate_text_dis;
-                                                                                                                                                                                                                if (((MaterialTextView) g0_2.v(inflate, i)) != null) {
+                                                                                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                                                                                                     // The layout's root must be a ScrollView, or this
                                                                                                                                                                                                                     // cast throws ClassCastException.
                                                                                                                                                                                                                     ScrollView scrollView = (ScrollView) inflate;
@@ -390,7 +391,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        g0_2.G(this, new ViewCreatedCallback(this, 3));
+        UiUtils.withActivity(this, new ViewCreatedCallback(this, 3));
     }
 
 }

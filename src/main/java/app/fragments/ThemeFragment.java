@@ -10,7 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.g0_2;
+import androidx.viewbinding.ViewBindings;
+import helpers.UiUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ConfirmationDialogBinding;
@@ -88,16 +89,16 @@ public final class ThemeFragment extends Fragment {
         // i always holds the id currently being looked up, so the exception below names the first
         // view that was not found.
         int i = IdResources.tabLayout;
-        TabLayout tabLayout = (TabLayout) g0_2.v(inflate, i);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, i);
         if (tabLayout != null) {
             i = IdResources.tvHedaing;
-            TextView tvHedaing = (TextView) g0_2.v(inflate, i);
+            TextView tvHedaing = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (tvHedaing != null) {
                 i = IdResources.tvSubTitle;
-                TextView tvSubTitle = (TextView) g0_2.v(inflate, i);
+                TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (tvSubTitle != null) {
                     i = IdResources.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) g0_2.v(inflate, i);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
                     if (viewPager != null) {
                         ConstraintLayout rootView = (ConstraintLayout) inflate;
                         ConfirmationDialogBinding binding = new ConfirmationDialogBinding();
@@ -143,7 +144,7 @@ public final class ThemeFragment extends Fragment {
         final TextView tvSubTitle1 = (TextView) binding.tvSubTitle;
         Intrinsics.checkNotNullExpressionValue(tvSubTitle1, "tvSubTitle");
 
-        g0_2.V(tvSubTitle1, heading, lstStyle, myContext);
+        UiUtils.setStyledText(tvSubTitle1, heading, lstStyle, myContext);
 
         // Page order here (solid, gradient, background) must stay aligned with tabTitles.
         ThemePagerAdapter adapter = new ThemePagerAdapter(myContext, new ArrayList<>(Arrays.asList(solidPage, gradientPage, backgroundPage)));

@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g0_2;
+import androidx.viewbinding.ViewBindings;
+import helpers.UiUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.resources2.IdResources;
@@ -48,10 +49,10 @@ public final class TranslationFragment extends Fragment {
 
         // i tracks the id being looked up, so the exception names whichever view was missing.
         int i = IdResources.tabs;
-        TabLayout tabs = (TabLayout) g0_2.v(inflate, i);
+        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(inflate, i);
         if (tabs != null) {
             i = IdResources.viewPager;
-            ViewPager2 viewPager = (ViewPager2) g0_2.v(inflate, i);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
             if (viewPager != null) {
                 ConstraintLayout linearLayout = (ConstraintLayout) inflate;
                 // The layout root must be a ConstraintLayout, or this cast throws
@@ -77,7 +78,7 @@ public final class TranslationFragment extends Fragment {
         Checks.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        g0_2.G(this, new LanguageLoader(this, 8));
+        UiUtils.withActivity(this, new LanguageLoader(this, 8));
 
     }
 

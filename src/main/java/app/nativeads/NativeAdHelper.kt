@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.E1_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.g0_2
+import helpers.UiUtils
 import app.binding.NativeAdBinding
 import app.binding.NativeAdBindingMedium
 import app.binding.NativeAdBindingSmall
@@ -97,7 +97,7 @@ object NativeAdHelper {
         val nativeAdBinding: View = when (adItem.adType) {
             1 -> {
                 val binding = E1_2.l(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
                 // Clearing the container before addView leaves it with a single child, replacing
                 // any earlier placeholder or ad.
                 container.removeAllViews()
@@ -106,21 +106,21 @@ object NativeAdHelper {
 
             3 -> {
                 val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             4 -> {
                 val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             else -> {
                 val binding = E1_2.m(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
                 container.removeAllViews()
                 binding.k()
             }
@@ -238,28 +238,28 @@ object NativeAdHelper {
         val nativeAdBinding: View = when (adItem.adType) {
             1 -> {
                 val binding = E1_2.l(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
                 container.removeAllViews()
                 binding.k()
             }
 
             3 -> {
                 val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             4 -> {
                 val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             else -> {
                 val binding = E1_2.m(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
                 container.removeAllViews()
                 binding.k()
             }
@@ -793,7 +793,7 @@ object NativeAdHelper {
             }
         }
 
-        // Unlike the placeholder paths, this method never calls g0_2.U on the container.
+        // Unlike the placeholder paths, this method never calls UiUtils.setHeight on the container.
         container.addView(nativeAdBinding)
     }
 
@@ -874,28 +874,28 @@ object NativeAdHelper {
         val nativeAdBinding: View = when (adItem.adType) {
             1 -> {
                 val binding = E1_2.l(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
                 container.removeAllViews()
                 binding.k()
             }
 
             3 -> {
                 val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             4 -> {
                 val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             else -> {
                 val binding = E1_2.m(activity.layoutInflater)
-                g0_2.U(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
                 container.removeAllViews()
                 binding.k()
             }

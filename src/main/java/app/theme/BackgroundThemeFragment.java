@@ -9,7 +9,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g0_2;
+import androidx.viewbinding.ViewBindings;
+import helpers.UiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ThemeFragmentBinding;
@@ -54,16 +55,16 @@ public final class BackgroundThemeFragment extends Fragment {
         // id always holds the view being looked up. The first missing view stops the chain and is
         // the one named in the exception.
         int id = IdResources.fab;
-        ImageView fab = (ImageView)g0_2.v(view, id);
+        ImageView fab = (ImageView)ViewBindings.findChildViewById(view, id);
         if(fab != null) {
             id = IdResources.nativeAdContainerBottom;
-            MaterialCardView nativeAdContainerBottom = (MaterialCardView)g0_2.v(view, id);
+            MaterialCardView nativeAdContainerBottom = (MaterialCardView)ViewBindings.findChildViewById(view, id);
             if(nativeAdContainerBottom != null) {
                 id = IdResources.nativeAdContainerTop;
-                MaterialCardView nativeAdContainerTop = (MaterialCardView)g0_2.v(view, id);
+                MaterialCardView nativeAdContainerTop = (MaterialCardView)ViewBindings.findChildViewById(view, id);
                 if(nativeAdContainerTop != null) {
                     id = IdResources.rcvThemes;
-                    RecyclerView rcvThemes = (RecyclerView)g0_2.v(view, id);
+                    RecyclerView rcvThemes = (RecyclerView)ViewBindings.findChildViewById(view, id);
                     if(rcvThemes != null) {
                         // Reached only when all four views exist. The binding is stored before its
                         // root is returned.
@@ -140,6 +141,6 @@ public final class BackgroundThemeFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        g0_2.G(this, new BackgroundThemeHandler(this, 2));
+        UiUtils.withActivity(this, new BackgroundThemeHandler(this, 2));
     }
 }

@@ -4,7 +4,7 @@ import adapters.ThemeAdapter
 import android.widget.ImageView
 import androidx.appcompat.widget.E1_2
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.g0_2
+import helpers.UiUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.m_2
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
@@ -37,7 +37,7 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                         val color = ContextCompatHelper.getColor(context, android.R.color.transparent)
                         (sheetBinding.p as ImageView).setBackgroundColor(color)
                     }
-                    g0_2.G(fragment, ThemePreviewYouTubeHandler(fragment, model, sheetBinding, 2))
+                    UiUtils.withActivity(fragment, ThemePreviewYouTubeHandler(fragment, model, sheetBinding, 2))
                 }
             }
             1 -> {

@@ -3,7 +3,7 @@ package app.theme
 import kotlin.Function1 as Function1Ref
 import app.dispatch.CallbackDispatcher
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.g0_2
+import helpers.UiUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.m_2
 import app.ui.handlers.ObserverAdapter
@@ -31,7 +31,7 @@ class GradientFragmentLambda(
                 // until something clears the flag.
                 if (!pending) {
                     fragment.adPending = true
-                    g0_2.G(fragment, CallbackDispatcher(7, fragment, model))
+                    UiUtils.withActivity(fragment, CallbackDispatcher(7, fragment, model))
                 }
             }
 

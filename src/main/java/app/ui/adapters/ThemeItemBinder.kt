@@ -10,7 +10,6 @@ import android.content.res.ColorStateList
 import android.os.Parcelable
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.g0_2
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiFavoriteTable
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
 import com.welnofen.voicekeyboard.digimodelsDigital.SugesstionThemeModel
@@ -54,8 +53,8 @@ class ThemeItemBinder(
                 // before any view in this holder is updated.
                 with(viewHolder.binding) {
 
-                    (c as TextView).text = g0_2.e(item?.inputString!!)
-                    (g as TextView).text = g0_2.e(item?.outputString!!)
+                    (c as TextView).text = item?.inputString!!.trim()
+                    (g as TextView).text = item?.outputString!!.trim()
                     // Narrows item to non-null for the language codes and the click listener.
                     // Reaching this line already proves it is not null.
                     item!!
@@ -64,20 +63,8 @@ class ThemeItemBinder(
                     // non-null. Otherwise the exception is caught, and the two language labels
                     // keep whatever text the reused view showed before.
                     try {
-                        (e as TextView).text = g0_2.t(
-                            g0_2.e(
-                                (g().context as DigiFavoriteActivityDigital).getLanguageName(
-                                    item.sourceLanCode!!
-                                )
-                            )
-                        )
-                        (f as TextView).text = g0_2.t(
-                            g0_2.e(
-                                (g().context as DigiFavoriteActivityDigital).getLanguageName(
-                                    item.destLanCode!!
-                                )
-                            )
-                        )
+                        (e as TextView).text = (g().context as DigiFavoriteActivityDigital).getLanguageName(item.sourceLanCode!!).trim().replaceFirstChar { it.uppercaseChar() }
+                        (f as TextView).text = (g().context as DigiFavoriteActivityDigital).getLanguageName(item.destLanCode!!).trim().replaceFirstChar { it.uppercaseChar() }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -101,27 +88,15 @@ class ThemeItemBinder(
                 val item = (item as DigiTranslationTable?)
                 with(viewHolder.binding) {
 
-                    (c as TextView).text = g0_2.e(item?.inputString!!)
-                    (g as TextView).text = g0_2.e(item?.outputString!!)
+                    (c as TextView).text = item?.inputString!!.trim()
+                    (g as TextView).text = item?.outputString!!.trim()
                     item!!
 
                     // Same rules as the favorite branch, except that the context must be the
                     // history activity.
                     try {
-                        (e as TextView).text = g0_2.t(
-                            g0_2.e(
-                                (g().context as DigiHistoryActivityDigital).getLanguageName(
-                                    item.sourceLanCode!!
-                                )
-                            )
-                        )
-                        (f as TextView).text = g0_2.t(
-                            g0_2.e(
-                                (g().context as DigiHistoryActivityDigital).getLanguageName(
-                                    item.destLanCode!!
-                                )
-                            )
-                        )
+                        (e as TextView).text = (g().context as DigiHistoryActivityDigital).getLanguageName(item.sourceLanCode!!).trim().replaceFirstChar { it.uppercaseChar() }
+                        (f as TextView).text = (g().context as DigiHistoryActivityDigital).getLanguageName(item.destLanCode!!).trim().replaceFirstChar { it.uppercaseChar() }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

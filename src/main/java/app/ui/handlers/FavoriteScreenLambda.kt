@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.g0_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiFavoriteActivityDigital
 import app.binding.FavoriteBinding
@@ -26,19 +26,19 @@ class FavoriteScreenLambda(
                 val view: View = activity.layoutInflater.inflate(LayoutIds.activitydigifavorite, null, false)
                 // `id` tracks the current lookup, so the exception names the first missing view.
                 var id = IdResources.btnDelete
-                val btnDelete = g0_2.v(view, id) as ImageView?
+                val btnDelete = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (btnDelete != null) {
                     id = IdResources.clNoFavrite
-                    val clNoFavrite = g0_2.v(view, id) as ConstraintLayout?
+                    val clNoFavrite = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                     if (clNoFavrite != null) {
                         id = IdResources.imgNoFavorite
-                        val imgNoFavorite = g0_2.v(view, id) as ImageView?
+                        val imgNoFavorite = ViewBindings.findChildViewById(view, id) as ImageView?
                         if (imgNoFavorite != null) {
                             id = IdResources.rvFavourite
-                            val rvFavourite = g0_2.v(view, id) as RecyclerView?
+                            val rvFavourite = ViewBindings.findChildViewById(view, id) as RecyclerView?
                             if (rvFavourite != null) {
                                 id = IdResources.toolbar
-                                val toolbar = g0_2.v(view, id) as Toolbar?
+                                val toolbar = ViewBindings.findChildViewById(view, id) as Toolbar?
                                 if (toolbar != null) {
                                     return FavoriteBinding(
                                         view as ConstraintLayout,

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.g0_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HistoryBinding
 import app.resources2.IdResources
@@ -32,31 +32,31 @@ class HistoryViewSetup(
             // list, toolbar. The first null throws a NullPointerException carrying the missing
             // ID's resource name. A view of the wrong type throws ClassCastException at the cast
             // instead.
-            val btnDelete = g0_2.v(inflated, IdResources.btnDelete) as ImageView?
+            val btnDelete = ViewBindings.findChildViewById(inflated, IdResources.btnDelete) as ImageView?
             if (btnDelete == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.btnDelete))
                 )
             } else {
-                val clNoHistory = g0_2.v(inflated, IdResources.clNoHistory) as ConstraintLayout?
+                val clNoHistory = ViewBindings.findChildViewById(inflated, IdResources.clNoHistory) as ConstraintLayout?
                 if (clNoHistory == null) {
                     throw NullPointerException(
                         "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.clNoHistory))
                     )
                 } else {
-                    val imgNoHistory = g0_2.v(inflated, IdResources.imgNoHistory) as ImageView?
+                    val imgNoHistory = ViewBindings.findChildViewById(inflated, IdResources.imgNoHistory) as ImageView?
                     if (imgNoHistory == null) {
                         throw NullPointerException(
                             "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.imgNoHistory))
                         )
                     } else {
-                        val rvHistory = g0_2.v(inflated, IdResources.rvHistory) as RecyclerView?
+                        val rvHistory = ViewBindings.findChildViewById(inflated, IdResources.rvHistory) as RecyclerView?
                         if (rvHistory == null) {
                             throw NullPointerException(
                                 "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.rvHistory))
                             )
                         } else {
-                            val toolbar = g0_2.v(inflated, IdResources.toolbar) as Toolbar?
+                            val toolbar = ViewBindings.findChildViewById(inflated, IdResources.toolbar) as Toolbar?
                             if (toolbar == null) {
                                 throw NullPointerException(
                                     "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.toolbar))

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.g0_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import binding.IntroScreenBinding
 import app.resources2.IdResources
@@ -35,19 +35,19 @@ class IntroScreenAction(private val activity: IntroScreenActivity, private val m
                 var viewId = IdResources.btnNext
                 // Each lookup runs only after the previous one succeeded, so viewId always names
                 // the first missing view.
-                val button = g0_2.v(view, viewId) as MaterialButton?
+                val button = ViewBindings.findChildViewById(view, viewId) as MaterialButton?
                 if (button != null) {
                     viewId = IdResources.instructionVP
-                    val pager = g0_2.v(view, viewId) as ViewPager?
+                    val pager = ViewBindings.findChildViewById(view, viewId) as ViewPager?
                     if (pager != null) {
                         viewId = IdResources.lyIndicator
-                        val indicator = g0_2.v(view, viewId) as LinearLayout?
+                        val indicator = ViewBindings.findChildViewById(view, viewId) as LinearLayout?
                         if (indicator != null) {
                             // The top element of the layout is itself the ConstraintLayout, and
                             // this cast throws if its type changes.
                             val root = view as ConstraintLayout
                             viewId = IdResources.nativeAdContainerBottom
-                            val adContainer = g0_2.v(view, viewId) as MaterialCardView?
+                            val adContainer = ViewBindings.findChildViewById(view, viewId) as MaterialCardView?
                             if (adContainer != null) {
                                 return IntroScreenBinding(root, button, pager, indicator, adContainer)
                             }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.g0_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import app.binding.KeyboardSetupBinding
@@ -34,7 +34,7 @@ class KeyboardSetupScreen(
             // return. The first null throws a NullPointerException naming the missing ID's
             // resource. A view that exists but has another type throws ClassCastException at its
             // cast instead.
-            val btnEnableKeyboard = g0_2.v(
+            val btnEnableKeyboard = ViewBindings.findChildViewById(
                 inflated,
                 IdResources.btnEnableKeyboard
             ) as ConstraintLayout?
@@ -43,7 +43,7 @@ class KeyboardSetupScreen(
                     "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.btnEnableKeyboard))
                 )
             } else {
-                val btnSelectKeyboard = g0_2.v(
+                val btnSelectKeyboard = ViewBindings.findChildViewById(
                     inflated,
                     IdResources.btnSelectKeyboard
                 ) as ConstraintLayout?
@@ -52,7 +52,7 @@ class KeyboardSetupScreen(
                         "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.btnSelectKeyboard))
                     )
                 } else {
-                    val img2 = g0_2.v(
+                    val img2 = ViewBindings.findChildViewById(
                         inflated,
                         IdResources.img2
                     ) as ImageView?
@@ -61,7 +61,7 @@ class KeyboardSetupScreen(
                             "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.img2))
                         )
                     } else {
-                        val myHradingTV = g0_2.v(
+                        val myHradingTV = ViewBindings.findChildViewById(
                             inflated,
                             IdResources.myHradingTV
                         ) as MaterialTextView?
@@ -72,7 +72,7 @@ class KeyboardSetupScreen(
                         } else {
                             // The binding's nativeAdContainer is taken from the bottom ad ID and
                             // must be a MaterialCardView.
-                            val nativeAdContainer = g0_2.v(
+                            val nativeAdContainer = ViewBindings.findChildViewById(
                                 inflated,
                                 IdResources.nativeAdContainerBottom
                             ) as MaterialCardView?
@@ -85,7 +85,7 @@ class KeyboardSetupScreen(
                                 // LanguageViewSetup casts the same ID to MaterialCardView.
                                 // Whichever layout is inflated, its view must match the type cast
                                 // here, or ClassCastException is thrown.
-                                val topAdContainer = g0_2.v(
+                                val topAdContainer = ViewBindings.findChildViewById(
                                     inflated,
                                     IdResources.nativeAdContainerTop
                                 ) as FrameLayout?
@@ -94,7 +94,7 @@ class KeyboardSetupScreen(
                                         "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.nativeAdContainerTop))
                                     )
                                 } else {
-                                    val tv1 = g0_2.v(
+                                    val tv1 = ViewBindings.findChildViewById(
                                         inflated,
                                         IdResources.tv1
                                     ) as MaterialTextView?
@@ -103,7 +103,7 @@ class KeyboardSetupScreen(
                                             "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.tv1))
                                         )
                                     } else {
-                                        val tv2 = g0_2.v(
+                                        val tv2 = ViewBindings.findChildViewById(
                                             inflated,
                                             IdResources.tv2
                                         ) as MaterialTextView?
@@ -112,7 +112,7 @@ class KeyboardSetupScreen(
                                                 "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.tv2))
                                             )
                                         } else {
-                                            val tvText1 = g0_2.v(
+                                            val tvText1 = ViewBindings.findChildViewById(
                                                 inflated,
                                                 IdResources.tvText1
                                             ) as MaterialTextView?
@@ -121,7 +121,7 @@ class KeyboardSetupScreen(
                                                     "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.tvText1))
                                                 )
                                             } else {
-                                                val tvText2 = g0_2.v(
+                                                val tvText2 = ViewBindings.findChildViewById(
                                                     inflated,
                                                     IdResources.tvText2
                                                 ) as MaterialTextView?

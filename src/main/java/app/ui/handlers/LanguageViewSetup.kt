@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.g0_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
@@ -31,7 +31,7 @@ class LanguageViewSetup(
             // Views are checked in the order bottom container, top container, list, toolbar. The
             // first null throws a NullPointerException naming its resource. A view of another type
             // throws ClassCastException at the cast.
-            val bottomAdContainer = g0_2.v(
+            val bottomAdContainer = ViewBindings.findChildViewById(
                 inflated,
                 IdResources.nativeAdContainerBottom
             ) as MaterialCardView?
@@ -40,7 +40,7 @@ class LanguageViewSetup(
                     "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.nativeAdContainerBottom))
                 )
             } else {
-                val topAdContainer = g0_2.v(
+                val topAdContainer = ViewBindings.findChildViewById(
                     inflated,
                     IdResources.nativeAdContainerTop
                 ) as MaterialCardView?
@@ -49,7 +49,7 @@ class LanguageViewSetup(
                         "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.nativeAdContainerTop))
                     )
                 } else {
-                    val rcvLanguage = g0_2.v(
+                    val rcvLanguage = ViewBindings.findChildViewById(
                         inflated,
                         IdResources.rcvLanguage
                     ) as RecyclerView?
@@ -58,7 +58,7 @@ class LanguageViewSetup(
                             "Missing required view with ID: ".plus(inflated.resources.getResourceName(IdResources.rcvLanguage))
                         )
                     } else {
-                        val toolbar = g0_2.v(
+                        val toolbar = ViewBindings.findChildViewById(
                             inflated,
                             IdResources.toolbar
                         ) as MaterialToolbar?

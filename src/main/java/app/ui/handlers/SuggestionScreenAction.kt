@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.g0_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import binding.SuggestionBinding
 import app.resources2.IdResources
@@ -28,23 +28,23 @@ class SuggestionScreenAction(private val activity:SugesstionThemeActivity, priva
                 var viewId = IdResources.btnSkip
                 // Each lookup runs only after the previous one succeeded, so viewId always names
                 // the first missing view.
-                val button = g0_2.v(view, viewId) as MaterialButton?
+                val button = ViewBindings.findChildViewById(view, viewId) as MaterialButton?
                 if (button != null) {
                     val root = view as ConstraintLayout
                     viewId = IdResources.nativeAdContainerBottom
-                    val adContainer = g0_2.v(view, viewId) as MaterialCardView?
+                    val adContainer = ViewBindings.findChildViewById(view, viewId) as MaterialCardView?
                     if (adContainer != null) {
                         viewId = IdResources.nativeAdContainerTop
                         // The top ad container, toolbar and heading are checked for presence only.
                         // The binding does not keep them.
-                        if ((g0_2.v(view, viewId) as FrameLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, viewId) as FrameLayout?) != null) {
                             viewId = IdResources.sugesstionThemeRcv
-                            val recycler = g0_2.v(view, viewId) as RecyclerView?
+                            val recycler = ViewBindings.findChildViewById(view, viewId) as RecyclerView?
                             if (recycler != null) {
                                 viewId = IdResources.toolbar
-                                if ((g0_2.v(view, viewId) as MaterialToolbar?) != null) {
+                                if ((ViewBindings.findChildViewById(view, viewId) as MaterialToolbar?) != null) {
                                     viewId = IdResources.tvHeadingTop
-                                    if ((g0_2.v(view, viewId) as MaterialTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, viewId) as MaterialTextView?) != null) {
                                         return SuggestionBinding(root, button, adContainer, recycler)
                                     }
                                 }

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.g0_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.TargetLanguageSugessionActivity
 import com.google.android.material.appbar.MaterialToolbar
@@ -40,23 +40,23 @@ class TargetLanguageLambda(
                 // `id` is reassigned before each lookup, so when a lookup yields null it names
                 // that view in the exception below.
                 var id = IdResources.btnDone
-                val btnDone = g0_2.v(view, id) as MaterialTextView?
+                val btnDone = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                 if (btnDone != null) {
                     id = IdResources.nativeAdContainerBottom
-                    val nativeAdContainerBottom = g0_2.v(view, id) as MaterialCardView?
+                    val nativeAdContainerBottom = ViewBindings.findChildViewById(view, id) as MaterialCardView?
                     if (nativeAdContainerBottom != null) {
                         id = IdResources.nativeAdContainerTop
-                        val nativeAdContainerTop = g0_2.v(view, id) as MaterialCardView?
+                        val nativeAdContainerTop = ViewBindings.findChildViewById(view, id) as MaterialCardView?
                         if (nativeAdContainerTop != null) {
                             id = IdResources.rcvLanguage
-                            val rcvLanguage = g0_2.v(view, id) as RecyclerView?
+                            val rcvLanguage = ViewBindings.findChildViewById(view, id) as RecyclerView?
                             if (rcvLanguage != null) {
                                 id = IdResources.toolbar
                                 // toolbar and tvTextId are only checked for presence; neither is
                                 // passed into the binding.
-                                if ((g0_2.v(view, id) as MaterialToolbar?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as MaterialToolbar?) != null) {
                                     id = IdResources.tvTextId
-                                    if ((g0_2.v(view, id) as MaterialTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, id) as MaterialTextView?) != null) {
                                         return TargetLanguageBinding(
                                             view as ConstraintLayout,
                                             btnDone,

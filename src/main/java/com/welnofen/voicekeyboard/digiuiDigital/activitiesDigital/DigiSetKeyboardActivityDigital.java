@@ -17,7 +17,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g0_2;
+import helpers.UiUtils;
 
 import handlers.CoroutineBlock;
 import handlers.KeyboardClickHandler;
@@ -114,7 +114,7 @@ public final class DigiSetKeyboardActivityDigital extends AppCompatActivity impl
             // runs.
             List listOf = CollectionsKt.listOf(new Style[]{new Style(new IntRange(0, 9), FontRes.inter_semibold, ColorRes.black, com.intuit.ssp.R.dimen._16ssp), new Style(new IntRange(10, 16), FontRes.croissant_one, ColorRes.color_blue, com.intuit.ssp.R.dimen._16ssp), new Style(new IntRange(17, 25), FontRes.inter_semibold, ColorRes.black, com.intuit.ssp.R.dimen._16ssp)});
             MaterialTextView myHradingTV = getBinding().headingTextView;
-            g0_2.V(myHradingTV, string, listOf, this);
+            UiUtils.setStyledText(myHradingTV, string, listOf, this);
         } catch (Exception e) {
             System.out.print((Object) e);
             e.printStackTrace();

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
-import androidx.lifecycle.g0_2
+import helpers.UiUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.dispatch.CallbackDispatcher
@@ -57,7 +57,7 @@ class DigiSplashActivityDigital : AppCompatActivity() {
             @Suppress("UNCHECKED_CAST")
             val loader = SplashTextLoader(this@DigiSplashActivityDigital, null) as suspend CoroutineScope.() -> Pair<String, List<Style>>
             val (text, styles) = loader(this)
-            g0_2.V(binding.titleTextView, text, styles, this@DigiSplashActivityDigital)
+            UiUtils.setStyledText(binding.titleTextView, text, styles, this@DigiSplashActivityDigital)
             SplashTimeoutAction(SPLASH_MILLIS, this@DigiSplashActivityDigital).runAction()
         }
     }

@@ -5,7 +5,8 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -154,14 +155,14 @@ public final class DigiConversationTblDao_Impl implements DigiConversationTblDao
       @Override
       @Nullable
       public List<DigiConversationTable> call() throws Exception {
-        final Cursor _cursor = g0_2.O(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g0_2.y(_cursor, "id");
-          final int _cursorIndexOfInputString = g0_2.y(_cursor, "inputString");
-          final int _cursorIndexOfOutputString = g0_2.y(_cursor, "outputString");
-          final int _cursorIndexOfSourceLanCode = g0_2.y(_cursor, "sourceLanCode");
-          final int _cursorIndexOfDestLanCode = g0_2.y(_cursor, "destLanCode");
-          final int _cursorIndexOfIsMe = g0_2.y(_cursor, "chatMode");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+          final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+          final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+          final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+          final int _cursorIndexOfIsMe = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMode");
           // Sized from the row count; an empty table gives an empty list, never null.
           final List<DigiConversationTable> _result = new ArrayList<DigiConversationTable>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -226,14 +227,14 @@ public final class DigiConversationTblDao_Impl implements DigiConversationTblDao
       _statement.bindString(1, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = g0_2.O(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = g0_2.y(_cursor, "id");
-      final int _cursorIndexOfInputString = g0_2.y(_cursor, "inputString");
-      final int _cursorIndexOfOutputString = g0_2.y(_cursor, "outputString");
-      final int _cursorIndexOfSourceLanCode = g0_2.y(_cursor, "sourceLanCode");
-      final int _cursorIndexOfDestLanCode = g0_2.y(_cursor, "destLanCode");
-      final int _cursorIndexOfIsMe = g0_2.y(_cursor, "chatMode");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+      final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+      final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+      final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+      final int _cursorIndexOfIsMe = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMode");
       final DigiConversationTable _result;
       // Only the first matching row is read; none gives null.
       if (_cursor.moveToFirst()) {
@@ -288,14 +289,14 @@ public final class DigiConversationTblDao_Impl implements DigiConversationTblDao
     final int _tmp = isFav ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = g0_2.O(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = g0_2.y(_cursor, "id");
-      final int _cursorIndexOfInputString = g0_2.y(_cursor, "inputString");
-      final int _cursorIndexOfOutputString = g0_2.y(_cursor, "outputString");
-      final int _cursorIndexOfSourceLanCode = g0_2.y(_cursor, "sourceLanCode");
-      final int _cursorIndexOfDestLanCode = g0_2.y(_cursor, "destLanCode");
-      final int _cursorIndexOfIsMe = g0_2.y(_cursor, "chatMode");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+      final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+      final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+      final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+      final int _cursorIndexOfIsMe = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMode");
       final List<DigiConversationTable> _result = new ArrayList<DigiConversationTable>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DigiConversationTable _item;
