@@ -1,7 +1,7 @@
 package app.dispatch
 
 import app.ui.handlers.ColorResolver
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 import helpers.ToastUtils
 import app.ui.handlers.AdManager
 import app.resources2.ColorRes
@@ -42,7 +42,7 @@ import app.nativeads.NativeAdHelper
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.widget.E1_2
-import androidx.fragment.app.FragmentActivity as F_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -92,7 +92,7 @@ public class CallbackDispatcher public constructor(
             // The cast to non-null Boolean means a null value fails here, before any branch runs.
             4, 6, 12 -> handleLoad(value as Boolean)
             5, 9, 10 -> showAd(value as NativeAdLoadItem)
-            7, 8, 11 -> bindSheet(value as F_2)
+            7, 8, 11 -> bindSheet(value as FragmentActivity)
             3 -> {
                 val updateInfo = value as AppUpdateInfo
                 // Any other value here returns without checking options or launching anything.
@@ -216,7 +216,7 @@ public class CallbackDispatcher public constructor(
         when (kind) {
             5 -> {
                 val dataRepository = NativeAdHelper.dataRepository
-                val fragment = target as F_2
+                val fragment = target as FragmentActivity
                 val dict = payload as DictionaryFragment
                 val binding = dict.binding
                 val clickAction = ClickRunnable(dict, 7)
@@ -227,7 +227,7 @@ public class CallbackDispatcher public constructor(
             }
             9 -> {
                 val dataRepository = NativeAdHelper.dataRepository
-                val fragment = target as F_2
+                val fragment = target as FragmentActivity
                 val conv = payload as ConversationFragment
                 val binding = conv.binding
                 val clickAction = ConversationClickListener2(conv, 2)
@@ -236,7 +236,7 @@ public class CallbackDispatcher public constructor(
             }
             else -> {
                 val dataRepository = NativeAdHelper.dataRepository
-                val fragment = target as F_2
+                val fragment = target as FragmentActivity
                 val speech = payload as SpeechToTextFragment
                 val binding = speech.binding
                 val clickAction = ClickRunnable(speech, 9)
@@ -250,7 +250,7 @@ public class CallbackDispatcher public constructor(
      * Builds and shows the theme preview sheet for GradientThemeFragment (kind 7) and
      * SolidThemeFragment (kind 8). Any other kind starts showAdCoroutine for SpeechToTextFragment.
      */
-    fun bindSheet(myContext: F_2) {
+    fun bindSheet(myContext: FragmentActivity) {
         when (kind) {
             7 -> {
                 val host = target as GradientThemeFragment
@@ -261,7 +261,7 @@ public class CallbackDispatcher public constructor(
                 // The preview's background color is set only when the root view has a context;
                 // otherwise the layout's default stays.
                 if (rootContext != null) {
-                    val color = ContextCompatHelper.getColor(rootContext, android.R.color.transparent)
+                    val color = ContextCompat.getColor(rootContext, android.R.color.transparent)
                     (sheetBinding.p as ImageView).setBackgroundColor(color)
                 }
                 val observerSource = host.getViewModel().repository.themeLiveData
@@ -279,33 +279,33 @@ public class CallbackDispatcher public constructor(
                 val keyboard = sheetBinding.r as KeyboardBinding
                 val backgroundView: View = keyboard.backgroundView
                 val keyboardRoot: LinearLayout = keyboard.rootLayout
-                backgroundView.setBackgroundColor(ContextCompatHelper.getColor(keyboardRoot.getContext(), ColorRes.transparent))
-                val iconKey1Background: Drawable? = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                backgroundView.setBackgroundColor(ContextCompat.getColor(keyboardRoot.getContext(), ColorRes.transparent))
+                val iconKey1Background: Drawable? = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val iconKey1: ImageView = keyboard.iconKey1
                 iconKey1.setBackground(iconKey1Background)
-                val iconKey2Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val iconKey2Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val iconKey2: ImageView = keyboard.iconKey2
                 iconKey2.setBackground(iconKey2Background)
-                val iconKey3Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val iconKey3Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val iconKey3: ImageView = keyboard.iconKey3
                 iconKey3.setBackground(iconKey3Background)
-                val iconKey4Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val iconKey4Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val iconKey4: ImageView = keyboard.iconKey4
                 iconKey4.setBackground(iconKey4Background)
-                iconKey4.setBackground(ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
+                iconKey4.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
                 // ColorResolver calls nest innermost first. Each receives the Context returned by
                 // the call inside it, starting from keyboardRoot's context, and the color or
                 // drawable is resolved against the outermost result. Reordering the nesting
                 // changes the order in which the views are passed.
-                val icon1Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
+                val icon1Tint = ColorStateList.valueOf(ContextCompat.getColor(ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
                 keyboard.icon1.setImageTintList(icon1Tint)
-                val icon2Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                val icon2Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
                 keyboard.icon2.setImageTintList(icon2Tint)
-                val icon3Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                val icon3Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
                 keyboard.icon3.setImageTintList(icon3Tint)
-                val icon4Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                val icon4Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
                 keyboard.icon4.setImageTintList(icon4Tint)
-                val key1Background = ContextCompatHelper.getDrawable(
+                val key1Background = ContextCompat.getDrawable(
                     ColorResolver.tintIcon(model,
                         ColorResolver.tintIcon(model,
                             ColorResolver.tintIcon(model,
@@ -320,37 +320,37 @@ public class CallbackDispatcher public constructor(
                 val key2TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key2: TextView = keyboard.key2
                 key2.setTextColor(key2TextColor)
-                val key3Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key3Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key3: TextView = keyboard.key3
                 key3.setBackground(key3Background)
                 val key4TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key4: TextView = keyboard.key4
                 key4.setTextColor(key4TextColor)
-                val key5Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key5Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key5: TextView = keyboard.key5
                 key5.setBackground(key5Background)
                 val key6TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key6: TextView = keyboard.key6
                 key6.setTextColor(key6TextColor)
-                val key7Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key7Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key7: TextView = keyboard.key7
                 key7.setBackground(key7Background)
                 val key8TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key8: TextView = keyboard.key8
                 key8.setTextColor(key8TextColor)
-                val key9Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key9Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key9: TextView = keyboard.key9
                 key9.setBackground(key9Background)
                 val key10TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key10: TextView = keyboard.key10
                 key10.setTextColor(key10TextColor)
-                val key11Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key11Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key11: TextView = keyboard.key11
                 key11.setBackground(key11Background)
                 val key12TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key12: TextView = keyboard.key12
                 key12.setTextColor(key12TextColor)
-                val key13Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key13Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key13: TextView = keyboard.key13
                 key13.setBackground(key13Background)
                 val key14TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
@@ -359,22 +359,22 @@ public class CallbackDispatcher public constructor(
                 val key15TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key15: TextView = keyboard.key15
                 key15.setTextColor(key15TextColor)
-                val key16Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key16Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key16: TextView = keyboard.key16
                 key16.setBackground(key16Background)
                 val key17TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key17: TextView = keyboard.key17
                 key17.setTextColor(key17TextColor)
-                val key18Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key18Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key18: TextView = keyboard.key18
                 key18.setBackground(key18Background)
                 val key19TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key19: TextView = keyboard.key19
                 key19.setTextColor(key19TextColor)
-                val key20Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key20Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key20: TextView = keyboard.key20
                 key20.setBackground(key20Background)
-                val key21Background = ContextCompatHelper.getDrawable(
+                val key21Background = ContextCompat.getDrawable(
                     ColorResolver.styleBackground(model, ColorResolver.styleBackground(model, keyboardRoot.getContext(), key15, keyboardRoot), key19, keyboardRoot),
                     model.getBgButtton(),
                 )
@@ -382,8 +382,8 @@ public class CallbackDispatcher public constructor(
                 key21.setBackground(key21Background)
                 // key17 already has a text color and gets a background here as well. In the solid
                 // branch, key6 gets both instead.
-                key17.setBackground(ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
-                val key22Background = ContextCompatHelper.getDrawable(
+                key17.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
+                val key22Background = ContextCompat.getDrawable(
                     ColorResolver.styleBackground(model,
                         ColorResolver.styleBackground(model,
                             ColorResolver.styleBackground(model,
@@ -397,7 +397,7 @@ public class CallbackDispatcher public constructor(
                 )
                 val key22: TextView = keyboard.key22
                 key22.setBackground(key22Background)
-                val key23Background = ContextCompatHelper.getDrawable(
+                val key23Background = ContextCompat.getDrawable(
                     ColorResolver.styleText(model,
                         ColorResolver.styleBackground(model,
                             ColorResolver.styleBackground(model,
@@ -409,19 +409,19 @@ public class CallbackDispatcher public constructor(
                 )
                 val key23: TextView = keyboard.key23
                 key23.setBackground(key23Background)
-                val key24Background = ContextCompatHelper.getDrawable(
+                val key24Background = ContextCompat.getDrawable(
                     ColorResolver.styleText(model, keyboardRoot.getContext(), key22, keyboardRoot),
                     model.getBgButtton(),
                 )
                 val key24: TextView = keyboard.key24
                 key24.setBackground(key24Background)
-                val key25Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key25Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key25: TextView = keyboard.key25
                 key25.setBackground(key25Background)
-                val key26Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key26Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key26: TextView = keyboard.key26
                 key26.setBackground(key26Background)
-                val key27Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key27Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 keyboard.key27.setBackground(key27Background)
                 // key9's text color is resolved against the context returned after key1 through
                 // key8 have been passed in turn.
@@ -475,11 +475,11 @@ public class CallbackDispatcher public constructor(
                         key25, keyboardRoot),
                     key26, keyboardRoot)
                 keyboard.key27.setTextColor(styledContext.getColor(model.getTextColor()))
-                val key28Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key28Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 keyboard.key28.setBackground(key28Background)
-                val key29Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key29Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 keyboard.key29.setBackground(key29Background)
-                val key30Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key30Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 keyboard.key30.setBackground(key30Background)
                 val key28TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 keyboard.key28.setTextColor(key28TextColor)
@@ -517,7 +517,7 @@ public class CallbackDispatcher public constructor(
                 val themeRoot: View? = binding.rootView
                 val rootContext: Context? = themeRoot?.getContext()
                 if (rootContext != null) {
-                    val color = ContextCompatHelper.getColor(rootContext, android.R.color.transparent)
+                    val color = ContextCompat.getColor(rootContext, android.R.color.transparent)
                     (sheetBinding.p as ImageView).setBackgroundColor(color)
                 }
                 val preview: View = sheetBinding.p as ImageView
@@ -527,33 +527,33 @@ public class CallbackDispatcher public constructor(
                 val context: Context = previewRoot?.getContext()!!
                 val model = payload as DigiThemeModel
                 // getBgDrawable() is used as a color resource id here, not as an image to load.
-                preview.setBackgroundColor(ContextCompatHelper.getColor(context, model.getBgDrawable()))
+                preview.setBackgroundColor(ContextCompat.getColor(context, model.getBgDrawable()))
                 val keyboard = sheetBinding.r as KeyboardBinding
                 val backgroundView: View = keyboard.backgroundView
                 val keyboardRoot: LinearLayout = keyboard.rootLayout
-                backgroundView.setBackgroundColor(ContextCompatHelper.getColor(keyboardRoot.getContext(), ColorRes.transparent))
-                val iconKey1Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                backgroundView.setBackgroundColor(ContextCompat.getColor(keyboardRoot.getContext(), ColorRes.transparent))
+                val iconKey1Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val iconKey1: ImageView = keyboard.iconKey1
                 iconKey1.setBackground(iconKey1Background)
-                val iconKey2Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val iconKey2Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val iconKey2: ImageView = keyboard.iconKey2
                 iconKey2.setBackground(iconKey2Background)
-                val iconKey3Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val iconKey3Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val iconKey3: ImageView = keyboard.iconKey3
                 iconKey3.setBackground(iconKey3Background)
-                val iconKey4Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val iconKey4Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val iconKey4: ImageView = keyboard.iconKey4
                 iconKey4.setBackground(iconKey4Background)
-                iconKey4.setBackground(ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
-                val icon1Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
+                iconKey4.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
+                val icon1Tint = ColorStateList.valueOf(ContextCompat.getColor(ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
                 keyboard.icon1.setImageTintList(icon1Tint)
-                val icon2Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                val icon2Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
                 keyboard.icon2.setImageTintList(icon2Tint)
-                val icon3Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                val icon3Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
                 keyboard.icon3.setImageTintList(icon3Tint)
-                val icon4Tint = ColorStateList.valueOf(ContextCompatHelper.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                val icon4Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
                 keyboard.icon4.setImageTintList(icon4Tint)
-                val key1Background = ContextCompatHelper.getDrawable(
+                val key1Background = ContextCompat.getDrawable(
                     ColorResolver.tintIcon(model,
                         ColorResolver.tintIcon(model,
                             ColorResolver.tintIcon(model,
@@ -568,37 +568,37 @@ public class CallbackDispatcher public constructor(
                 val key2TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key2: TextView = keyboard.key2
                 key2.setTextColor(key2TextColor)
-                val key3Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key3Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key3: TextView = keyboard.key3
                 key3.setBackground(key3Background)
                 val key4TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key4: TextView = keyboard.key4
                 key4.setTextColor(key4TextColor)
-                val key5Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key5Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key5: TextView = keyboard.key5
                 key5.setBackground(key5Background)
                 val key6TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key6: TextView = keyboard.key6
                 key6.setTextColor(key6TextColor)
-                val key7Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key7Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key7: TextView = keyboard.key7
                 key7.setBackground(key7Background)
                 val key8TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key8: TextView = keyboard.key8
                 key8.setTextColor(key8TextColor)
-                val key9Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key9Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key9: TextView = keyboard.key9
                 key9.setBackground(key9Background)
                 val key10TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key10: TextView = keyboard.key10
                 key10.setTextColor(key10TextColor)
-                val key11Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key11Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key11: TextView = keyboard.key11
                 key11.setBackground(key11Background)
                 val key12TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key12: TextView = keyboard.key12
                 key12.setTextColor(key12TextColor)
-                val key13Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key13Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key13: TextView = keyboard.key13
                 key13.setBackground(key13Background)
                 val key14TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
@@ -607,22 +607,22 @@ public class CallbackDispatcher public constructor(
                 val key15TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key15: TextView = keyboard.key15
                 key15.setTextColor(key15TextColor)
-                val key16Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key16Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key16: TextView = keyboard.key16
                 key16.setBackground(key16Background)
                 val key17TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key17: TextView = keyboard.key17
                 key17.setTextColor(key17TextColor)
-                val key18Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key18Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key18: TextView = keyboard.key18
                 key18.setBackground(key18Background)
                 val key19TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 val key19: TextView = keyboard.key19
                 key19.setTextColor(key19TextColor)
-                val key20Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key20Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key20: TextView = keyboard.key20
                 key20.setBackground(key20Background)
-                val key21Background = ContextCompatHelper.getDrawable(
+                val key21Background = ContextCompat.getDrawable(
                     ColorResolver.styleBackground(model, ColorResolver.styleBackground(model, keyboardRoot.getContext(), key15, keyboardRoot), key19, keyboardRoot),
                     model.getBgButtton(),
                 )
@@ -631,12 +631,12 @@ public class CallbackDispatcher public constructor(
                 // key6 keeps the text color set earlier and also gets a background resolved after
                 // key17 and key4 are passed.
                 key6.setBackground(
-                    ContextCompatHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         ColorResolver.styleBackground(model, ColorResolver.styleBackground(model, keyboardRoot.getContext(), key17, keyboardRoot), key4, keyboardRoot),
                         model.getBgButtton(),
                     ),
                 )
-                val key22Background = ContextCompatHelper.getDrawable(
+                val key22Background = ContextCompat.getDrawable(
                     ColorResolver.styleBackground(model,
                         ColorResolver.styleBackground(model,
                             ColorResolver.styleBackground(model, keyboardRoot.getContext(), key8, keyboardRoot),
@@ -646,7 +646,7 @@ public class CallbackDispatcher public constructor(
                 )
                 val key22: TextView = keyboard.key22
                 key22.setBackground(key22Background)
-                val key23Background = ContextCompatHelper.getDrawable(
+                val key23Background = ContextCompat.getDrawable(
                     ColorResolver.styleText(model,
                         ColorResolver.styleBackground(model,
                             ColorResolver.styleBackground(model, keyboardRoot.getContext(), key2, keyboardRoot),
@@ -656,19 +656,19 @@ public class CallbackDispatcher public constructor(
                 )
                 val key23: TextView = keyboard.key23
                 key23.setBackground(key23Background)
-                val key24Background = ContextCompatHelper.getDrawable(
+                val key24Background = ContextCompat.getDrawable(
                     ColorResolver.styleBackground(model, ColorResolver.styleText(model, keyboardRoot.getContext(), key22, keyboardRoot), key12, keyboardRoot),
                     model.getBgButtton(),
                 )
                 val key24: TextView = keyboard.key24
                 key24.setBackground(key24Background)
-                val key25Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key25Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key25: TextView = keyboard.key25
                 key25.setBackground(key25Background)
-                val key26Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key26Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key26: TextView = keyboard.key26
                 key26.setBackground(key26Background)
-                val key27Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key27Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key27: TextView = keyboard.key27
                 key27.setBackground(key27Background)
                 // key10's text color is resolved after key1 through key9 and then key11 are
@@ -694,7 +694,7 @@ public class CallbackDispatcher public constructor(
                             key9, keyboardRoot),
                         key11, keyboardRoot).getColor(model.getTextColor()),
                 )
-                val key28Background = ContextCompatHelper.getDrawable(
+                val key28Background = ContextCompat.getDrawable(
                     ColorResolver.styleText(model,
                         ColorResolver.styleText(model,
                             ColorResolver.styleText(model,
@@ -726,10 +726,10 @@ public class CallbackDispatcher public constructor(
                 )
                 val key28: TextView = keyboard.key28
                 key28.setBackground(key28Background)
-                val key29Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key29Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key29: TextView = keyboard.key29
                 key29.setBackground(key29Background)
-                val key30Background = ContextCompatHelper.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val key30Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
                 val key30: TextView = keyboard.key30
                 key30.setBackground(key30Background)
                 // key30's text color is resolved against the context returned after key28 and then

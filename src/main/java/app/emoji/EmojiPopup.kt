@@ -1,6 +1,6 @@
 package app.emoji
 
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 import emojiclasses.EmojiClickListener
 import emojiclasses.EmojisPagerAdapter
 import emojidata.CarEmojis
@@ -126,7 +126,7 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
                         7 -> R.drawable.theme_grd_8
                         8 -> R.drawable.theme_grd_9
                         else -> null
-                    }?.let { bgView.background = ContextCompatHelper.getDrawable(context, it) }
+                    }?.let { bgView.background = ContextCompat.getDrawable(context, it) }
                 }
                 "SolidThemeFragment" -> {
                     val rootView = view.findViewById<View>(R.id.root) // Get root view

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.dispatch.CallbackDispatcher
 import app.nativeads.AdDisplayHelper
-import com.welnofen.voicekeyboard.digimodelsDigital.DigiMeaning as Meaning
+import com.welnofen.voicekeyboard.digimodelsDigital.DigiMeaning
 
 /**
  * Runs against the host activity once meanings arrive. An empty meanings list does nothing, so the
@@ -12,7 +12,7 @@ import com.welnofen.voicekeyboard.digimodelsDigital.DigiMeaning as Meaning
  */
 class MeaningsCallback(
     val fragment: DictionaryFragment,
-    val meanings: List<Meaning>,
+    val meanings: List<DigiMeaning>,
     val fromCache: Boolean
 ) : (FragmentActivity) -> Unit {
     override fun invoke(myContext: FragmentActivity) {
@@ -39,7 +39,7 @@ class MeaningsCallback(
                 Log.d("dasd", "setMeanings: 1  " + list1)
                 // Only the first meaning's part of speech is shown. It falls back to an empty
                 // string when that field is null.
-                val meaning: Meaning? = meanings.getOrNull(0)
+                val meaning: DigiMeaning? = meanings.getOrNull(0)
                 val partOfSpeech = meaning?.partOfSpeech ?: ""
                 Log.d("dasd", "setMeanings: 2  " + partOfSpeech)
                 DictionaryFragment.displayDefinitions(

@@ -33,7 +33,7 @@ import com.google.android.material.textview.MaterialTextView
 import ads.AdsConfig
 import analytics.ArrayHelper
 import analytics.HelperHolder
-import app.resources2.DimenRes as Dimens
+import app.resources2.DimenRes
 import fallback.NativeAdFallback
 import preload.PreloadedAdCallback
 import app.theme.preview.ThemePreviewHandler
@@ -97,7 +97,7 @@ object NativeAdHelper {
         val nativeAdBinding: View = when (adItem.adType) {
             1 -> {
                 val binding = E1_2.l(activity.layoutInflater)
-                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
                 // Clearing the container before addView leaves it with a single child, replacing
                 // any earlier placeholder or ad.
                 container.removeAllViews()
@@ -106,21 +106,21 @@ object NativeAdHelper {
 
             3 -> {
                 val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
-                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_third_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             4 -> {
                 val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
-                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_fourth_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             else -> {
                 val binding = E1_2.m(activity.layoutInflater)
-                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height))
                 container.removeAllViews()
                 binding.k()
             }
@@ -238,28 +238,28 @@ object NativeAdHelper {
         val nativeAdBinding: View = when (adItem.adType) {
             1 -> {
                 val binding = E1_2.l(activity.layoutInflater)
-                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
                 container.removeAllViews()
                 binding.k()
             }
 
             3 -> {
                 val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
-                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_third_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             4 -> {
                 val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
-                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_fourth_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             else -> {
                 val binding = E1_2.m(activity.layoutInflater)
-                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height))
                 container.removeAllViews()
                 binding.k()
             }
@@ -874,28 +874,28 @@ object NativeAdHelper {
         val nativeAdBinding: View = when (adItem.adType) {
             1 -> {
                 val binding = E1_2.l(activity.layoutInflater)
-                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_first_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
                 container.removeAllViews()
                 binding.k()
             }
 
             3 -> {
                 val binding = NativeAdBinding.inflateThirdMediaShimmer(activity.layoutInflater)
-                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_third_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_third_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             4 -> {
                 val binding = NativeAdBinding.inflateFourthMediaShimmer(activity.layoutInflater)
-                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_fourth_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_fourth_ad_height))
                 container.removeAllViews()
                 binding.getRootView()
             }
 
             else -> {
                 val binding = E1_2.m(activity.layoutInflater)
-                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(Dimens.native_second_ad_height))
+                UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height))
                 container.removeAllViews()
                 binding.k()
             }

@@ -8,11 +8,11 @@ import helpers.UiUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.m_2
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 import data.ThemeDrawables
 import listeners.ItemClickListener
 import app.ui.handlers.ObserverAdapter
-import app.theme.preview.ThemePreviewHandler as ThemePreviewYouTubeHandler
+import app.theme.preview.ThemePreviewHandler
 import voicekeyboard.R
 
 /**
@@ -34,10 +34,10 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                     // The transparent background is applied only when the root view has a context.
                     val context = fragment.binding.root.context
                     if (context != null) {
-                        val color = ContextCompatHelper.getColor(context, android.R.color.transparent)
+                        val color = ContextCompat.getColor(context, android.R.color.transparent)
                         (sheetBinding.p as ImageView).setBackgroundColor(color)
                     }
-                    UiUtils.withActivity(fragment, ThemePreviewYouTubeHandler(fragment, model, sheetBinding, 2))
+                    UiUtils.withActivity(fragment, ThemePreviewHandler(fragment, model, sheetBinding, 2))
                 }
             }
             1 -> {

@@ -1,6 +1,6 @@
 package app.theme
 
-import kotlin.Function0 as Function0Ref
+import kotlin.Function0
 import app.nativeads.NativeAdHelper
 import kotlin.jvm.internal.Lambda
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class SolidAdDismissAction(
     val fragment: SolidThemeFragment,
     val branch: Int,
-) : Lambda<Unit>(0), Function0Ref<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         when (branch) {

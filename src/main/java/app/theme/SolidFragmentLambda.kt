@@ -1,6 +1,6 @@
 package app.theme
 
-import kotlin.Function1 as Function1Ref
+import kotlin.Function1
 import app.dispatch.CallbackDispatcher
 import androidx.fragment.app.FragmentActivity
 import helpers.UiUtils
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
 class SolidFragmentLambda(
     val fragment: SolidThemeFragment,
     val branch: Int,
-) : Lambda<Unit>(1), Function1Ref<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(o: Any?) {
         when (branch) {

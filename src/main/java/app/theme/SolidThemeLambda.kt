@@ -1,6 +1,6 @@
 package app.theme
 
-import kotlin.Function1 as Function1Ref
+import kotlin.Function1
 import app.ui.handlers.AdManager
 import helpers.ToastUtils
 import ads.AdsConfig
@@ -22,7 +22,7 @@ class SolidThemeLambda(
     val fragment: SolidThemeFragment,
     val context: FragmentActivity,
 ) : Lambda<Unit>(1),
-    Function1Ref<Any?, Unit> {
+    Function1<Any?, Unit> {
     /**
      * The two constructors differ only in argument order: (context, fragment) selects branch 0 and
      * (fragment, context) selects branch 1.

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import dictionary.ThemePreferences
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 import input.GestureHandler
 import imageloading.ColorResolver
 import app.resources2.ColorRes
@@ -185,15 +185,15 @@ class VoicePopup(
                 // the layout's own background; for example, themeIndex 9 gets no theme_grd
                 // drawable.
                 when (themeIndex) {
-                    0 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_1)
-                    1 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_2)
-                    2 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_3)
-                    3 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_4)
-                    4 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_5)
-                    5 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_6)
-                    6 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_7)
-                    7 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_8)
-                    8 -> bgViewDigi.background = ContextCompatHelper.getDrawable(context, DrawableRes.theme_grd_9)
+                    0 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_1)
+                    1 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_2)
+                    2 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_3)
+                    3 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_4)
+                    4 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_5)
+                    5 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_6)
+                    6 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_7)
+                    7 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_8)
+                    8 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_9)
                 }
             }
             "BackgroundThemeFragment" -> {

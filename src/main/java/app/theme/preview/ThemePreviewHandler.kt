@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.E1_2
-import androidx.fragment.app.FragmentActivity as F_2
+import androidx.fragment.app.FragmentActivity
 import app.binding.KeyboardBinding
 import app.binding.NativeAdBinding
 import app.binding.NativeAdBindingMedium
@@ -29,7 +29,7 @@ import app.theme.ThemeSelectClickListener
 import app.theme.UnitAction
 import app.ui.handlers.AdManager
 import app.ui.handlers.ColorResolver
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem
@@ -66,7 +66,7 @@ class ThemePreviewHandler(
             1 -> {
                 if (item.enabled) {
                     if (item.preLoad) {
-                        val activity = context as F_2
+                        val activity = context as FragmentActivity
                         val binding = holder as E1_2
                         val card = binding.s as MaterialCardView
                         NativeAdHelper.preloadIntoView(
@@ -90,7 +90,7 @@ class ThemePreviewHandler(
                             ))
                         )
                     } else {
-                        val activity = context as F_2
+                        val activity = context as FragmentActivity
                         // Only these four fields are carried over. The argument order must match
                         // the NativeAdLoadItem constructor.
                         val loadItem = NativeAdLoadItem(
@@ -116,7 +116,7 @@ class ThemePreviewHandler(
             3 -> {
                 if (item.enabled) {
                     if (item.preLoad) {
-                        val activity = context as F_2
+                        val activity = context as FragmentActivity
                         val binding = holder as E1_2
                         val card = binding.s as MaterialCardView
                         NativeAdHelper.preloadIntoView(
@@ -138,7 +138,7 @@ class ThemePreviewHandler(
                             ))
                         )
                     } else {
-                        val activity = context as F_2
+                        val activity = context as FragmentActivity
                         val loadItem = NativeAdLoadItem(
                             item.admobId,
                             item.enabled,
@@ -162,7 +162,7 @@ class ThemePreviewHandler(
             else -> {
                 if (item.enabled) {
                     if (item.preLoad) {
-                        val activity = context as F_2
+                        val activity = context as FragmentActivity
                         val binding = holder as E1_2
                         val card = binding.s as MaterialCardView
                         NativeAdHelper.preloadIntoView(
@@ -184,7 +184,7 @@ class ThemePreviewHandler(
                             ))
                         )
                     } else {
-                        val activity = context as F_2
+                        val activity = context as FragmentActivity
                         val loadItem = NativeAdLoadItem(
                             item.admobId,
                             item.enabled,
@@ -213,7 +213,7 @@ class ThemePreviewHandler(
             2 -> {
                 // Here p1 is the activity, context the fragment, extra the binding and holder the
                 // theme model.
-                val mContext = p1 as F_2
+                val mContext = p1 as FragmentActivity
                 val fragment = context as BackgroundThemeFragment
                 val adsConfig = fragment.viewModel.repository.adsConfig
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
@@ -233,42 +233,42 @@ class ThemePreviewHandler(
                 val topView = keyboardBinding.topView
                 val rootLayout = keyboardBinding.rootLayout
                 topView.setBackgroundColor(
-                    ContextCompatHelper.getColor(rootLayout.context, ColorRes.transparent)
+                    ContextCompat.getColor(rootLayout.context, ColorRes.transparent)
                 )
                 // Each key gets its own drawable from its own getDrawable call, because one
                 // Drawable instance holds one set of bounds and state and cannot serve several
                 // views.
-                val drawable = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val shiftKey = keyboardBinding.shiftKey
                 shiftKey.background = drawable
-                val drawable1 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable1 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val deleteKey = keyboardBinding.deleteKey
                 deleteKey.background = drawable1
-                val drawable2 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable2 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val symbolKey = keyboardBinding.symbolKey
                 symbolKey.background = drawable2
-                val drawable3 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable3 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val nextKey = keyboardBinding.nextKey
                 nextKey.background = drawable3
-                nextKey.background = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                nextKey.background = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
 
                 val list = ColorStateList.valueOf(
-                    ContextCompatHelper.getColor(
+                    ContextCompat.getColor(
                         ColorResolver.styleImageKey(model, rootLayout.context, shiftKey, rootLayout),
                         model.textColor
                     )
                 )
                 keyboardBinding.emojiKey.imageTintList = list
-                val list1 = ColorStateList.valueOf(ContextCompatHelper.getColor(rootLayout.context, model.textColor))
+                val list1 = ColorStateList.valueOf(ContextCompat.getColor(rootLayout.context, model.textColor))
                 keyboardBinding.themeKey.imageTintList = list1
-                val list2 = ColorStateList.valueOf(ContextCompatHelper.getColor(rootLayout.context, model.textColor))
+                val list2 = ColorStateList.valueOf(ContextCompat.getColor(rootLayout.context, model.textColor))
                 keyboardBinding.micKey.imageTintList = list2
-                val list3 = ColorStateList.valueOf(ContextCompatHelper.getColor(rootLayout.context, model.textColor))
+                val list3 = ColorStateList.valueOf(ContextCompat.getColor(rootLayout.context, model.textColor))
                 keyboardBinding.settingsKey.imageTintList = list3
 
                 // The nested calls run from the inside out: deleteKey, symbolKey, nextKey, then
                 // nextKey again. The final context resolves letterA's background.
-                val drawable4 = ContextCompatHelper.getDrawable(
+                val drawable4 = ContextCompat.getDrawable(
                     ColorResolver.styleImageKey(
                         model,
                         ColorResolver.styleImageKey(
@@ -291,37 +291,37 @@ class ThemePreviewHandler(
                 val color = rootLayout.context.getColor(model.textColor)
                 val letterB = keyboardBinding.letterB
                 letterB.setTextColor(color)
-                val drawable5 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable5 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterC = keyboardBinding.letterC
                 letterC.background = drawable5
                 val color1 = rootLayout.context.getColor(model.textColor)
                 val letterD = keyboardBinding.letterD
                 letterD.setTextColor(color1)
-                val drawable6 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable6 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterE = keyboardBinding.letterE
                 letterE.background = drawable6
                 val color2 = rootLayout.context.getColor(model.textColor)
                 val letterF = keyboardBinding.letterF
                 letterF.setTextColor(color2)
-                val drawable7 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable7 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterG = keyboardBinding.letterG
                 letterG.background = drawable7
                 val color3 = rootLayout.context.getColor(model.textColor)
                 val letterH = keyboardBinding.letterH
                 letterH.setTextColor(color3)
-                val drawable8 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable8 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterI = keyboardBinding.letterI
                 letterI.background = drawable8
                 val color4 = rootLayout.context.getColor(model.textColor)
                 val letterJ = keyboardBinding.letterJ
                 letterJ.setTextColor(color4)
-                val drawable9 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable9 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterK = keyboardBinding.letterK
                 letterK.background = drawable9
                 val color5 = rootLayout.context.getColor(model.textColor)
                 val letterL = keyboardBinding.letterL
                 letterL.setTextColor(color5)
-                val drawable10 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable10 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterM = keyboardBinding.letterM
                 letterM.background = drawable10
                 val color6 = rootLayout.context.getColor(model.textColor)
@@ -330,24 +330,24 @@ class ThemePreviewHandler(
                 val color7 = rootLayout.context.getColor(model.textColor)
                 val letterP = keyboardBinding.letterP
                 letterP.setTextColor(color7)
-                val drawable11 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable11 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterO = keyboardBinding.letterO
                 letterO.background = drawable11
                 val color8 = rootLayout.context.getColor(model.textColor)
                 val letterR = keyboardBinding.letterR
                 letterR.setTextColor(color8)
-                val drawable12 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable12 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterQ = keyboardBinding.letterQ
                 letterQ.background = drawable12
                 val color9 = rootLayout.context.getColor(model.textColor)
                 val textKey = keyboardBinding.textKey
                 textKey.setTextColor(color9)
-                val drawable13 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable13 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterS = keyboardBinding.letterS
                 letterS.background = drawable13
 
                 // Styles letterP, then textKey, and the result gives letterT's background.
-                val drawable14 = ContextCompatHelper.getDrawable(
+                val drawable14 = ContextCompat.getDrawable(
                     ColorResolver.styleTextKeyColor(
                         model,
                         ColorResolver.styleTextKeyColor(model, rootLayout.context, letterP, rootLayout),
@@ -358,7 +358,7 @@ class ThemePreviewHandler(
                 val letterT = keyboardBinding.letterT
                 letterT.background = drawable14
                 // Styles letterR, D, F, H, then J twice, before letterU's background is resolved.
-                val drawable15 = ContextCompatHelper.getDrawable(
+                val drawable15 = ContextCompat.getDrawable(
                     ColorResolver.styleTextKeyColor(
                         model,
                         ColorResolver.styleTextKeyColor(
@@ -384,7 +384,7 @@ class ThemePreviewHandler(
                 )
                 val letterU = keyboardBinding.letterU
                 letterU.background = drawable15
-                val drawable16 = ContextCompatHelper.getDrawable(
+                val drawable16 = ContextCompat.getDrawable(
                     ColorResolver.styleTextKeyColor(
                         model,
                         ColorResolver.styleTextKeyBackground(
@@ -402,19 +402,19 @@ class ThemePreviewHandler(
                 )
                 val letterV = keyboardBinding.letterV
                 letterV.background = drawable16
-                val drawable17 = ContextCompatHelper.getDrawable(
+                val drawable17 = ContextCompat.getDrawable(
                     ColorResolver.styleTextKeyBackground(model, rootLayout.context, letterU, rootLayout),
                     model.bgButtton
                 )
                 val letterW = keyboardBinding.letterW
                 letterW.background = drawable17
-                val drawable18 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable18 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterX = keyboardBinding.letterX
                 letterX.background = drawable18
-                val drawable19 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable19 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterY = keyboardBinding.letterY
                 letterY.background = drawable19
-                val drawable20 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable20 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterZ = keyboardBinding.letterZ
                 letterZ.background = drawable20
 
@@ -467,13 +467,13 @@ class ThemePreviewHandler(
                 styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterX, rootLayout)
                 styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterY, rootLayout)
                 styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterZ, rootLayout)
-                val drawable21 = ContextCompatHelper.getDrawable(styledContext, model.bgButtton)
+                val drawable21 = ContextCompat.getDrawable(styledContext, model.bgButtton)
                 val spaceKey = keyboardBinding.spaceKey
                 spaceKey.background = drawable21
-                val drawable22 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable22 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val switchLanguageKey = keyboardBinding.switchLanguageKey
                 switchLanguageKey.background = drawable22
-                val drawable23 = ContextCompatHelper.getDrawable(rootLayout.context, model.bgButtton)
+                val drawable23 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val enterKey = keyboardBinding.enterKey
                 enterKey.background = drawable23
                 // The enter key's text color comes from the context left after spaceKey and then

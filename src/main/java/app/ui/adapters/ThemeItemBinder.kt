@@ -4,8 +4,8 @@ import binder.ItemBinder
 import app.binding.KeyboardBinding
 import app.resources2.ColorRes
 import app.ui.handlers.ColorResolver
-import androidx.core.content.ContextCompat as ContextCompatHelper
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as i0_2
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import android.content.res.ColorStateList
 import android.os.Parcelable
 import android.widget.TextView
@@ -37,7 +37,7 @@ class ThemeItemBinder(
      * Binds the one item this binder holds. viewType picks the branch and must agree with the
      * holder's class, or the cast below throws ClassCastException.
      */
-    override fun bind(holder: i0_2, position: Int) {
+    override fun bind(holder: ViewHolder, position: Int) {
 
         // 0 binds a favorite, 1 a history entry, and every other value a theme suggestion.
         when (viewType) {
@@ -157,12 +157,12 @@ class ThemeItemBinder(
                     // look of the other state.
                     if (isApplied) {
                         btnApply.backgroundTintList =
-                            ColorStateList.valueOf(ContextCompatHelper.getColor(context, ColorRes.color_primary))
+                            ColorStateList.valueOf(ContextCompat.getColor(context, ColorRes.color_primary))
 
                         appliedText = "Applied"
                     } else {
                         btnApply.backgroundTintList =
-                            ColorStateList.valueOf(ContextCompatHelper.getColor(context, ColorRes.un_selected_apply_color))
+                            ColorStateList.valueOf(ContextCompat.getColor(context, ColorRes.un_selected_apply_color))
 
                         appliedText = "Apply"
                     }
@@ -172,7 +172,7 @@ class ThemeItemBinder(
 
                     val cvThemeCard = d as MaterialCardView
                     cvThemeCard.background =
-                        ContextCompatHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             cvThemeCard.context,
                             digiThemeModel.bgDrawable
                         )
@@ -188,31 +188,31 @@ class ThemeItemBinder(
 
                         // With a transparent top view, the card background set above shows through
                         // behind it.
-                        topView.setBackgroundColor(ContextCompatHelper.getColor(rootLayout.context, ColorRes.transparent))
+                        topView.setBackgroundColor(ContextCompat.getColor(rootLayout.context, ColorRes.transparent))
 
 
-                        shiftKey.background = ContextCompatHelper.getDrawable(
+                        shiftKey.background = ContextCompat.getDrawable(
                             rootLayout.context,
                             themeItem.themeModel.bgButtton
                         )
 
-                        val deleteKeyDrawble = ContextCompatHelper.getDrawable(
+                        val deleteKeyDrawble = ContextCompat.getDrawable(
                             rootLayout.context, themeItem.themeModel.bgButtton
                         )
 
 
                         deleteKey.background = deleteKeyDrawble
 
-                        symbolKey.background = ContextCompatHelper.getDrawable(
+                        symbolKey.background = ContextCompat.getDrawable(
                             rootLayout.context, themeItem.themeModel.bgButtton
                         )
 
 
-                        nextKey.background = ContextCompatHelper.getDrawable(
+                        nextKey.background = ContextCompat.getDrawable(
                             rootLayout.context, themeItem.themeModel.bgButtton
                         )
 
-                        nextKey.background = ContextCompatHelper.getDrawable(
+                        nextKey.background = ContextCompat.getDrawable(
                             rootLayout.context, themeItem.themeModel.bgButtton
                         )
 
@@ -221,7 +221,7 @@ class ThemeItemBinder(
                         // The other icon tints read the color from rootLayout's context directly.
                         emojiKey.imageTintList =
                             ColorStateList.valueOf(
-                                ContextCompatHelper.getColor(
+                                ContextCompat.getColor(
                                     ColorResolver.imageKeyContext(
                                         digiThemeModel, rootLayout.context, shiftKey, rootLayout
                                     ),
@@ -231,24 +231,24 @@ class ThemeItemBinder(
 
                         themeKey.imageTintList =
                             ColorStateList.valueOf(
-                                ContextCompatHelper.getColor(rootLayout.context, themeItem.themeModel.textColor)
+                                ContextCompat.getColor(rootLayout.context, themeItem.themeModel.textColor)
                             )
 
                         micKey.imageTintList =
                             ColorStateList.valueOf(
-                                ContextCompatHelper.getColor(rootLayout.context, themeItem.themeModel.textColor)
+                                ContextCompat.getColor(rootLayout.context, themeItem.themeModel.textColor)
                             )
 
                         settingsKey.imageTintList =
                             ColorStateList.valueOf(
-                                ContextCompatHelper.getColor(rootLayout.context, themeItem.themeModel.textColor)
+                                ContextCompat.getColor(rootLayout.context, themeItem.themeModel.textColor)
                             )
 
                         // The innermost call runs first: deleteKey, then symbolKey, then nextKey
                         // twice. Each call receives the context returned by the previous one, and
                         // the last context loads the drawable.
                         letterA.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 ColorResolver.imageKeyContext(digiThemeModel,
                                 ColorResolver.imageKeyContext(digiThemeModel,
                                 ColorResolver.imageKeyContext(digiThemeModel,
@@ -267,7 +267,7 @@ class ThemeItemBinder(
                         )
 
                         letterC.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
 
@@ -277,7 +277,7 @@ class ThemeItemBinder(
                         )
 
                         letterE.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
 
@@ -287,7 +287,7 @@ class ThemeItemBinder(
 
 
                         letterG.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
 
@@ -297,7 +297,7 @@ class ThemeItemBinder(
                         )
 
                         letterI.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
 
@@ -307,7 +307,7 @@ class ThemeItemBinder(
                         )
 
                         letterK.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
 
@@ -318,7 +318,7 @@ class ThemeItemBinder(
 
 
                         letterM.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
 
@@ -333,7 +333,7 @@ class ThemeItemBinder(
                         )
 
                         letterO.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
 
@@ -343,7 +343,7 @@ class ThemeItemBinder(
                         )
 
                         letterQ.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
 
@@ -354,7 +354,7 @@ class ThemeItemBinder(
 
 
                         letterS.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
 
@@ -362,7 +362,7 @@ class ThemeItemBinder(
                         // textKey is resolved first, then letterR. Both already have their text
                         // color assigned above.
                         letterT.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 ColorResolver.textKeyContext(digiThemeModel,
                                 ColorResolver.textKeyContext(digiThemeModel, rootLayout.context, textKey, rootLayout),
                                     letterR, rootLayout),
@@ -374,7 +374,7 @@ class ThemeItemBinder(
                         // background. letterP is resolved before letterD, and swapping the nesting
                         // swaps that order.
                         letterF.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 ColorResolver.textKeyContext(digiThemeModel,
                                 ColorResolver.textKeyContext(digiThemeModel, rootLayout.context, letterP, rootLayout),
                                     letterD, rootLayout),
@@ -384,7 +384,7 @@ class ThemeItemBinder(
 
                         // letterH is resolved once and letterJ twice, in that order.
                         letterZ.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 ColorResolver.textKeyContext(digiThemeModel,
                                 ColorResolver.textKeyContext(digiThemeModel,
                                 ColorResolver.textKeyContext(digiThemeModel, rootLayout.context, letterH, rootLayout),
@@ -398,7 +398,7 @@ class ThemeItemBinder(
                         // before the outer keyContext call for letterT. letterT's background is
                         // assigned above.
                         letterV.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 ColorResolver.keyContext(digiThemeModel,
                                 ColorResolver.textKeyContext(digiThemeModel,
                                 ColorResolver.textKeyContext(digiThemeModel,
@@ -413,25 +413,25 @@ class ThemeItemBinder(
                         // letterZ is passed after its own background was assigned by the chain
                         // above.
                         letterU.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 ColorResolver.keyContext(digiThemeModel, rootLayout.context, letterZ, rootLayout),
                                 themeItem.themeModel.bgButtton
                             )
 
 
                         letterW.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
 
 
                         letterX.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
 
                         letterY.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
 
@@ -467,7 +467,7 @@ class ThemeItemBinder(
                         // key in this chain has had its background or text color assigned above,
                         // so moving this block earlier would pass those keys in a different state.
                         switchLanguageKey.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 ColorResolver.keyContext(digiThemeModel,
                                 ColorResolver.keyContext(digiThemeModel,
                                 ColorResolver.keyContext(digiThemeModel,
@@ -500,13 +500,13 @@ class ThemeItemBinder(
 
 
                         spaceKey.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
 
 
                         keyCst.background =
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
 
