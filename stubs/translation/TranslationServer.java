@@ -1,5 +1,5 @@
 /*
- * Stand-in for the online translation service that support.Checks.translate calls (the real
+ * Stand-in for the online translation service that support.TranslationService.translate calls (the real
  * service can't be had here). A small HTTP server on this machine that translates word by word
  * from the bilingual word list beside this file (words.tsv: from, to, word, translation; each line
  * serves both directions). A pair the list doesn't hold is answered with an error.

@@ -10,7 +10,7 @@ import android.view.ViewPropertyAnimator;
 
 import kotlin.text.StringsKt;
 import helpers.ToastUtils;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several views of SpeechToTextFragment. kind selects the action: 0 swaps
@@ -34,7 +34,7 @@ public final class ClickActionListener implements View.OnClickListener {
         SpeechToTextFragment fragment = this.owner;
         switch (kind) {
             case 0:
-                Checks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both codes are captured before any write. The swap below reads only these
                 // copies, so the two field assignments at the end can come in either order.
                 String str = fragment.sourceLanguage;
@@ -50,7 +50,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (fragmentTranslateBinding != null) {
                             rotation = fragmentTranslateBinding.swapeImage.animate().rotation(180.0f);
                         } else {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -59,14 +59,14 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (fragmentTranslateBinding2 != null) {
                             rotation = fragmentTranslateBinding2.swapeImage.animate().rotation(0.0f);
                         } else {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     rotation.start();
                     TranslationViewModel translator = fragment.getTranslator();
                     translator.getClass();
-                    Checks.checkParameterNotNull(str2, "value");
+                    Intrinsics.checkNotNullParameter(str2, "value");
                     AdsConfig config = translator.config;
                     config.getClass();
                     // The languages cross over: the new source is the old target, and the new
@@ -78,7 +78,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         fragmentTranslateBinding3.tvInputLanguageText.setText(fragment.getTranslator().getLanguageName(str2));
                         TranslationViewModel translator2 = fragment.getTranslator();
                         translator2.getClass();
-                        Checks.checkParameterNotNull(str, "value");
+                        Intrinsics.checkNotNullParameter(str, "value");
                         AdsConfig config2 = translator2.config;
                         config2.getClass();
                         config2.preferences.putString("lastSelectedDestLanCode", str);
@@ -91,18 +91,18 @@ public final class ClickActionListener implements View.OnClickListener {
                             fragment.destLanguage = str;
                             return;
                         }
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String string = fragment.getString(StringIds.not_supported);
-                Checks.checkExpressionNotNull(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastUtils.showToast(fragment, string);
                 return;
             case 1:
-                Checks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentTranslateBinding fragmentTranslateBinding5 = fragment.binding;
                 if (fragmentTranslateBinding5 != null) {
                     CharSequence text = fragmentTranslateBinding5.tvOutputText.getText();
@@ -116,7 +116,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     TranslationViewModel translator4 = fragment.getTranslator();
                     String str3 = fragment.destLanguage;
                     translator4.getClass();
-                    Checks.checkParameterNotNull(str3, "code");
+                    Intrinsics.checkNotNullParameter(str3, "code");
                     AdsConfig config3 = translator4.config;
                     // Output text is spoken with the locale code mapped from destLanguage. The
                     // input branch below uses sourceLanguage instead.
@@ -125,29 +125,29 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (fragmentTranslateBinding6 != null) {
                         String obj = fragmentTranslateBinding6.tvOutputText.getText().toString();
                         translator3.getClass();
-                        Checks.checkParameterNotNull(obj, "text");
+                        Intrinsics.checkNotNullParameter(obj, "text");
                         AdsConfig config4 = translator3.config;
                         // stopTTS runs before every setLangAndSpeakOut call on this path.
                         config4.ttsManager.stopTTS();
                         config4.ttsManager.setLangAndSpeakOut(languageCode, obj);
                         return;
                     }
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                Checks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentTranslateBinding fragmentTranslateBinding7 = fragment.binding;
                 if (fragmentTranslateBinding7 == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     fragmentTranslateBinding7.etInputText.getText().clear();
                     FragmentTranslateBinding fragmentTranslateBinding8 = fragment.binding;
                     if (fragmentTranslateBinding8 == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         fragmentTranslateBinding8.tvOutputText.setText((CharSequence) null);
@@ -158,13 +158,13 @@ public final class ClickActionListener implements View.OnClickListener {
                             fragmentTranslateBinding9.outputContainer.setVisibility(8);
                             return;
                         } else {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 }
             default:
-                Checks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentTranslateBinding fragmentTranslateBinding10 = fragment.binding;
                 if (fragmentTranslateBinding10 != null) {
                     CharSequence text2 = fragmentTranslateBinding10.etInputText.getText();
@@ -177,7 +177,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     TranslationViewModel translator6 = fragment.getTranslator();
                     String languageCode2 = fragment.sourceLanguage;
                     translator6.getClass();
-                    Checks.checkParameterNotNull(languageCode2, "code");
+                    Intrinsics.checkNotNullParameter(languageCode2, "code");
                     AdsConfig config5 = translator6.config;
                     // The code is mapped through getLocaleCode before speaking, as on the output
                     // side.
@@ -186,16 +186,16 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (fragmentTranslateBinding11 != null) {
                         String obj2 = fragmentTranslateBinding11.etInputText.getText().toString();
                         translator5.getClass();
-                        Checks.checkParameterNotNull(obj2, "text");
+                        Intrinsics.checkNotNullParameter(obj2, "text");
                         AdsConfig config6 = translator5.config;
                         config6.ttsManager.stopTTS();
                         config6.ttsManager.setLangAndSpeakOut(languageCode2, obj2);
                         return;
                     }
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -12,7 +12,7 @@ import app.binding.ConversationBinding;
 import app.resources2.StringIds;
 import app.ui.adapters.ConversationAdapter;
 import helpers.ToastUtils;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class ConversationClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 // Speech is stopped before the picker opens, in both picker branches.
                 conversationFragment.getViewModel().stopSpeaking();
                 String sourceCode = conversationFragment.sourceLanguageCode;
@@ -56,7 +56,7 @@ public final class ConversationClickListener implements View.OnClickListener {
             }
             case 1: {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 conversationFragment.getViewModel().stopSpeaking();
                 String destCode = conversationFragment.destLanguageCode;
                 UiUtils.withActivity(conversationFragment, new LanguagePickerTask(conversationFragment.destLangRequest, 0, conversationFragment, destCode));
@@ -64,14 +64,14 @@ public final class ConversationClickListener implements View.OnClickListener {
             }
             case 2: {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 String sourceCode = conversationFragment.sourceLanguageCode;
                 String destCode = conversationFragment.destLanguageCode;
                 // Swapping is refused when both codes match, ignoring case; only a toast is shown
                 // and nothing is written.
                 if (StringsKt.equals(sourceCode, destCode, true)) {
                     String string = conversationFragment.getString(StringIds.sourcedigianddigitrandiginotdiginame);
-                    Checks.checkNotNullExpression(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastUtils.showToast(conversationFragment, string);
                     return;
                 }
@@ -81,7 +81,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                     conversationFragment.isRotated = false;
                     ConversationBinding conversationBinding = conversationFragment.binding;
                     if (conversationBinding == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     conversationBinding.clSwapButton.animate().rotation(0.0f).start();
@@ -89,7 +89,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                     conversationFragment.isRotated = true;
                     ConversationBinding conversationBinding2 = conversationFragment.binding;
                     if (conversationBinding2 == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     conversationBinding2.clSwapButton.animate().rotation(180.0f).start();
@@ -97,7 +97,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 // Swap: the old destination becomes the new source and vice versa
                 ConversationViewModel viewModel = conversationFragment.getViewModel();
                 viewModel.getClass();
-                Checks.checkNotNullParameter(destCode, "value");
+                Intrinsics.checkNotNullParameter(destCode, "value");
                 AdsConfig adsConfig = viewModel.adsConfig;
                 adsConfig.getClass();
                 // Both codes were read into locals before any write, so the old source is still at
@@ -105,14 +105,14 @@ public final class ConversationClickListener implements View.OnClickListener {
                 adsConfig.preferences.putString("lastSelectedConversationSourceLan", destCode);
                 ConversationBinding conversationBinding3 = conversationFragment.binding;
                 if (conversationBinding3 == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String sourceName = conversationFragment.getViewModel().getLanguageName(destCode);
                 conversationBinding3.tvInputLanguageText.setText(sourceName);
                 ConversationViewModel viewModel2 = conversationFragment.getViewModel();
                 viewModel2.getClass();
-                Checks.checkNotNullParameter(sourceCode, "value");
+                Intrinsics.checkNotNullParameter(sourceCode, "value");
                 AdsConfig adsConfig2 = viewModel2.adsConfig;
                 adsConfig2.getClass();
                 // These preference keys are the same ones the language pickers write, so a swap
@@ -120,7 +120,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 adsConfig2.preferences.putString("lastSelectedConversationDestLan", sourceCode);
                 ConversationBinding conversationBinding4 = conversationFragment.binding;
                 if (conversationBinding4 == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String destName = conversationFragment.getViewModel().getLanguageName(sourceCode);
@@ -133,7 +133,7 @@ public final class ConversationClickListener implements View.OnClickListener {
             }
             case 3: {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 conversationFragment.getViewModel().stopSpeaking();
                 List collection = conversationFragment.selectedItems;
                 // A null list does nothing; an empty list only shows a toast.
@@ -148,11 +148,11 @@ public final class ConversationClickListener implements View.OnClickListener {
             }
             default: {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 conversationFragment.getViewModel().stopSpeaking();
                 ConversationAdapter adapter = conversationFragment.conversationAdapter;
                 if (adapter == null) {
-                    Checks.throwUninitializedProperty("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 // Only a non-empty adapter selection is deleted; a null or empty one does nothing.
@@ -169,7 +169,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                             conversationFragment.showEmptyState();
                             ConversationAdapter conversationAdapter = conversationFragment.conversationAdapter;
                             if (conversationAdapter == null) {
-                                Checks.throwUninitializedProperty("mAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                 throw null;
                             }
                             // The selection is reset in full: positions, selection mode and items,
@@ -179,7 +179,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                             conversationAdapter.selectedItems.clear();
                             RecyclerView.Adapter refreshedAdapter = conversationFragment.conversationAdapter;
                             if (refreshedAdapter == null) {
-                                Checks.throwUninitializedProperty("mAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                 throw null;
                             }
                             refreshedAdapter.notifyDataSetChanged();

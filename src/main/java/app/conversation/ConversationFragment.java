@@ -36,7 +36,7 @@ import helpers.ToastUtils;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import androidx.activity.result.ActivityResultLauncher;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.ConversationViewModel;
 
 /**
@@ -102,22 +102,22 @@ public final class ConversationFragment extends Fragment {
         // action id must match the matching case in LanguageResultListener.
         final int sourceAction = 0;
         ActivityResultLauncher sourceLauncher = registerForActivityResult(new StartActivityForResult(), new LanguageResultListener(this, sourceAction));
-        Checks.checkNotNullExpression(sourceLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(sourceLauncher, "registerForActivityResult(...)");
         this.sourceLanguageLauncher = sourceLauncher;
 
         final int destAction = 1;
         ActivityResultLauncher destLauncher = registerForActivityResult(new StartActivityForResult(), new LanguageResultListener(this, destAction));
-        Checks.checkNotNullExpression(destLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(destLauncher, "registerForActivityResult(...)");
         this.destLanguageLauncher = destLauncher;
 
         final int sourceVoiceAction = 2;
         ActivityResultLauncher sourceVoice = registerForActivityResult(new StartActivityForResult(), new LanguageResultListener(this, sourceVoiceAction));
-        Checks.checkNotNullExpression(sourceVoice, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(sourceVoice, "registerForActivityResult(...)");
         this.sourceVoiceLauncher = sourceVoice;
 
         final int destVoiceAction = 3;
         ActivityResultLauncher destVoice = registerForActivityResult(new StartActivityForResult(), new LanguageResultListener(this, destVoiceAction));
-        Checks.checkNotNullExpression(destVoice, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(destVoice, "registerForActivityResult(...)");
         this.destVoiceLauncher = destVoice;
     }
 
@@ -158,7 +158,7 @@ public final class ConversationFragment extends Fragment {
             }
         } catch (Exception unused2) {
             String string2 = getString(StringIds.not_supported);
-            Checks.checkNotNullExpression(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             ToastUtils.showToast(this, string2);
         }
     }
@@ -170,19 +170,19 @@ public final class ConversationFragment extends Fragment {
     public final void showConversation() {
         ConversationBinding conversationBinding = this.binding;
         if (conversationBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         conversationBinding.clLongPressLayout.setVisibility(View.VISIBLE);
         ConversationBinding conversationBinding2 = this.binding;
         if (conversationBinding2 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         conversationBinding2.ivDeleteAll.setVisibility(View.VISIBLE);
         ConversationBinding conversationBinding3 = this.binding;
         if (conversationBinding3 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         conversationBinding3.tvCount.setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public final class ConversationFragment extends Fragment {
         if (conversationBinding4 != null) {
             conversationBinding4.btnDelete.setVisibility(View.GONE);
         } else {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -198,20 +198,20 @@ public final class ConversationFragment extends Fragment {
     public final void showEmptyState() {
         ConversationBinding conversationBinding = this.binding;
         if (conversationBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // INVISIBLE, not GONE, so the long-press layout keeps its space while hidden.
         conversationBinding.clLongPressLayout.setVisibility(View.INVISIBLE);
         ConversationBinding conversationBinding2 = this.binding;
         if (conversationBinding2 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         conversationBinding2.ivDeleteAll.setVisibility(View.GONE);
         ConversationBinding conversationBinding3 = this.binding;
         if (conversationBinding3 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         conversationBinding3.tvCount.setVisibility(View.GONE);
@@ -219,14 +219,14 @@ public final class ConversationFragment extends Fragment {
         if (conversationBinding4 != null) {
             conversationBinding4.btnDelete.setVisibility(View.VISIBLE);
         } else {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflatedView = layoutInflater.inflate(LayoutIds.fragment_conversation, viewGroup, false);
         int viewId = IdResources.bottom_toolbar;
         // bottom_toolbar and imgNoConversation are only checked for presence; they are not stored
@@ -281,10 +281,10 @@ public final class ConversationFragment extends Fragment {
                                                                     ConversationBinding conversationBinding = this.binding;
                                                                     if (conversationBinding != null) {
                                                                         ConstraintLayout root = conversationBinding.rootView;
-                                                                        Checks.checkNotNullExpression(root, "getRoot(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                         return root;
                                                                     }
-                                                                    Checks.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
@@ -333,7 +333,7 @@ public final class ConversationFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Runs after super.onViewCreated, on the view created in onCreateView.
         UiUtils.withActivity(this, new ConversationTask(this, 2));

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import helpers.ToastUtils;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves all four launchers of SpeechToTextFragment. kind selects the branch: 0
@@ -43,8 +43,8 @@ public final class FragmentResultCallback implements ActivityResultCallback {
         switch (this.kind) {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
-                Checks.checkParameterNotNull(fragment, "this$0");
-                Checks.checkParameterNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Only a result whose first field equals -1 is applied. Any other value returns
                 // with the language, the stored preference and the label unchanged.
                 if (result.getResultCode() == -1) {
@@ -65,7 +65,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     TranslationViewModel translator = fragment.getTranslator();
                     String str = fragment.sourceLanguage;
                     translator.getClass();
-                    Checks.checkParameterNotNull(str, "value");
+                    Intrinsics.checkNotNullParameter(str, "value");
                     AdsConfig config = translator.config;
                     config.getClass();
                     // The field is set first because the stored value is read back from it. The
@@ -75,7 +75,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     // binding is assigned only in onCreateView, so a result arriving before the
                     // view exists throws here.
                     if (fragmentTranslateBinding == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentTranslateBinding.tvInputLanguageText.setText(fragment.getTranslator().getLanguageName(fragment.sourceLanguage));
@@ -84,8 +84,8 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                 return;
             case 1:
                 Map permissions = (Map) obj;
-                Checks.checkParameterNotNull(fragment, "this$0");
-                Checks.checkParameterNotNull(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 Set entrySet = permissions.entrySet();
                 // Keeps only the denied entries (value false), in iteration order. Every value
                 // must be a Boolean, or the cast or unboxing fails.
@@ -124,8 +124,8 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                 return;
             case 2:
                 ActivityResult result2 = (ActivityResult) obj;
-                Checks.checkParameterNotNull(fragment, "this$0");
-                Checks.checkParameterNotNull(result2, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result2, "result");
                 if (result2.getResultCode() == -1) {
                     Intent intent2 = result2.getData();
                     if (intent2 != null) {
@@ -141,7 +141,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     TranslationViewModel translator2 = fragment.getTranslator();
                     String str2 = fragment.destLanguage;
                     translator2.getClass();
-                    Checks.checkParameterNotNull(str2, "value");
+                    Intrinsics.checkNotNullParameter(str2, "value");
                     AdsConfig config2 = translator2.config;
                     config2.getClass();
                     // This mirrors the source branch: the code is stored under
@@ -149,7 +149,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     config2.preferences.putString("lastSelectedDestLanCode", str2);
                     FragmentTranslateBinding fragmentTranslateBinding2 = fragment.binding;
                     if (fragmentTranslateBinding2 == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentTranslateBinding2.tvOutputLanguageText.setText(fragment.getTranslator().getLanguageName(fragment.destLanguage));
@@ -158,8 +158,8 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                 return;
             default:
                 ActivityResult result3 = (ActivityResult) obj;
-                Checks.checkParameterNotNull(fragment, "this$0");
-                Checks.checkParameterNotNull(result3, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result3, "result");
                 if (result3.getResultCode() == -1) {
                     Intent intent3 = result3.getData();
                     if (intent3 != null) {
@@ -175,7 +175,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                             fragmentTranslateBinding3.etInputText.setText(stringArrayListExtra.get(0));
                             return;
                         }
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;

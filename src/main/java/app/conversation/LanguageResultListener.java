@@ -9,7 +9,7 @@ import helpers.UiUtils;
 
 import app.binding.ConversationBinding;
 import androidx.activity.result.ActivityResultCallback;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.ConversationViewModel;
 
 /**
@@ -35,8 +35,8 @@ public final class LanguageResultListener implements ActivityResultCallback {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
-                Checks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK; a cancelled pick leaves the current code, preference
                 // and label unchanged.
                 if (result.getResultCode() == -1) {
@@ -55,7 +55,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                     ConversationViewModel viewModel = conversationFragment.getViewModel();
                     String sourceCode = conversationFragment.sourceLanguageCode;
                     viewModel.getClass();
-                    Checks.checkNotNullParameter(sourceCode, "value");
+                    Intrinsics.checkNotNullParameter(sourceCode, "value");
                     AdsConfig adsConfig = viewModel.adsConfig;
                     adsConfig.getClass();
                     // This is the same preference key the swap writes, so a later swap starts from
@@ -63,7 +63,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                     adsConfig.preferences.putString("lastSelectedConversationSourceLan", sourceCode);
                     ConversationBinding conversationBinding = conversationFragment.binding;
                     if (conversationBinding == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String languageName = conversationFragment.getViewModel().getLanguageName(conversationFragment.sourceLanguageCode);
@@ -75,8 +75,8 @@ public final class LanguageResultListener implements ActivityResultCallback {
             case 1: {
                 ActivityResult result = (ActivityResult) obj;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
-                Checks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // A cancelled destination pick changes nothing.
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
@@ -92,13 +92,13 @@ public final class LanguageResultListener implements ActivityResultCallback {
                     ConversationViewModel viewModel = conversationFragment.getViewModel();
                     String destCode = conversationFragment.destLanguageCode;
                     viewModel.getClass();
-                    Checks.checkNotNullParameter(destCode, "value");
+                    Intrinsics.checkNotNullParameter(destCode, "value");
                     AdsConfig adsConfig = viewModel.adsConfig;
                     adsConfig.getClass();
                     adsConfig.preferences.putString("lastSelectedConversationDestLan", destCode);
                     ConversationBinding conversationBinding2 = conversationFragment.binding;
                     if (conversationBinding2 == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String languageName = conversationFragment.getViewModel().getLanguageName(conversationFragment.destLanguageCode);
@@ -110,8 +110,8 @@ public final class LanguageResultListener implements ActivityResultCallback {
             case 2: {
                 ActivityResult result = (ActivityResult) obj;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
-                Checks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
                     // Only successful speech results are processed; the last argument 0 marks the
                     // source side.
@@ -123,8 +123,8 @@ public final class LanguageResultListener implements ActivityResultCallback {
             default: {
                 ActivityResult result = (ActivityResult) obj;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
-                Checks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
                     // 1 marks the destination side.
                     UiUtils.withActivity(conversationFragment, new SpeechResultTask(result, conversationFragment, 1));

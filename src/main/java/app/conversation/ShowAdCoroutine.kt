@@ -7,13 +7,13 @@ import app.theme.AdLoadCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import support.Checks
+import support.TranslationService
 
 suspend fun showAdCoroutine(context: FragmentActivity, fragment: SpeechToTextFragment, text: String) {
     // The IO block writes into this holder, and AdLoadCallback receives the same holder.
     val result = Ref.ObjectRef<String?>()
     withContext(Dispatchers.IO) {
-        result.element = Checks.translate(text, fragment.sourceLanguage, fragment.destLanguage)
+        result.element = TranslationService.translate(text, fragment.sourceLanguage, fragment.destLanguage)
     }
     // equals(null, false) is true only for null, so the ad shows only when translate returned
     // text.

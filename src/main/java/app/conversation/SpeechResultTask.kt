@@ -8,7 +8,7 @@ import helpers.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import support.Checks
+import support.TranslationService
 
 /**
  * A line recognized on one side (0 the source/left mic, 1 the destination/right mic) is
@@ -27,7 +27,7 @@ class SpeechResultTask(
         val to = if (side == 0) fragment.destLanguageCode else fragment.sourceLanguageCode
         val config = fragment.getViewModel().adsConfig
         fragment.lifecycleScope.launch {
-            val translated = withContext(Dispatchers.IO) { Checks.translate(spoken, from, to) }
+            val translated = withContext(Dispatchers.IO) { TranslationService.translate(spoken, from, to) }
             if (translated == null) {
                 ToastUtils.showToast(activity, "Translation failed")
                 return@launch

@@ -25,7 +25,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fragments.OwnerProvider;
 import app.fragments.TranslatorInitializer;
 import app.binding.FragmentTranslateBinding;
@@ -78,7 +78,7 @@ public final class SpeechToTextFragment extends Fragment {
         // Registration has to happen before the fragment is created, which the constructor
         // guarantees. Each callback kind (0 to 3) is the switch key in FragmentResultCallback, so
         // the numbers must stay paired with their launchers.
-        Checks.checkExpressionNotNull(sourceLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(sourceLauncher, "registerForActivityResult(...)");
         this.sourceLangLauncher = sourceLauncher;
 
         ActivityResultLauncher permissionLauncher = this.registerForActivityResult(
@@ -86,7 +86,7 @@ public final class SpeechToTextFragment extends Fragment {
                 new FragmentResultCallback(this, 1)
         );
         // Kind 1 routes the permission map to the grant check that starts recognition.
-        Checks.checkExpressionNotNull(permissionLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(permissionLauncher, "registerForActivityResult(...)");
         this.permissionLauncher = permissionLauncher;
 
         ActivityResultLauncher destLauncher = this.registerForActivityResult(
@@ -94,7 +94,7 @@ public final class SpeechToTextFragment extends Fragment {
                 new FragmentResultCallback(this, 2)
         );
         // Kind 2 is the target-language counterpart of kind 0.
-        Checks.checkExpressionNotNull(destLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(destLauncher, "registerForActivityResult(...)");
         this.destLangLauncher = destLauncher;
 
         ActivityResultLauncher speechLauncher = this.registerForActivityResult(
@@ -102,7 +102,7 @@ public final class SpeechToTextFragment extends Fragment {
                 new FragmentResultCallback(this, 3)
         );
         // Kind 3 reaches the default branch, which writes the recognized text into etInputText.
-        Checks.checkExpressionNotNull(speechLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(speechLauncher, "registerForActivityResult(...)");
         this.speechLauncher = speechLauncher;
     }
     public DigiTranslationTable translationTable;
@@ -128,7 +128,7 @@ public final class SpeechToTextFragment extends Fragment {
 
         } catch (Exception e) {
             String string = getString(StringIds.not_supported);
-            Checks.checkExpressionNotNull(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ToastUtils.showToast(this, string);
         }
     }
@@ -136,7 +136,7 @@ public final class SpeechToTextFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view;
-        Checks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         view = layoutInflater.inflate(LayoutIds.fragment_speech_to_text, viewGroup, false);
         // viewId always holds the last id looked up, so the exception below names the first
         // missing view.
@@ -240,7 +240,7 @@ public final class SpeechToTextFragment extends Fragment {
                                                                                     // argument order must match the
                                                                                     // FragmentTranslateBinding constructor.
                                                                                     this.binding = new FragmentTranslateBinding(constraintLayout2, imageView, imageView2, imageView3, editText, imageView4, imageView5, imageView6, imageView7, imageView8, materialCardView, materialCardView2, constraintLayout, progressBar, imageView9, materialButton, textView, textView2, textView3);
-                                                                                    Checks.checkExpressionNotNull(constraintLayout2, "getRoot(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                                                                                     return constraintLayout2;
                                                                                 }
                                                                             }
@@ -282,7 +282,7 @@ public final class SpeechToTextFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // super runs before the setup action is scheduled.
         super.onViewCreated(view, bundle);
 

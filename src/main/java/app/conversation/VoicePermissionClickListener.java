@@ -7,7 +7,7 @@ import app.resources2.StringIds;
 import helpers.ToastUtils;
 import permissions.PermissionUtils;
 import androidx.activity.result.ActivityResultLauncher;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import viewmodel.ConversationViewModel;
 
@@ -33,8 +33,8 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
         switch (action) {
             case 0: {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
-                Checks.checkNotNullParameter(context, "$myContext");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$myContext");
                 conversationFragment.getViewModel().stopSpeaking();
                 // When both codes match, ignoring case, no permission prompt and no recognition
                 // happens; only a toast is shown.
@@ -46,7 +46,7 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
                         String sourceCode = conversationFragment.sourceLanguageCode;
                         viewModel.getClass();
-                        Checks.checkNotNullParameter(sourceCode, "code");
+                        Intrinsics.checkNotNullParameter(sourceCode, "code");
                         // The request code selects which voice launcher receives the speech
                         // result.
                         conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(sourceCode), Integer.valueOf(conversationFragment.sourceVoiceRequest));
@@ -59,27 +59,27 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
                             launcher.launch(new String[]{"android.permission.RECORD_AUDIO"});
                             return;
                         } else {
-                            Checks.throwUninitializedProperty("voicePermissionsLauncherSource");
+                            Intrinsics.throwUninitializedPropertyAccessException("voicePermissionsLauncherSource");
                             throw null;
                         }
                     }
                 }
                 String string = conversationFragment.getString(StringIds.sourcedigianddigitrandiginotdiginame);
-                Checks.checkNotNullExpression(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastUtils.showToast(conversationFragment, string);
                 return;
             }
             default: {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
-                Checks.checkNotNullParameter(context, "$myContext");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$myContext");
                 conversationFragment.getViewModel().stopSpeaking();
                 if (!StringsKt.equals(conversationFragment.sourceLanguageCode, conversationFragment.destLanguageCode, true)) {
                     if (PermissionUtils.hasPermission(context, "android.permission.RECORD_AUDIO")) {
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
                         String destCode = conversationFragment.destLanguageCode;
                         viewModel.getClass();
-                        Checks.checkNotNullParameter(destCode, "code");
+                        Intrinsics.checkNotNullParameter(destCode, "code");
                         // destVoiceRequest routes the result to the destination voice launcher.
                         conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(destCode), Integer.valueOf(conversationFragment.destVoiceRequest));
                         return;
@@ -89,13 +89,13 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
                             launcher.launch(new String[]{"android.permission.RECORD_AUDIO"});
                             return;
                         } else {
-                            Checks.throwUninitializedProperty("voicePermissionsLauncherDestination");
+                            Intrinsics.throwUninitializedPropertyAccessException("voicePermissionsLauncherDestination");
                             throw null;
                         }
                     }
                 }
                 String string = conversationFragment.getString(StringIds.sourcedigianddigitrandiginotdiginame);
-                Checks.checkNotNullExpression(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastUtils.showToast(conversationFragment, string);
                 return;
             }

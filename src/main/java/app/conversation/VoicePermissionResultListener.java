@@ -8,7 +8,7 @@ import java.util.Set;
 
 import helpers.ToastUtils;
 import androidx.activity.result.ActivityResultCallback;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.ConversationViewModel;
 
 /**
@@ -35,9 +35,9 @@ public final class VoicePermissionResultListener implements ActivityResultCallba
         Map<String, Boolean> permissions = (Map) obj;
         switch (action) {
             case 0:
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
-                Checks.checkNotNullParameter(context, "$myContext");
-                Checks.checkNotNullParameter(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$myContext");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // Collect the permissions that were denied
                 Map map = new LinkedHashMap();
                 for (Map.Entry<String, Boolean> entry : permissions.entrySet()) {
@@ -54,7 +54,7 @@ public final class VoicePermissionResultListener implements ActivityResultCallba
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
                         String sourceCode = conversationFragment.sourceLanguageCode;
                         viewModel.getClass();
-                        Checks.checkNotNullParameter(sourceCode, "code");
+                        Intrinsics.checkNotNullParameter(sourceCode, "code");
                         conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(sourceCode), Integer.valueOf(conversationFragment.sourceVoiceRequest));
                     }
                     return;
@@ -80,9 +80,9 @@ public final class VoicePermissionResultListener implements ActivityResultCallba
                 ToastUtils.openAppSettings(context);
                 return;
             default:
-                Checks.checkNotNullParameter(conversationFragment, "this$0");
-                Checks.checkNotNullParameter(context, "$myContext");
-                Checks.checkNotNullParameter(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$myContext");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 Map map2 = new LinkedHashMap();
                 for (Map.Entry<String, Boolean> entry2 : permissions.entrySet()) {
                     if (!entry2.getValue().booleanValue()) {
@@ -98,7 +98,7 @@ public final class VoicePermissionResultListener implements ActivityResultCallba
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
                         String destCode = conversationFragment.destLanguageCode;
                         viewModel.getClass();
-                        Checks.checkNotNullParameter(destCode, "code");
+                        Intrinsics.checkNotNullParameter(destCode, "code");
                         conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(destCode), Integer.valueOf(conversationFragment.destVoiceRequest));
                     }
                     return;

@@ -21,7 +21,7 @@ import layouts.FragmentTranslationBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,7 +44,7 @@ public final class TranslationFragment extends Fragment {
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(LayoutIds.fragment_translation, container, false);
 
         // i tracks the id being looked up, so the exception names whichever view was missing.
@@ -58,7 +58,7 @@ public final class TranslationFragment extends Fragment {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 this.binding = new FragmentTranslationBinding((ConstraintLayout) linearLayout, tabs, viewPager, 13, 0);
-                Checks.checkValueNotNull(linearLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 return linearLayout;
             }
         }
@@ -75,7 +75,7 @@ public final class TranslationFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         UiUtils.withActivity(this, new LanguageLoader(this, 8));

@@ -1,24 +1,11 @@
 package support
 
-import kotlin.jvm.internal.Intrinsics
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/**
- * The app's translation call, and the Kotlin null checks (kotlin.jvm.internal.Intrinsics) under
- * the names the conversation files use.
- */
-object Checks {
-    @JvmStatic
-    fun checkNotNullParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
-
-    @JvmStatic
-    fun checkNotNullExpression(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
-
-    @JvmStatic
-    fun throwUninitializedProperty(name: String) = Intrinsics.throwUninitializedPropertyAccessException(name)
-
+/** The app's translation call. */
+object TranslationService {
     /**
      * Base address of the translation service: the setting "translation.baseUrl" (a system
      * property), this machine's stand-in server on port 8089 when unset.
