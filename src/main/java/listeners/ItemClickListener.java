@@ -3,7 +3,7 @@ package listeners;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.x_2;
+import app.binding.TextKeyboardBottomSheetBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,13 +29,13 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FragmentActivity activity = (FragmentActivity) host;
-        x_2 sheet = x_2.d(((Fragment) owner).getLayoutInflater().inflate(LayoutIds.text_keybaord_bottom_sheet, null, false));
-        sheet.d.setOnClickListener(new ContextClickListener(activity, kind));
+        TextKeyboardBottomSheetBinding sheet = TextKeyboardBottomSheetBinding.bind(((Fragment) owner).getLayoutInflater().inflate(LayoutIds.text_keybaord_bottom_sheet, null, false));
+        sheet.ivCloseTry.setOnClickListener(new ContextClickListener(activity, kind));
         AdManager.context = activity;
-        if (AdManager.createDialog(sheet.g(), null) != null) {
+        if (AdManager.createDialog(sheet.getRoot(), null) != null) {
             AdManager.showDialog();
         }
-        sheet.e.requestFocus();
-        ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(sheet.e, 1);
+        sheet.etTryKeyboard.requestFocus();
+        ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(sheet.etTryKeyboard, 1);
     }
 }

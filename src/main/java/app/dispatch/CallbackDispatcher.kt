@@ -6,7 +6,6 @@ import helpers.ToastUtils
 import app.ui.handlers.AdManager
 import app.resources2.ColorRes
 import app.resources2.LayoutIds
-import app.binding.KeyboardBinding
 import app.binding.ThemeFragmentBinding
 import app.theme.preview.ClickRunnable
 import app.theme.preview.ThemePreviewHandler
@@ -21,7 +20,6 @@ import com.welnofen.voicekeyboard.modelsDigitalPashto.AppOpenAdItem
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import app.fragments.DictionaryFragment
 import app.theme.ContextClickListener
@@ -41,7 +39,7 @@ import app.nativeads.AppOpenAdState
 import app.nativeads.NativeAdHelper
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
-import androidx.appcompat.widget.E1_2
+import app.binding.ThemeSelectionBottomSheetBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -254,15 +252,15 @@ public class CallbackDispatcher public constructor(
         when (kind) {
             7 -> {
                 val host = target as GradientThemeFragment
-                val sheetBinding = E1_2.i(host.layoutInflater.inflate(LayoutIds.theme_selection_bottom_sheet, null, false))
-                (sheetBinding.p as ImageView).setImageDrawable(null)
+                val sheetBinding = ThemeSelectionBottomSheetBinding.bind(host.layoutInflater.inflate(LayoutIds.theme_selection_bottom_sheet, null, false))
+                sheetBinding.ivPreview.setImageDrawable(null)
                 val binding: ThemeFragmentBinding = host.binding
                 val rootContext: Context? = binding.rootView.getContext()
                 // The preview's background color is set only when the root view has a context;
                 // otherwise the layout's default stays.
                 if (rootContext != null) {
                     val color = ContextCompat.getColor(rootContext, android.R.color.transparent)
-                    (sheetBinding.p as ImageView).setBackgroundColor(color)
+                    sheetBinding.ivPreview.setBackgroundColor(color)
                 }
                 val observerSource = host.getViewModel().repository.themeLiveData
                 val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
@@ -275,8 +273,8 @@ public class CallbackDispatcher public constructor(
                 // getBgDrawable() is loaded here as an image through Glide. The solid branch
                 // passes the same field to getColor instead, so the model's value must suit
                 // whichever branch receives it.
-                glide.load(model.getBgDrawable()).into(sheetBinding.p as ImageView)
-                val keyboard = sheetBinding.r as KeyboardBinding
+                glide.load(model.getBgDrawable()).into(sheetBinding.ivPreview)
+                val keyboard = sheetBinding.keyboardPreview
                 val backgroundView: View = keyboard.backgroundView
                 val keyboardRoot: LinearLayout = keyboard.rootLayout
                 backgroundView.setBackgroundColor(ContextCompat.getColor(keyboardRoot.getContext(), ColorRes.transparent))
@@ -487,26 +485,26 @@ public class CallbackDispatcher public constructor(
                 keyboard.key29.setTextColor(key29TextColor)
                 val key30TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 keyboard.key30.setTextColor(key30TextColor)
-                (sheetBinding.m as MaterialButton).setOnClickListener(ThemeSelectClickListener(host, model, myContext, 1))
-                (sheetBinding.n as ImageView).setOnClickListener(ContextClickListener(myContext, 4))
+                sheetBinding.btnApply.setOnClickListener(ThemeSelectClickListener(host, model, myContext, 1))
+                sheetBinding.ivClose.setOnClickListener(ContextClickListener(myContext, 4))
                 // Runs on the main thread 2000 ms after the sheet is built, and nothing in this
                 // method cancels it.
                 Handler(Looper.getMainLooper()).postDelayed(GradientAdFlagResetRunnable(host, 2), 2000L)
                 // The activity is assigned before the instance is created (only when none exists
-                // yet) and before createDialog receives the view returned by sheetBinding.k().
+                // yet) and before createDialog receives the view returned by sheetBinding.getRoot().
                 AdManager.activity = myContext
                 if (AdManager.instance == null) {
                     AdManager.instance = AdManager()
                 }
                 // The dialog is shown only when createDialog returns non-null.
-                if (AdManager.createDialog(sheetBinding.k(), ThemePreviewDismissAction2(host, 2)) != null) {
+                if (AdManager.createDialog(sheetBinding.getRoot(), ThemePreviewDismissAction2(host, 2)) != null) {
                     AdManager.showDialog()
                 }
             }
             8 -> {
                 val host = target as SolidThemeFragment
-                val sheetBinding = E1_2.i(host.layoutInflater.inflate(LayoutIds.theme_selection_bottom_sheet, null, false))
-                (sheetBinding.p as ImageView).setImageDrawable(null)
+                val sheetBinding = ThemeSelectionBottomSheetBinding.bind(host.layoutInflater.inflate(LayoutIds.theme_selection_bottom_sheet, null, false))
+                sheetBinding.ivPreview.setImageDrawable(null)
                 val observerSource = host.getViewModel().repository.themeLiveData
                 val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
                 val adapterAction = ThemePreviewHandler(myContext, sheetBinding, host, 4)
@@ -518,9 +516,9 @@ public class CallbackDispatcher public constructor(
                 val rootContext: Context? = themeRoot?.getContext()
                 if (rootContext != null) {
                     val color = ContextCompat.getColor(rootContext, android.R.color.transparent)
-                    (sheetBinding.p as ImageView).setBackgroundColor(color)
+                    sheetBinding.ivPreview.setBackgroundColor(color)
                 }
-                val preview: View = sheetBinding.p as ImageView
+                val preview: View = sheetBinding.ivPreview
                 val previewRoot: View? = host.binding.rootView
                 // Requires host.binding.rootView and its context to be non-null. Unlike the
                 // guarded check above, a null here throws NullPointerException.
@@ -528,7 +526,7 @@ public class CallbackDispatcher public constructor(
                 val model = payload as DigiThemeModel
                 // getBgDrawable() is used as a color resource id here, not as an image to load.
                 preview.setBackgroundColor(ContextCompat.getColor(context, model.getBgDrawable()))
-                val keyboard = sheetBinding.r as KeyboardBinding
+                val keyboard = sheetBinding.keyboardPreview
                 val backgroundView: View = keyboard.backgroundView
                 val keyboardRoot: LinearLayout = keyboard.rootLayout
                 backgroundView.setBackgroundColor(ContextCompat.getColor(keyboardRoot.getContext(), ColorRes.transparent))
@@ -736,8 +734,8 @@ public class CallbackDispatcher public constructor(
                 // key29 are passed.
                 val styledContext = ColorResolver.styleText(model, ColorResolver.styleText(model, keyboardRoot.getContext(), key28, keyboardRoot), key29, keyboardRoot)
                 key30.setTextColor(styledContext.getColor(model.getTextColor()))
-                (sheetBinding.m as MaterialButton).setOnClickListener(ThemeSelectClickListener(host, model, myContext, 2))
-                (sheetBinding.n as ImageView).setOnClickListener(ContextClickListener(myContext, 7))
+                sheetBinding.btnApply.setOnClickListener(ThemeSelectClickListener(host, model, myContext, 2))
+                sheetBinding.ivClose.setOnClickListener(ContextClickListener(myContext, 7))
                 // Same 2000 ms main-thread delay as the gradient branch, with
                 // SolidAdFlagResetRunnable.
                 Handler(Looper.getMainLooper()).postDelayed(SolidAdFlagResetRunnable(host, 2), 2000L)
@@ -745,7 +743,7 @@ public class CallbackDispatcher public constructor(
                 if (AdManager.instance == null) {
                     AdManager.instance = AdManager()
                 }
-                if (AdManager.createDialog(sheetBinding.k(), SolidAdDismissAction(host, 2)) != null) {
+                if (AdManager.createDialog(sheetBinding.getRoot(), SolidAdDismissAction(host, 2)) != null) {
                     AdManager.showDialog()
                 }
             }

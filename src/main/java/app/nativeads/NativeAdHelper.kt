@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.E1_2
+import app.binding.ThemeSelectionBottomSheetBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import helpers.UiUtils
@@ -96,12 +96,12 @@ object NativeAdHelper {
         // Inflate the placeholder for adItem.adType and size the container to match
         val nativeAdBinding: View = when (adItem.adType) {
             1 -> {
-                val binding = E1_2.l(activity.layoutInflater)
+                val binding = ThemeSelectionBottomSheetBinding.inflateFirstBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
                 // Clearing the container before addView leaves it with a single child, replacing
                 // any earlier placeholder or ad.
                 container.removeAllViews()
-                binding.k()
+                binding.getRoot()
             }
 
             3 -> {
@@ -119,10 +119,10 @@ object NativeAdHelper {
             }
 
             else -> {
-                val binding = E1_2.m(activity.layoutInflater)
+                val binding = ThemeSelectionBottomSheetBinding.inflateSecondBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height))
                 container.removeAllViews()
-                binding.k()
+                binding.getRoot()
             }
         }
 
@@ -237,10 +237,10 @@ object NativeAdHelper {
         // Inflate the placeholder for adItem.adType and size the container to match
         val nativeAdBinding: View = when (adItem.adType) {
             1 -> {
-                val binding = E1_2.l(activity.layoutInflater)
+                val binding = ThemeSelectionBottomSheetBinding.inflateFirstBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
                 container.removeAllViews()
-                binding.k()
+                binding.getRoot()
             }
 
             3 -> {
@@ -258,10 +258,10 @@ object NativeAdHelper {
             }
 
             else -> {
-                val binding = E1_2.m(activity.layoutInflater)
+                val binding = ThemeSelectionBottomSheetBinding.inflateSecondBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height))
                 container.removeAllViews()
-                binding.k()
+                binding.getRoot()
             }
         }
 
@@ -873,10 +873,10 @@ object NativeAdHelper {
         // Inflate the placeholder for adItem.adType and size the container to match
         val nativeAdBinding: View = when (adItem.adType) {
             1 -> {
-                val binding = E1_2.l(activity.layoutInflater)
+                val binding = ThemeSelectionBottomSheetBinding.inflateFirstBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
                 container.removeAllViews()
-                binding.k()
+                binding.getRoot()
             }
 
             3 -> {
@@ -894,10 +894,10 @@ object NativeAdHelper {
             }
 
             else -> {
-                val binding = E1_2.m(activity.layoutInflater)
+                val binding = ThemeSelectionBottomSheetBinding.inflateSecondBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height))
                 container.removeAllViews()
-                binding.k()
+                binding.getRoot()
             }
         }
 

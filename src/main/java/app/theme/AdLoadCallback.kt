@@ -8,14 +8,13 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.widget.E1_2
+import app.binding.ThemeSelectionBottomSheetBinding
 import androidx.fragment.app.FragmentActivity
 import callbacks.AdFailureAction
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.material.card.MaterialCardView
 import app.conversation.SpeechToTextFragment
 import app.binding.NativeAdBindingSmall
 import kotlin.jvm.internal.Ref
@@ -55,7 +54,7 @@ class AdLoadCallback : (Any?) -> Unit {
 
     /**
      * For kinds 0 to 2: owner is the fragment, item a NativeAdPreLoadItem, view a FragmentActivity
-     * and payload an E1_2. For banner kinds: owner is a Context, item a RelativeLayout, view a
+     * and payload an ThemeSelectionBottomSheetBinding. For banner kinds: owner is a Context, item a RelativeLayout, view a
      * LinearLayout and payload a TextView.
      */
     constructor(owner: Any, item: Any, view: KeyEvent.Callback, payload: Any, kind: Int) {
@@ -81,8 +80,8 @@ class AdLoadCallback : (Any?) -> Unit {
                         fragment.adPending = true
                         Log.d(fragment.adTagPrefix, "theme_preview_sheet ->  $preloadItem")
                         val activity = view as FragmentActivity
-                        val sheetBinding = payload as E1_2
-                        val card = sheetBinding.s as MaterialCardView
+                        val sheetBinding = payload as ThemeSelectionBottomSheetBinding
+                        val card = sheetBinding.adCard
                         NativeAdHelper.preloadInflatedAd(
                             activity, ad, "theme_preview_sheet", preloadItem, card, card, CardHideAction(sheetBinding, 0)
                         )
@@ -95,8 +94,8 @@ class AdLoadCallback : (Any?) -> Unit {
                     if (preloadItem.enabled && !fragment.adPending) {
                         fragment.adPending = true
                         val activity = view as FragmentActivity
-                        val sheetBinding = payload as E1_2
-                        val card = sheetBinding.s as MaterialCardView
+                        val sheetBinding = payload as ThemeSelectionBottomSheetBinding
+                        val card = sheetBinding.adCard
                         // The kind numbers must match the fragment. Here the success handler is
                         // kind 0 and the failure action is kind 1.
                         NativeAdHelper.loadScreenAd(
@@ -119,8 +118,8 @@ class AdLoadCallback : (Any?) -> Unit {
                         fragment.adPending = true
                         Log.d(fragment.adTagPrefix, "theme_preview_sheet ->  $preloadItem")
                         val activity = view as FragmentActivity
-                        val sheetBinding = payload as E1_2
-                        val card = sheetBinding.s as MaterialCardView
+                        val sheetBinding = payload as ThemeSelectionBottomSheetBinding
+                        val card = sheetBinding.adCard
                         NativeAdHelper.preloadInflatedAd(
                             activity, ad, "theme_preview_sheet", preloadItem, card, card, CardHideAction(sheetBinding, 3)
                         )
@@ -131,8 +130,8 @@ class AdLoadCallback : (Any?) -> Unit {
                     if (preloadItem.enabled && !fragment.adPending) {
                         fragment.adPending = true
                         val activity = view as FragmentActivity
-                        val sheetBinding = payload as E1_2
-                        val card = sheetBinding.s as MaterialCardView
+                        val sheetBinding = payload as ThemeSelectionBottomSheetBinding
+                        val card = sheetBinding.adCard
                         NativeAdHelper.loadScreenAd(
                             activity, preloadItem, "theme_preview_sheet", card, card,
                             NativeAdLoadHandler(activity, preloadItem, sheetBinding, 1),
@@ -153,8 +152,8 @@ class AdLoadCallback : (Any?) -> Unit {
                         fragment.adPending = true
                         Log.d(fragment.adTagPrefix, "theme_preview_sheet ->  $preloadItem")
                         val activity = view as FragmentActivity
-                        val sheetBinding = payload as E1_2
-                        val card = sheetBinding.s as MaterialCardView
+                        val sheetBinding = payload as ThemeSelectionBottomSheetBinding
+                        val card = sheetBinding.adCard
                         NativeAdHelper.preloadInflatedAd(
                             activity, ad, "theme_preview_sheet", preloadItem, card, card, CardHideAction(sheetBinding, 6)
                         )
@@ -165,8 +164,8 @@ class AdLoadCallback : (Any?) -> Unit {
                     if (preloadItem.enabled && !fragment.adPending) {
                         fragment.adPending = true
                         val activity = view as FragmentActivity
-                        val sheetBinding = payload as E1_2
-                        val card = sheetBinding.s as MaterialCardView
+                        val sheetBinding = payload as ThemeSelectionBottomSheetBinding
+                        val card = sheetBinding.adCard
                         NativeAdHelper.loadScreenAd(
                             activity, preloadItem, "theme_preview_sheet", card, card,
                             NativeAdLoadHandler(activity, preloadItem, sheetBinding, 2),

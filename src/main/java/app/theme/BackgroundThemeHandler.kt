@@ -1,8 +1,7 @@
 package app.theme
 
 import adapters.ThemeAdapter
-import android.widget.ImageView
-import androidx.appcompat.widget.E1_2
+import app.binding.ThemeSelectionBottomSheetBinding
 import androidx.fragment.app.FragmentActivity
 import helpers.UiUtils
 import androidx.recyclerview.widget.GridLayoutManager
@@ -27,15 +26,15 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                 // isSheetShowing stops a second sheet from opening while one is already shown.
                 if (!fragment.isSheetShowing) {
                     fragment.isSheetShowing = true
-                    val sheetBinding = E1_2.i(
+                    val sheetBinding = ThemeSelectionBottomSheetBinding.bind(
                         fragment.layoutInflater.inflate(R.layout.theme_selection_bottom_sheet, null, false)
                     )
-                    (sheetBinding.p as ImageView).setImageDrawable(null)
+                    sheetBinding.ivPreview.setImageDrawable(null)
                     // The transparent background is applied only when the root view has a context.
                     val context = fragment.binding.root.context
                     if (context != null) {
                         val color = ContextCompat.getColor(context, android.R.color.transparent)
-                        (sheetBinding.p as ImageView).setBackgroundColor(color)
+                        sheetBinding.ivPreview.setBackgroundColor(color)
                     }
                     UiUtils.withActivity(fragment, ThemePreviewHandler(fragment, model, sheetBinding, 2))
                 }

@@ -1,10 +1,9 @@
 package app.theme
 
-import androidx.appcompat.widget.E1_2
+import app.binding.ThemeSelectionBottomSheetBinding
 import androidx.fragment.app.FragmentActivity
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.material.card.MaterialCardView
 import app.nativeads.NativeAdHelper
 
 /**
@@ -15,25 +14,25 @@ import app.nativeads.NativeAdHelper
 class NativeAdLoadHandler(
     val activity: FragmentActivity,
     val item: NativeAdPreLoadItem,
-    val sheetBinding: E1_2,
+    val sheetBinding: ThemeSelectionBottomSheetBinding,
     val kind: Int
 ) : (Any?) -> Unit {
 
     fun onAdLoaded(ad: NativeAd) {
         when (kind) {
             0 -> {
-                val card = sheetBinding.s as MaterialCardView
+                val card = sheetBinding.adCard
                 val onAdHidden = CardHideAction(sheetBinding, 1)
                 // The same card is passed as both view arguments.
                 NativeAdHelper.preloadInflatedAd(activity, ad, "theme_preview_sheet", item, card, card, onAdHidden)
             }
             1 -> {
-                val card = sheetBinding.s as MaterialCardView
+                val card = sheetBinding.adCard
                 val onAdHidden = CardHideAction(sheetBinding, 4)
                 NativeAdHelper.preloadInflatedAd(activity, ad, "theme_preview_sheet", item, card, card, onAdHidden)
             }
             else -> {
-                val card = sheetBinding.s as MaterialCardView
+                val card = sheetBinding.adCard
                 val onAdHidden = CardHideAction(sheetBinding, 7)
                 NativeAdHelper.preloadInflatedAd(activity, ad, "theme_preview_sheet", item, card, card, onAdHidden)
             }

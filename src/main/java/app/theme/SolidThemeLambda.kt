@@ -7,8 +7,7 @@ import ads.AdsConfig
 import android.os.Handler
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager
-import android.widget.ImageView
-import androidx.appcompat.widget.x_2
+import app.binding.TextKeyboardBottomSheetBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.resources2.LayoutIds
@@ -49,17 +48,17 @@ class SolidThemeLambda(
                 // This is set before the sheet opens. While it is true, theme clicks in
                 // SolidFragmentLambda branch 0 are ignored.
                 fragment.adLoading = true
-                val binding = x_2.d(
+                val binding = TextKeyboardBottomSheetBinding.bind(
                     fragment.layoutInflater.inflate(
                         LayoutIds.text_keybaord_bottom_sheet,
                         null,
                         false
                     )
                 )
-                val constraintLayout = binding.e
+                val constraintLayout = binding.etTryKeyboard
                 constraintLayout.requestFocus()
                 val context = context
-                (binding.d as ImageView).setOnClickListener(ContextClickListener(context, 8))
+                binding.ivCloseTry.setOnClickListener(ContextClickListener(context, 8))
                 // This is posted to the main looper, so it runs on the UI thread no sooner than
                 // 1000 ms later, whatever thread invoked this.
                 Handler(Looper.getMainLooper()).postDelayed(
@@ -75,7 +74,7 @@ class SolidThemeLambda(
                     AdManager.instance = AdManager()
                 }
                 if (AdManager.show(
-                        binding.g(),
+                        binding.getRoot(),
                         SolidAdDismissAction(fragment, 1)
                     ) != null
                 ) {

@@ -6,8 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import android.widget.ImageView
-import androidx.appcompat.widget.x_2
+import app.binding.TextKeyboardBottomSheetBinding
 import androidx.fragment.app.FragmentActivity
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
 import app.nativeads.NativeAdHelper
@@ -59,8 +58,8 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 // not open a second sheet.
                 fragment.isSheetShowing = true
                 val view = fragment.layoutInflater.inflate(R.layout.text_keybaord_bottom_sheet, null, false)
-                val sheetBinding = x_2.d(view)
-                (sheetBinding.d as ImageView).setOnClickListener(ContextClickListener(activity, 2))
+                val sheetBinding = TextKeyboardBottomSheetBinding.bind(view)
+                sheetBinding.ivCloseTry.setOnClickListener(ContextClickListener(activity, 2))
                 AdManager.activity = activity
                 // The shared AdManager is created lazily. Its activity is assigned beforehand, so
                 // it refers to the current screen.
@@ -75,9 +74,9 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 }
                 // The action passed here removes both ad observers from the fragment's view
                 // lifecycle owner.
-                AdManager.setDialogView(sheetBinding.g(), ThemePreviewDismissAction(fragment, 1))
+                AdManager.setDialogView(sheetBinding.getRoot(), ThemePreviewDismissAction(fragment, 1))
                 AdManager.showDialog()
-                val input: View = sheetBinding.e
+                val input: View = sheetBinding.etTryKeyboard
                 input.requestFocus()
                 // Focus is requested first so the keyboard attaches to the input view. Flag 1 is
                 // SHOW_IMPLICIT.

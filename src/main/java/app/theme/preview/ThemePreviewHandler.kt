@@ -7,10 +7,8 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import androidx.appcompat.widget.E1_2
+import app.binding.ThemeSelectionBottomSheetBinding
 import androidx.fragment.app.FragmentActivity
-import app.binding.KeyboardBinding
 import app.binding.NativeAdBinding
 import app.binding.NativeAdBindingMedium
 import app.binding.NativeAdBindingSmall
@@ -36,7 +34,6 @@ import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 
 /**
@@ -67,8 +64,8 @@ class ThemePreviewHandler(
                 if (item.enabled) {
                     if (item.preLoad) {
                         val activity = context as FragmentActivity
-                        val binding = holder as E1_2
-                        val card = binding.s as MaterialCardView
+                        val binding = holder as ThemeSelectionBottomSheetBinding
+                        val card = binding.adCard
                         NativeAdHelper.preloadIntoView(
                             activity,
                             "theme_preview_sheet",
@@ -99,8 +96,8 @@ class ThemePreviewHandler(
                             item.ctaBtnColor,
                             item.adType
                         )
-                        val binding = holder as E1_2
-                        val card = binding.s as MaterialCardView
+                        val binding = holder as ThemeSelectionBottomSheetBinding
+                        val card = binding.adCard
                         NativeAdHelper.loadScreenNativeAd(
                             activity,
                             loadItem,
@@ -117,8 +114,8 @@ class ThemePreviewHandler(
                 if (item.enabled) {
                     if (item.preLoad) {
                         val activity = context as FragmentActivity
-                        val binding = holder as E1_2
-                        val card = binding.s as MaterialCardView
+                        val binding = holder as ThemeSelectionBottomSheetBinding
+                        val card = binding.adCard
                         NativeAdHelper.preloadIntoView(
                             activity,
                             "theme_preview_sheet",
@@ -145,8 +142,8 @@ class ThemePreviewHandler(
                             item.ctaBtnColor,
                             item.adType
                         )
-                        val binding = holder as E1_2
-                        val card = binding.s as MaterialCardView
+                        val binding = holder as ThemeSelectionBottomSheetBinding
+                        val card = binding.adCard
                         NativeAdHelper.loadScreenNativeAd(
                             activity,
                             loadItem,
@@ -163,8 +160,8 @@ class ThemePreviewHandler(
                 if (item.enabled) {
                     if (item.preLoad) {
                         val activity = context as FragmentActivity
-                        val binding = holder as E1_2
-                        val card = binding.s as MaterialCardView
+                        val binding = holder as ThemeSelectionBottomSheetBinding
+                        val card = binding.adCard
                         NativeAdHelper.preloadIntoView(
                             activity,
                             "theme_preview_sheet",
@@ -191,8 +188,8 @@ class ThemePreviewHandler(
                             item.ctaBtnColor,
                             item.adType
                         )
-                        val binding = holder as E1_2
-                        val card = binding.s as MaterialCardView
+                        val binding = holder as ThemeSelectionBottomSheetBinding
+                        val card = binding.adCard
                         NativeAdHelper.loadScreenNativeAd(
                             activity,
                             loadItem,
@@ -217,7 +214,7 @@ class ThemePreviewHandler(
                 val fragment = context as BackgroundThemeFragment
                 val adsConfig = fragment.viewModel.repository.adsConfig
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                val binding = extra as E1_2
+                val binding = extra as ThemeSelectionBottomSheetBinding
                 // The roles are swapped on purpose so the kind 1 casts hold: the activity goes in
                 // as context, the binding as holder and the fragment as extra.
                 val preLoadHandler = ThemePreviewHandler(mContext, binding, fragment, 1)
@@ -227,9 +224,9 @@ class ThemePreviewHandler(
                 val model = holder as DigiThemeModel
                 Glide.with(fragment)
                     .load(model.bgDrawable)
-                    .into(binding.p as ImageView)
+                    .into(binding.ivPreview)
 
-                val keyboardBinding = binding.r as KeyboardBinding
+                val keyboardBinding = binding.keyboardPreview
                 val topView = keyboardBinding.topView
                 val rootLayout = keyboardBinding.rootLayout
                 topView.setBackgroundColor(
@@ -486,10 +483,10 @@ class ThemePreviewHandler(
                     ).getColor(model.textColor)
                 )
 
-                (binding.m as MaterialButton).setOnClickListener(
+                binding.btnApply.setOnClickListener(
                     ThemeSelectClickListener(fragment, model, mContext, 0)
                 )
-                (binding.n as ImageView).setOnClickListener(
+                binding.ivClose.setOnClickListener(
                     ContextClickListener(mContext, 1)
                 )
                 // Posts AdFlagResetRunnable to the main thread to run after 2000 ms.
@@ -506,12 +503,12 @@ class ThemePreviewHandler(
 
                 // A View can have only one parent, and adding one that already has a parent throws
                 // IllegalStateException, so the root is detached first.
-                val theView = binding.k()
+                val theView = binding.getRoot()
                 val parent = theView.parent
                 (parent as? ViewGroup)?.removeView(theView)
 
                 val result = AdManager.setupDialog(
-                    binding.k(),
+                    binding.getRoot(),
                     ThemePreviewDismissAction(fragment, 2)
                 )
                 // The dialog is shown only when setupDialog returns a result.
