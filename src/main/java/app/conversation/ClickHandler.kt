@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.text.Editable
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.FragmentActions
+import helpers.UiUtils
 import androidx.lifecycle.viewModelScope
 import app.resources2.DrawableRes
 import com.bumptech.glide.Glide
@@ -35,7 +35,7 @@ class ClickHandler(
                     fragment,
                     fragment.sourceLanguage
                 )
-                FragmentActions.runWithActivity(fragment, coroutine)
+                UiUtils.withActivity(fragment, coroutine)
             }
             1 -> {
                 ToastUtils.hideKeyboard(context)
@@ -45,12 +45,12 @@ class ClickHandler(
                     fragment,
                     fragment.destLanguage
                 )
-                FragmentActions.runWithActivity(fragment, coroutine)
+                UiUtils.withActivity(fragment, coroutine)
             }
             2 -> {
                 ToastUtils.hideKeyboard(context)
                 val coroutine = FragmentSetupAction(fragment, 1)
-                FragmentActions.runWithActivity(fragment, coroutine)
+                UiUtils.withActivity(fragment, coroutine)
             }
             3 -> {
                 ToastUtils.hideKeyboard(context)

@@ -3,9 +3,9 @@ package app.conversation
 import android.net.ConnectivityManager
 import android.text.method.ScrollingMovementMethod
 import android.view.View
-import androidx.appcompat.widget.InputTextWatcher
+import listeners.InputTextWatcher
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.FragmentActions
+import helpers.UiUtils
 import app.dispatch.CallbackDispatcher
 import app.resources2.StringIds
 import app.ui.handlers.ObserverAdapter
@@ -78,7 +78,7 @@ class FragmentSetupAction(
                                             frag.binding.translationButton.visibility = View.INVISIBLE
                                             frag.binding.progressBar.visibility = View.VISIBLE
                                             val coroutine = CallbackDispatcher(11, frag, s)
-                                            FragmentActions.runWithActivity(frag, coroutine)
+                                            UiUtils.withActivity(frag, coroutine)
                                             ToastUtils.hideKeyboard(ctx)
                                             // Returning here skips both the toast and the
                                             // no-internet dialog below.
@@ -95,7 +95,7 @@ class FragmentSetupAction(
                             }
                             // Reached when there is no active network, or when none of the three
                             // listed transports is present.
-                            FragmentActions.runWithActivity(frag, InternetDialogAction.noInternetAction)
+                            UiUtils.withActivity(frag, InternetDialogAction.noInternetAction)
                         } catch (e: Exception) {
                         }
                     }

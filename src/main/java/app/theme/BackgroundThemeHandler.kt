@@ -5,7 +5,6 @@ import app.binding.ThemeSelectionBottomSheetBinding
 import androidx.fragment.app.FragmentActivity
 import helpers.UiUtils
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.m_2
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
 import androidx.core.content.ContextCompat
 import data.ThemeDrawables
@@ -57,7 +56,7 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                 // The grid has three columns, and ThemeSpanSizeLookup decides each item's span.
                 val manager = GridLayoutManager(activity, 3)
                 manager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 0)
-                fragment.binding.themesRecycler.addOnScrollListener(m_2(fragment, 1))
+                fragment.binding.themesRecycler.addOnScrollListener(FabScrollListener(fragment, 1))
                 fragment.binding.actionButton.setOnClickListener(ItemClickListener(4, fragment, activity))
                 val adapter = fragment.themeAdapter
                 // The nine background themes share the same text colour and input button

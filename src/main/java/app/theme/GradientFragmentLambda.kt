@@ -5,7 +5,6 @@ import app.dispatch.CallbackDispatcher
 import androidx.fragment.app.FragmentActivity
 import helpers.UiUtils
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.m_2
 import app.ui.handlers.ObserverAdapter
 import app.ui.adapters.ThemesAdapter
 import listeners.ItemClickListener
@@ -60,7 +59,7 @@ class GradientFragmentLambda(
                 val imageView = binding.actionButton;
                 val itemClickListener = ItemClickListener(5, fragment, context)
                 imageView.setOnClickListener(itemClickListener)
-                binding.themesRecyclerView.addOnScrollListener(m_2(fragment, 2))
+                binding.themesRecyclerView.addOnScrollListener(FabScrollListener(fragment, 2))
                 val themesAdapter2 = fragment.themesAdapter
                 fragment.viewModel.repository.themeStore
                 val colors = ArrayList<DigiThemeModel>()

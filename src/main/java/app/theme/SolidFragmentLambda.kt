@@ -5,7 +5,6 @@ import app.dispatch.CallbackDispatcher
 import androidx.fragment.app.FragmentActivity
 import helpers.UiUtils
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.m_2
 import app.ui.handlers.ObserverAdapter
 import app.ui.adapters.ThemesAdapter
 import listeners.ItemClickListener
@@ -57,7 +56,7 @@ class SolidFragmentLambda(
                 // Each binding view is null-checked. A layout without the recycler view or action
                 // button skips just that step and setup continues.
                 if (recyclerView != null) {
-                    recyclerView.addOnScrollListener(m_2(fragment, 3))
+                    recyclerView.addOnScrollListener(FabScrollListener(fragment, 3))
                 }
                 val gridLayoutManager = GridLayoutManager(context, 3)
                 gridLayoutManager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 2)

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
-import androidx.fragment.app.O_2;
+import callbacks.BackPressCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.adapters.FavoriteAdapter;
@@ -64,7 +64,7 @@ public final class DigiFavoriteActivityDigital extends AppCompatActivity impleme
 
     public FavoriteAdapter adapter;
     public final ArrayList selectedIds = new ArrayList<>();
-    public final O_2 backPressedCallback = new O_2(this, 1);
+    public final BackPressCallback backPressedCallback = new BackPressCallback(this, 1);
     public boolean exitPending;
 
     @Override

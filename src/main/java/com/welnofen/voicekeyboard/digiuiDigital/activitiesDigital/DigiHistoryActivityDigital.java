@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
-import androidx.fragment.app.O_2;
+import callbacks.BackPressCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.adapters.FavoriteAdapter;
@@ -65,7 +65,7 @@ public final class DigiHistoryActivityDigital extends AppCompatActivity implemen
     }
 
     public FavoriteAdapter adapter;
-    public final O_2 backPressedCallback = new O_2(this, 2);
+    public final BackPressCallback backPressedCallback = new BackPressCallback(this, 2);
     public boolean exitPending;
 
     @Override

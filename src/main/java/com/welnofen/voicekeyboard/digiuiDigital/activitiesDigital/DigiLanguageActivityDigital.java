@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
-import androidx.fragment.app.O_2;
+import callbacks.BackPressCallback;
 
 import adapters.LanguageAdapter;
 
@@ -49,7 +49,7 @@ public final class DigiLanguageActivityDigital extends AppCompatActivity impleme
 
     public LanguageAdapter adapter;
     public String sourceLanguageCode = "en";
-    public final O_2 backPressedCallback = new O_2(this, 3);
+    public final BackPressCallback backPressedCallback = new BackPressCallback(this, 3);
 
     @Override
     public final kotlin.coroutines.CoroutineContext getCoroutineContext() {

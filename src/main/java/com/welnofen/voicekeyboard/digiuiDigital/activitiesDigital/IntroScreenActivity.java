@@ -2,7 +2,7 @@ package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
 import insets.InsetsListener;
 
-import androidx.fragment.app.O_2;
+import callbacks.BackPressCallback;
 
 import binding.IntroScreenBinding;
 
@@ -61,7 +61,7 @@ public final class IntroScreenActivity extends AppCompatActivity {
 
     public final String TAG;
 
-    public final O_2 onBackPressedCallback;
+    public final BackPressCallback onBackPressedCallback;
 
     public final IntroPageListener pageChangeListener;
     public int[] layouts;
@@ -73,7 +73,7 @@ public final class IntroScreenActivity extends AppCompatActivity {
         this.preferences = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookupAction(this, null, null, 0));
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 6));
         this.TAG = "Ads_";
-        this.onBackPressedCallback = new O_2(this, 4);
+        this.onBackPressedCallback = new BackPressCallback(this, 4);
         this.pageChangeListener = new IntroPageListener(this);
     }
 

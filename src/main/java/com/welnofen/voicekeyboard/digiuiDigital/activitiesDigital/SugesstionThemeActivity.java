@@ -2,7 +2,7 @@ package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
 import insets.InsetsListener;
 
-import androidx.fragment.app.O_2;
+import callbacks.BackPressCallback;
 
 import android.os.Bundle;
 
@@ -65,14 +65,14 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
     public ThemesAdapter themesAdapter;
     public boolean adHandled;
 
-    public final O_2 backCallback;
+    public final BackPressCallback backCallback;
 
     public SugesstionThemeActivity() {
         SuggestionScreenAction bindingInitializer = new SuggestionScreenAction(this, 0);
         this.binding = LazyKt.lazy(bindingInitializer);
         this.TAG = "Ads_";
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 7));
-        this.backCallback = new O_2(this, 5);
+        this.backCallback = new BackPressCallback(this, 5);
     }
 
     public final SuggestionBinding getBinding() {

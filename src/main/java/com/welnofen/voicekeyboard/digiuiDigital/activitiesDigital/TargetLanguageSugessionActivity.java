@@ -2,7 +2,7 @@ package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
 import insets.InsetsListener;
 
-import androidx.fragment.app.O_2;
+import callbacks.BackPressCallback;
 
 import app.binding.TargetLanguageBinding;
 
@@ -54,7 +54,7 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
 
     public final String adTag;
 
-    public final O_2 backCallback = new O_2(this, 6);
+    public final BackPressCallback backCallback = new BackPressCallback(this, 6);
 
     private final Lazy binding;
 

@@ -1,15 +1,13 @@
-package androidx.recyclerview.widget
+package app.theme
 
 import androidx.fragment.app.Fragment
-import app.theme.BackgroundThemeFragment
-import app.theme.GradientThemeFragment
-import app.theme.SolidThemeFragment
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Scroll listener of a theme grid (kind 1 background, 2 gradient, 3 solid): the page's floating
  * button hides while the grid scrolls down and comes back when it scrolls up.
  */
-class m_2(val fragment: Fragment, val kind: Int) : RecyclerView.OnScrollListener() {
+class FabScrollListener(val fragment: Fragment, val kind: Int) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val fab = when (kind) {
             1 -> (fragment as BackgroundThemeFragment).binding.actionButton

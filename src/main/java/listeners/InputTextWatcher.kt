@@ -1,4 +1,4 @@
-package androidx.appcompat.widget
+package listeners
 
 import android.text.Editable
 import android.text.TextWatcher

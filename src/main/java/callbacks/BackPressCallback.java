@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package callbacks;
 
 import android.app.Activity;
 import android.view.View;
@@ -28,11 +28,11 @@ import dialogs.DialogHelper;
  * interstitial and finish once it closes; 3 the language picker finishes; 4 to 6, the onboarding
  * screens, ask before leaving the app (exitPrompt).
  */
-public final class O_2 extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final Object host;
     public final int kind;
 
-    public O_2(Object host, int kind) {
+    public BackPressCallback(Object host, int kind) {
         super(true);
         this.host = host;
         this.kind = kind;
