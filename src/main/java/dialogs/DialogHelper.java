@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.handlers.AdManager;
+import app.ui.handlers.BottomSheetHolder;
 
 /**
- * The screens' dialog slot: the sheet AdManager holds (build, show, dismiss).
+ * The screens' dialog slot: the sheet BottomSheetHolder holds (build, show, dismiss).
  */
 public final class DialogHelper {
     public static Activity dialogActivity;
@@ -16,16 +16,16 @@ public final class DialogHelper {
 
     /** Builds the primary dialog around view on dialogActivity; null when there is no activity. */
     public static Object buildDialog(DialogHelper helper, View view) {
-        AdManager.context = (FragmentActivity) dialogActivity;
-        return AdManager.createDialog(view, null);
+        BottomSheetHolder.activity = (FragmentActivity) dialogActivity;
+        return BottomSheetHolder.createDialog(view, null);
     }
 
     public static void showDialog() {
-        AdManager.showDialog();
+        BottomSheetHolder.showDialog();
     }
 
     public static void dismissDialog() {
-        AdManager.show();
+        BottomSheetHolder.dismissDialog();
     }
 
     /** The exit prompts' slot: the same sheet, opened on secondDialogActivity. */
@@ -33,11 +33,11 @@ public final class DialogHelper {
     public static DialogHelper secondDialogHelper;
 
     public static Object buildSecondDialog(DialogHelper helper, View view) {
-        AdManager.context = (FragmentActivity) secondDialogActivity;
-        return AdManager.createDialog(view, null);
+        BottomSheetHolder.activity = (FragmentActivity) secondDialogActivity;
+        return BottomSheetHolder.createDialog(view, null);
     }
 
     public static void dismissSecondDialog() {
-        AdManager.show();
+        BottomSheetHolder.dismissDialog();
     }
 }

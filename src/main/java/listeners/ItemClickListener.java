@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.resources2.LayoutIds;
 import app.theme.ContextClickListener;
-import app.ui.handlers.AdManager;
+import app.ui.handlers.BottomSheetHolder;
 
 /**
  * The theme pages' floating button (kind 4 background, 5 gradient, 6 solid; owner the page, host
@@ -31,9 +31,9 @@ public final class ItemClickListener implements View.OnClickListener {
         FragmentActivity activity = (FragmentActivity) host;
         TextKeyboardBottomSheetBinding sheet = TextKeyboardBottomSheetBinding.bind(((Fragment) owner).getLayoutInflater().inflate(LayoutIds.text_keybaord_bottom_sheet, null, false));
         sheet.ivCloseTry.setOnClickListener(new ContextClickListener(activity, kind));
-        AdManager.context = activity;
-        if (AdManager.createDialog(sheet.getRoot(), null) != null) {
-            AdManager.showDialog();
+        BottomSheetHolder.activity = activity;
+        if (BottomSheetHolder.createDialog(sheet.getRoot(), null) != null) {
+            BottomSheetHolder.showDialog();
         }
         sheet.etTryKeyboard.requestFocus();
         ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(sheet.etTryKeyboard, 1);

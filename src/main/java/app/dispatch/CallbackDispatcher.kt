@@ -3,7 +3,7 @@ package app.dispatch
 import app.ui.handlers.ColorResolver
 import androidx.core.content.ContextCompat
 import helpers.ToastUtils
-import app.ui.handlers.AdManager
+import app.ui.handlers.BottomSheetHolder
 import app.resources2.ColorRes
 import app.resources2.LayoutIds
 import app.binding.ThemeFragmentBinding
@@ -492,13 +492,13 @@ public class CallbackDispatcher public constructor(
                 Handler(Looper.getMainLooper()).postDelayed(GradientAdFlagResetRunnable(host, 2), 2000L)
                 // The activity is assigned before the instance is created (only when none exists
                 // yet) and before createDialog receives the view returned by sheetBinding.getRoot().
-                AdManager.activity = myContext
-                if (AdManager.instance == null) {
-                    AdManager.instance = AdManager()
+                BottomSheetHolder.activity = myContext
+                if (BottomSheetHolder.instance == null) {
+                    BottomSheetHolder.instance = BottomSheetHolder()
                 }
                 // The dialog is shown only when createDialog returns non-null.
-                if (AdManager.createDialog(sheetBinding.getRoot(), ThemePreviewDismissAction2(host, 2)) != null) {
-                    AdManager.showDialog()
+                if (BottomSheetHolder.createDialog(sheetBinding.getRoot(), ThemePreviewDismissAction2(host, 2)) != null) {
+                    BottomSheetHolder.showDialog()
                 }
             }
             8 -> {
@@ -739,12 +739,12 @@ public class CallbackDispatcher public constructor(
                 // Same 2000 ms main-thread delay as the gradient branch, with
                 // SolidAdFlagResetRunnable.
                 Handler(Looper.getMainLooper()).postDelayed(SolidAdFlagResetRunnable(host, 2), 2000L)
-                AdManager.activity = myContext
-                if (AdManager.instance == null) {
-                    AdManager.instance = AdManager()
+                BottomSheetHolder.activity = myContext
+                if (BottomSheetHolder.instance == null) {
+                    BottomSheetHolder.instance = BottomSheetHolder()
                 }
-                if (AdManager.createDialog(sheetBinding.getRoot(), SolidAdDismissAction(host, 2)) != null) {
-                    AdManager.showDialog()
+                if (BottomSheetHolder.createDialog(sheetBinding.getRoot(), SolidAdDismissAction(host, 2)) != null) {
+                    BottomSheetHolder.showDialog()
                 }
             }
             else -> {

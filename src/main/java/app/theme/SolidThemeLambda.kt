@@ -1,7 +1,7 @@
 package app.theme
 
 import kotlin.Function1
-import app.ui.handlers.AdManager
+import app.ui.handlers.BottomSheetHolder
 import helpers.ToastUtils
 import ads.AdsConfig
 import android.os.Handler
@@ -69,16 +69,16 @@ class SolidThemeLambda(
                 )
                 // The host context and a lazily created instance are set up before show() is
                 // called.
-                AdManager.hostContext = context
-                if (AdManager.instance == null) {
-                    AdManager.instance = AdManager()
+                BottomSheetHolder.activity = context
+                if (BottomSheetHolder.instance == null) {
+                    BottomSheetHolder.instance = BottomSheetHolder()
                 }
-                if (AdManager.show(
+                if (BottomSheetHolder.createDialog(
                         binding.getRoot(),
                         SolidAdDismissAction(fragment, 1)
                     ) != null
                 ) {
-                    AdManager.dismiss()
+                    BottomSheetHolder.showDialog()
                 }
                 // Flag 1 is SHOW_IMPLICIT. It targets the sheet's text box, which was given focus above.
                 val systemService = context.getSystemService("input_method")

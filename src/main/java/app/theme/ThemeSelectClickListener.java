@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import app.nativeads.AdDisplayHelper;
-import app.ui.handlers.AdManager;
+import app.ui.handlers.BottomSheetHolder;
 import app.ui.handlers.ServiceLookupAction;
 import helpers.ToastUtils;
 import viewmodel.ThemeViewModel;
@@ -60,12 +60,12 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 themeChanged.postValue(themeChanged.getValue());
                 // The ad steps run only after the choice is stored, so the selection is already
                 // saved if showing the ad throws.
-                AdManager.context = activity;
-                if(AdManager.instance == null) {
-                    AdManager.instance = new AdManager();
+                BottomSheetHolder.activity = activity;
+                if(BottomSheetHolder.instance == null) {
+                    BottomSheetHolder.instance = new BottomSheetHolder();
                 }
 
-                AdManager.show();
+                BottomSheetHolder.dismissDialog();
                 // All three cases use the "theme" placement and the same ad unit setting. Only the
                 // completion handler differs.
                 AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.themeAd, "theme", new ThemeSelectionHandler(fragment, activity));
@@ -86,12 +86,12 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 MutableLiveData themeChanged = fragment.getViewModel().themeChanged;
                 Intrinsics.checkNotNullParameter(themeChanged, "<this>");
                 themeChanged.postValue(themeChanged.getValue());
-                AdManager.context = activity;
-                if(AdManager.instance == null) {
-                    AdManager.instance = new AdManager();
+                BottomSheetHolder.activity = activity;
+                if(BottomSheetHolder.instance == null) {
+                    BottomSheetHolder.instance = new BottomSheetHolder();
                 }
 
-                AdManager.show();
+                BottomSheetHolder.dismissDialog();
                 AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.themeAd, "theme", new GradientThemeLambda(fragment, activity));
                 return;
             }
@@ -110,12 +110,12 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 MutableLiveData themeChanged = fragment.getViewModel().themeChanged;
                 Intrinsics.checkNotNullParameter(themeChanged, "<this>");
                 themeChanged.postValue(themeChanged.getValue());
-                AdManager.context = activity;
-                if(AdManager.instance == null) {
-                    AdManager.instance = new AdManager();
+                BottomSheetHolder.activity = activity;
+                if(BottomSheetHolder.instance == null) {
+                    BottomSheetHolder.instance = new BottomSheetHolder();
                 }
 
-                AdManager.show();
+                BottomSheetHolder.dismissDialog();
                 AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.themeAd, "theme", new SolidThemeLambda(fragment, activity));
                 return;
             }

@@ -1,6 +1,6 @@
 package app.theme
 
-import app.ui.handlers.AdManager
+import app.ui.handlers.BottomSheetHolder
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -60,11 +60,11 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 val view = fragment.layoutInflater.inflate(R.layout.text_keybaord_bottom_sheet, null, false)
                 val sheetBinding = TextKeyboardBottomSheetBinding.bind(view)
                 sheetBinding.ivCloseTry.setOnClickListener(ContextClickListener(activity, 2))
-                AdManager.activity = activity
-                // The shared AdManager is created lazily. Its activity is assigned beforehand, so
+                BottomSheetHolder.activity = activity
+                // The shared BottomSheetHolder is created lazily. Its activity is assigned beforehand, so
                 // it refers to the current screen.
-                if (AdManager.instance == null) {
-                    AdManager.instance = AdManager()
+                if (BottomSheetHolder.instance == null) {
+                    BottomSheetHolder.instance = BottomSheetHolder()
                 }
                 // A view can have only one parent, so it is detached from any previous one before
                 // the dialog takes it.
@@ -74,8 +74,8 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 }
                 // The action passed here removes both ad observers from the fragment's view
                 // lifecycle owner.
-                AdManager.setDialogView(sheetBinding.getRoot(), ThemePreviewDismissAction(fragment, 1))
-                AdManager.showDialog()
+                BottomSheetHolder.createDialog(sheetBinding.getRoot(), ThemePreviewDismissAction(fragment, 1))
+                BottomSheetHolder.showDialog()
                 val input: View = sheetBinding.etTryKeyboard
                 input.requestFocus()
                 // Focus is requested first so the keyboard attaches to the input view. Flag 1 is

@@ -24,7 +24,7 @@ import java.time.Duration;
 import app.fragments.ThemeFragment;
 import app.nativeads.NativeAdHelper;
 import app.resources2.IdResources;
-import app.ui.handlers.AdManager;
+import app.ui.handlers.BottomSheetHolder;
 import dictionary.ThemePreferences;
 
 /** The theme page of the main screen: its three grids, the preview sheet, Apply and Close. */
@@ -58,8 +58,8 @@ public class ThemePagesTest {
         RecyclerView rv = grid(tab);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle(1);
-        assertTrue(AdManager.dialog.isShowing());
-        AdManager.dialog.findViewById(IdResources.btnApply).performClick();
+        assertTrue(BottomSheetHolder.dialog.isShowing());
+        BottomSheetHolder.dialog.findViewById(IdResources.btnApply).performClick();
         idle(3);
     }
 
@@ -95,10 +95,10 @@ public class ThemePagesTest {
         RecyclerView rv = grid(2);
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle(1);
-        assertTrue(AdManager.dialog.isShowing());
-        AdManager.dialog.findViewById(IdResources.ivClose).performClick();
+        assertTrue(BottomSheetHolder.dialog.isShowing());
+        BottomSheetHolder.dialog.findViewById(IdResources.ivClose).performClick();
         idle(1);
-        assertFalse(AdManager.dialog != null && AdManager.dialog.isShowing());
+        assertFalse(BottomSheetHolder.dialog != null && BottomSheetHolder.dialog.isShowing());
         assertEquals(-1, ThemePreferences.getInstance(activity).prefs.getInt("selected_theme", -1));
         // the sheet's ad observers go with it, so previews opened one after another don't pile up
         assertFalse(NativeAdHelper.loadingState.hasObservers());

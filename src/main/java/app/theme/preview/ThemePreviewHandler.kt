@@ -25,7 +25,7 @@ import app.theme.SolidThemeFragment
 import app.theme.ThemePreviewDismissAction
 import app.theme.ThemeSelectClickListener
 import app.theme.UnitAction
-import app.ui.handlers.AdManager
+import app.ui.handlers.BottomSheetHolder
 import app.ui.handlers.ColorResolver
 import androidx.core.content.ContextCompat
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
@@ -496,9 +496,9 @@ class ThemePreviewHandler(
                 )
 
                 // The activity is set on every call, but the instance is created only once.
-                AdManager.activity = mContext
-                if (AdManager.instance == null) {
-                    AdManager.instance = AdManager()
+                BottomSheetHolder.activity = mContext
+                if (BottomSheetHolder.instance == null) {
+                    BottomSheetHolder.instance = BottomSheetHolder()
                 }
 
                 // A View can have only one parent, and adding one that already has a parent throws
@@ -507,13 +507,13 @@ class ThemePreviewHandler(
                 val parent = theView.parent
                 (parent as? ViewGroup)?.removeView(theView)
 
-                val result = AdManager.setupDialog(
+                val result = BottomSheetHolder.createDialog(
                     binding.getRoot(),
                     ThemePreviewDismissAction(fragment, 2)
                 )
                 // The dialog is shown only when setupDialog returns a result.
                 if (result != null) {
-                    AdManager.showDialog()
+                    BottomSheetHolder.showDialog()
                 }
             }
             3 -> onPreLoadItem(p1 as NativeAdPreLoadItem)

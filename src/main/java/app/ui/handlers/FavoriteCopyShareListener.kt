@@ -19,7 +19,7 @@ class FavoriteCopyShareListener(
     val caseIndex: Int
 ) : View.OnClickListener {
     /**
-     * Both actions end by showing an AdManager ad, whether or not any text was found.
+     * Both actions end by closing the detail sheet, whether or not any text was found.
      */
     override fun onClick(v: View?) {
         when (caseIndex) {
@@ -39,13 +39,13 @@ class FavoriteCopyShareListener(
                     clipboard.setPrimaryClip(clip)
                     ToastUtils.showToast(activity, "Copy Tex")
                 }
-                // AdManager is created on first use; currentActivity is set before showAd is
+                // BottomSheetHolder is created on first use; activity is set before dismissDialog is
                 // called.
-                AdManager.currentActivity = activity
-                if (AdManager.instance == null) {
-                    AdManager.instance = AdManager()
+                BottomSheetHolder.activity = activity
+                if (BottomSheetHolder.instance == null) {
+                    BottomSheetHolder.instance = BottomSheetHolder()
                 }
-                AdManager.showAd()
+                BottomSheetHolder.dismissDialog()
             }
 
             else -> {
@@ -77,11 +77,11 @@ class FavoriteCopyShareListener(
                         )
                     }
                 }
-                AdManager.currentActivity = activity
-                if (AdManager.instance == null) {
-                    AdManager.instance = AdManager()
+                BottomSheetHolder.activity = activity
+                if (BottomSheetHolder.instance == null) {
+                    BottomSheetHolder.instance = BottomSheetHolder()
                 }
-                AdManager.showAd()
+                BottomSheetHolder.dismissDialog()
             }
         }
     }

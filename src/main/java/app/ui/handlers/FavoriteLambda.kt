@@ -109,14 +109,14 @@ internal class FavoriteLambda(
                     FavoriteClickListener(activity, 2)
                 )
 
-                AdManager.currentActivity = activity
-                val adView = AdManager.getInstance()
-                    .showBanner(activity.dialogView.cardView)
+                BottomSheetHolder.activity = activity
+                val sheet = BottomSheetHolder.getInstance()
+                    .createDialog(activity.dialogView.cardView)
 
-                // The banner goes in the dialog's card view. A refresh is requested only when
-                // showBanner returns a view.
-                if (adView != null) {
-                    AdManager.refreshBanner()
+                // The sheet is built around the dialog's card view and shown only when it could
+                // be built.
+                if (sheet != null) {
+                    BottomSheetHolder.showDialog()
                 }
             }
         }

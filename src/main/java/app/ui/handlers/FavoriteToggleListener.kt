@@ -43,11 +43,11 @@ class FavoriteToggleListener(
                 }
                 (dialog as DigiFavoriteActivityDigital).toggleFavorite(item as DigiFavoriteTable)
                 // Only the favorites path shows an ad after toggling.
-                AdManager.currentActivity = dialog
-                if (AdManager.instance == null) {
-                    AdManager.instance = AdManager()
+                BottomSheetHolder.activity = dialog
+                if (BottomSheetHolder.instance == null) {
+                    BottomSheetHolder.instance = BottomSheetHolder()
                 }
-                AdManager.showAd()
+                BottomSheetHolder.dismissDialog()
             }
 
             else -> {

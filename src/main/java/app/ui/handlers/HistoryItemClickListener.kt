@@ -33,11 +33,11 @@ class HistoryItemClickListener(
                 // Every branch ends the same way: set the ad's activity, create the manager if
                 // none exists yet, then show the ad. So an ad follows every click, whatever its
                 // outcome.
-                AdManager.currentActivity = activity
-                if (AdManager.instance == null) {
-                    AdManager.instance = AdManager()
+                BottomSheetHolder.activity = activity
+                if (BottomSheetHolder.instance == null) {
+                    BottomSheetHolder.instance = BottomSheetHolder()
                 }
-                AdManager.showAd()
+                BottomSheetHolder.dismissDialog()
             }
             1 -> {
                 if (activity.formatTranslation(translation).length == 0) {
@@ -53,20 +53,20 @@ class HistoryItemClickListener(
                         "Translation result"
                     )
                 }
-                AdManager.currentActivity = activity
-                if (AdManager.instance == null) {
-                    AdManager.instance = AdManager()
+                BottomSheetHolder.activity = activity
+                if (BottomSheetHolder.instance == null) {
+                    BottomSheetHolder.instance = BottomSheetHolder()
                 }
-                AdManager.showAd()
+                BottomSheetHolder.dismissDialog()
             }
             else -> {
                 // The row is deleted before the ad is shown.
                 activity.deleteItem(translation)
-                AdManager.currentActivity = activity
-                if (AdManager.instance == null) {
-                    AdManager.instance = AdManager()
+                BottomSheetHolder.activity = activity
+                if (BottomSheetHolder.instance == null) {
+                    BottomSheetHolder.instance = BottomSheetHolder()
                 }
-                AdManager.showAd()
+                BottomSheetHolder.dismissDialog()
             }
         }
     }

@@ -95,12 +95,12 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
                         // built.
                         Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(activity, 8), 2000L)
 
-                        AdManager.currentActivity = activity
-                        val adView = AdManager.getInstance()
-                            .showBanner(detailBinding.root)
+                        BottomSheetHolder.activity = activity
+                        val sheet = BottomSheetHolder.getInstance()
+                            .createDialog(detailBinding.root)
 
-                        if (adView != null) {
-                            AdManager.refreshBanner()
+                        if (sheet != null) {
+                            BottomSheetHolder.showDialog()
                         }
                     }
                 } else if (arg1 == "FavClick") {
@@ -170,12 +170,12 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
 
                             Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(activity, 9), 2000L)
 
-                            AdManager.currentActivity = activity
-                            val adView = AdManager.getInstance()
-                                .showBanner(detailBinding.root)
+                            BottomSheetHolder.activity = activity
+                            val sheet = BottomSheetHolder.getInstance()
+                                .createDialog(detailBinding.root)
 
-                            if (adView != null) {
-                                AdManager.refreshBanner()
+                            if (sheet != null) {
+                                BottomSheetHolder.showDialog()
                             }
                         }
                     }

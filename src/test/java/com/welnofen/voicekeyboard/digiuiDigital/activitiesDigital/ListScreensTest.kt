@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.IdResources
-import app.ui.handlers.AdManager
+import app.ui.handlers.BottomSheetHolder
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.DigiMyDatabase
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiFavoriteTable
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
@@ -66,7 +66,7 @@ class ListScreensTest {
     private fun openDetail(row: View): View {
         assertTrue(row.findViewById<View>(IdResources.clHistoryItem).performClick())
         idle()
-        val sheet = AdManager.dialog!!
+        val sheet = BottomSheetHolder.dialog!!
         assertTrue(sheet.isShowing)
         return sheet.window!!.decorView
     }
@@ -78,7 +78,7 @@ class ListScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         button.performClick()
         idle()
-        tap(AdManager.dialog!!.window!!.decorView, choice)
+        tap(BottomSheetHolder.dialog!!.window!!.decorView, choice)
         idle()
     }
 
