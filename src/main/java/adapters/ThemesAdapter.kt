@@ -1,5 +1,7 @@
 package adapters
 
+import app.binding.FavoriteAndHistoryItemViewBinding
+import app.binding.SuggesstionThemeBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +10,6 @@ import app.ui.adapters.ThemeItemBinder
 import binder.ItemBinder
 import holders.FavoriteViewHolder
 import holders.HistoryViewHolder
-import holders.ItemViewBinding
 import holders.ThemeViewHolder
 
 /**
@@ -31,9 +32,9 @@ class ThemesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            0 -> FavoriteViewHolder(ItemViewBinding.bindRow(inflater.inflate(LayoutIds.favorite_and_history_item_view, parent, false)), itemClickListener)
-            1 -> HistoryViewHolder(ItemViewBinding.bindRow(inflater.inflate(LayoutIds.favorite_and_history_item_view, parent, false)), itemClickListener)
-            else -> ThemeViewHolder(ItemViewBinding.bindTheme(inflater.inflate(LayoutIds.suggesstion_theme, parent, false)), itemClickListener)
+            0 -> FavoriteViewHolder(FavoriteAndHistoryItemViewBinding.bind(inflater.inflate(LayoutIds.favorite_and_history_item_view, parent, false)), itemClickListener)
+            1 -> HistoryViewHolder(FavoriteAndHistoryItemViewBinding.bind(inflater.inflate(LayoutIds.favorite_and_history_item_view, parent, false)), itemClickListener)
+            else -> ThemeViewHolder(SuggesstionThemeBinding.bind(inflater.inflate(LayoutIds.suggesstion_theme, parent, false)), itemClickListener)
         }
     }
 

@@ -2,21 +2,23 @@ package holders
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.FavoriteAndHistoryItemViewBinding
+import app.binding.SuggesstionThemeBinding
 import dictionary.ThemePreferences
 
 /** Row holders of the binder-based lists; listener is the list's item callback (item, event). */
-open class BinderViewHolder(val binding: ItemViewBinding, val listener: ((Any?, Any?) -> Any?)?) :
-    RecyclerView.ViewHolder(binding.g())
+open class BinderViewHolder(root: View, val listener: ((Any?, Any?) -> Any?)?) :
+    RecyclerView.ViewHolder(root)
 
-class FavoriteViewHolder(binding: ItemViewBinding, listener: ((Any?, Any?) -> Any?)?) :
-    BinderViewHolder(binding, listener)
+class FavoriteViewHolder(val binding: FavoriteAndHistoryItemViewBinding, listener: ((Any?, Any?) -> Any?)?) :
+    BinderViewHolder(binding.root, listener)
 
-class HistoryViewHolder(binding: ItemViewBinding, listener: ((Any?, Any?) -> Any?)?) :
-    BinderViewHolder(binding, listener)
+class HistoryViewHolder(val binding: FavoriteAndHistoryItemViewBinding, listener: ((Any?, Any?) -> Any?)?) :
+    BinderViewHolder(binding.root, listener)
 
-class ThemeViewHolder(binding: ItemViewBinding, listener: ((Any?, Any?) -> Any?)?) :
-    BinderViewHolder(binding, listener) {
-    val themePrefs: Lazy<ThemePreferences> = lazy { ThemePreferences.getInstance(binding.g().context) }
+class ThemeViewHolder(val binding: SuggesstionThemeBinding, listener: ((Any?, Any?) -> Any?)?) :
+    BinderViewHolder(binding.root, listener) {
+    val themePrefs: Lazy<ThemePreferences> = lazy { ThemePreferences.getInstance(binding.root.context) }
 }
 
 /** A favourite (kind 0) or history (kind 1) row tapped: hands the row's item on as "ViewClick". */

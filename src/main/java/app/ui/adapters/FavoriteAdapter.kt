@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import app.binding.FavoriteAndHistoryItemViewBinding
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources2.LayoutIds
 import holders.FavoriteViewHolder
 import holders.HistoryViewHolder
-import holders.ItemViewBinding
 
 /**
  * Rows of the favourites (mode 0) and history (mode 1) lists, each bound by a ThemeItemBinder; a
@@ -29,7 +29,7 @@ class FavoriteAdapter(val itemEvent: (Any?, Any?) -> Any?, val mode: Int) :
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemViewBinding.bindRow(
+        val binding = FavoriteAndHistoryItemViewBinding.bind(
             LayoutInflater.from(parent.context).inflate(LayoutIds.favorite_and_history_item_view, parent, false)
         )
         return if (mode == 0) FavoriteViewHolder(binding, itemEvent) else HistoryViewHolder(binding, itemEvent)

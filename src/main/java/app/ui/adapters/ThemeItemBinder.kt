@@ -1,23 +1,18 @@
 package app.ui.adapters
 
 import binder.ItemBinder
-import app.binding.KeyboardBinding
 import app.resources2.ColorRes
 import app.ui.handlers.ColorResolver
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import android.content.res.ColorStateList
 import android.os.Parcelable
-import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiFavoriteTable
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
 import com.welnofen.voicekeyboard.digimodelsDigital.SugesstionThemeModel
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiFavoriteActivityDigital
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiHistoryActivityDigital
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.textview.MaterialTextView
 import holders.FavoriteViewHolder
 import holders.HistoryViewHolder
 import holders.ItemClickListener
@@ -53,8 +48,8 @@ class ThemeItemBinder(
                 // before any view in this holder is updated.
                 with(viewHolder.binding) {
 
-                    (c as TextView).text = item?.inputString!!.trim()
-                    (g as TextView).text = item?.outputString!!.trim()
+                    tvInputText.text = item?.inputString!!.trim()
+                    tvOutputText.text = item?.outputString!!.trim()
                     // Narrows item to non-null for the language codes and the click listener.
                     // Reaching this line already proves it is not null.
                     item!!
@@ -63,13 +58,13 @@ class ThemeItemBinder(
                     // non-null. Otherwise the exception is caught, and the two language labels
                     // keep whatever text the reused view showed before.
                     try {
-                        (e as TextView).text = (g().context as DigiFavoriteActivityDigital).getLanguageName(item.sourceLanCode!!).trim().replaceFirstChar { it.uppercaseChar() }
-                        (f as TextView).text = (g().context as DigiFavoriteActivityDigital).getLanguageName(item.destLanCode!!).trim().replaceFirstChar { it.uppercaseChar() }
+                        tvSourceLang.text = (root.context as DigiFavoriteActivityDigital).getLanguageName(item.sourceLanCode!!).trim().replaceFirstChar { it.uppercaseChar() }
+                        tvDestLang.text = (root.context as DigiFavoriteActivityDigital).getLanguageName(item.destLanCode!!).trim().replaceFirstChar { it.uppercaseChar() }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
 
-                    (d as ConstraintLayout).setOnClickListener(
+                    clHistoryItem.setOnClickListener(
                         ItemClickListener(
                             0,
                             viewHolder,
@@ -88,20 +83,20 @@ class ThemeItemBinder(
                 val item = (item as DigiTranslationTable?)
                 with(viewHolder.binding) {
 
-                    (c as TextView).text = item?.inputString!!.trim()
-                    (g as TextView).text = item?.outputString!!.trim()
+                    tvInputText.text = item?.inputString!!.trim()
+                    tvOutputText.text = item?.outputString!!.trim()
                     item!!
 
                     // Same rules as the favorite branch, except that the context must be the
                     // history activity.
                     try {
-                        (e as TextView).text = (g().context as DigiHistoryActivityDigital).getLanguageName(item.sourceLanCode!!).trim().replaceFirstChar { it.uppercaseChar() }
-                        (f as TextView).text = (g().context as DigiHistoryActivityDigital).getLanguageName(item.destLanCode!!).trim().replaceFirstChar { it.uppercaseChar() }
+                        tvSourceLang.text = (root.context as DigiHistoryActivityDigital).getLanguageName(item.sourceLanCode!!).trim().replaceFirstChar { it.uppercaseChar() }
+                        tvDestLang.text = (root.context as DigiHistoryActivityDigital).getLanguageName(item.destLanCode!!).trim().replaceFirstChar { it.uppercaseChar() }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
 
-                    (d as ConstraintLayout).setOnClickListener(
+                    clHistoryItem.setOnClickListener(
                         ItemClickListener(
                             1,
                             viewHolder,
@@ -125,8 +120,8 @@ class ThemeItemBinder(
                 val digiThemeModel = themeItem.themeModel
 
                 with(themeHolder.binding) {
-                    (g as MaterialTextView).text = themeItem.heading
-                    (f as MaterialTextView).text = themeItem.description
+                    tvThemeHeading.text = themeItem.heading
+                    tvThemeDescription.text = themeItem.description
 
 
                     // Applied only when the stored theme id matches this suggestion and the stored
@@ -140,10 +135,9 @@ class ThemeItemBinder(
                                 ) == "SolidThemeFragment"
 
 
-                    val btnApply = c as MaterialButton
                     // isApplied is passed as a value computed now, so a later preference change
                     // reaches the listener only through another bind.
-                    btnApply.setOnClickListener(
+                    btnApplyTheme.setOnClickListener(
                         ThemeApplyListener(
                             themeHolder,
                             themeItem,
@@ -151,26 +145,25 @@ class ThemeItemBinder(
                         )
                     )
 
-                    val context = g().context
+                    val context = root.context
                     val appliedText: String
                     // Tint and text are set in both branches, so a reused holder never keeps the
                     // look of the other state.
                     if (isApplied) {
-                        btnApply.backgroundTintList =
+                        btnApplyTheme.backgroundTintList =
                             ColorStateList.valueOf(ContextCompat.getColor(context, ColorRes.color_primary))
 
                         appliedText = "Applied"
                     } else {
-                        btnApply.backgroundTintList =
+                        btnApplyTheme.backgroundTintList =
                             ColorStateList.valueOf(ContextCompat.getColor(context, ColorRes.un_selected_apply_color))
 
                         appliedText = "Apply"
                     }
 
-                    btnApply.text = appliedText
+                    btnApplyTheme.text = appliedText
 
 
-                    val cvThemeCard = d as MaterialCardView
                     cvThemeCard.background =
                         ContextCompat.getDrawable(
                             cvThemeCard.context,
@@ -184,7 +177,7 @@ class ThemeItemBinder(
                      * Change Colors and drawable of the inner keys to match keyboard rep.
                      * Each [ColorResolver] call takes a key and returns the context used for the next lookup.
                      */
-                    (e as KeyboardBinding).apply {
+                    suggestionKeyboard.apply {
 
                         // With a transparent top view, the card background set above shows through
                         // behind it.
