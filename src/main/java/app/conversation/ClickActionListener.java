@@ -37,11 +37,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both codes are captured before any write. The swap below reads only these
                 // copies, so the two field assignments at the end can come in either order.
-                String str = fragment.sourceLanguage;
-                String str2 = fragment.destLanguage;
+                String oldSource = fragment.sourceLanguage;
+                String oldDest = fragment.destLanguage;
                 // When StringUtils.equals reports the codes as equal, the not_supported toast is
                 // shown and nothing is swapped or saved.
-                if (!StringsKt.equals(str, str2, true)) {
+                if (!StringsKt.equals(oldSource, oldDest, true)) {
                     // isRotated alternates the swap icon between 180 and 0 degrees, so each tap
                     // turns it back from where the previous tap left it.
                     if (!fragment.isRotated) {
@@ -66,29 +66,29 @@ public final class ClickActionListener implements View.OnClickListener {
                     rotation.start();
                     TranslationViewModel translator = fragment.getTranslator();
                     translator.getClass();
-                    Intrinsics.checkNotNullParameter(str2, "value");
+                    Intrinsics.checkNotNullParameter(oldDest, "value");
                     AdsConfig config = translator.config;
                     config.getClass();
                     // The languages cross over: the new source is the old target, and the new
                     // target is the old source. For example, source "en" with target "es" becomes
                     // source "es" with target "en" in preferences, labels and fields alike.
-                    config.preferences.putString("lastSelectedSourceLanCode", str2);
+                    config.preferences.putString("lastSelectedSourceLanCode", oldDest);
                     FragmentTranslateBinding fragmentTranslateBinding3 = fragment.binding;
                     if (fragmentTranslateBinding3 != null) {
-                        fragmentTranslateBinding3.tvInputLanguageText.setText(fragment.getTranslator().getLanguageName(str2));
+                        fragmentTranslateBinding3.tvInputLanguageText.setText(fragment.getTranslator().getLanguageName(oldDest));
                         TranslationViewModel translator2 = fragment.getTranslator();
                         translator2.getClass();
-                        Intrinsics.checkNotNullParameter(str, "value");
+                        Intrinsics.checkNotNullParameter(oldSource, "value");
                         AdsConfig config2 = translator2.config;
                         config2.getClass();
-                        config2.preferences.putString("lastSelectedDestLanCode", str);
+                        config2.preferences.putString("lastSelectedDestLanCode", oldSource);
                         FragmentTranslateBinding fragmentTranslateBinding4 = fragment.binding;
                         if (fragmentTranslateBinding4 != null) {
-                            fragmentTranslateBinding4.tvOutputLanguageText.setText(fragment.getTranslator().getLanguageName(str));
+                            fragmentTranslateBinding4.tvOutputLanguageText.setText(fragment.getTranslator().getLanguageName(oldSource));
                             // The fields change only after both preferences and both labels are
                             // written. A binding failure above leaves the fields on the old pair.
-                            fragment.sourceLanguage = str2;
-                            fragment.destLanguage = str;
+                            fragment.sourceLanguage = oldDest;
+                            fragment.destLanguage = oldSource;
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,31 +105,31 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentTranslateBinding fragmentTranslateBinding5 = fragment.binding;
                 if (fragmentTranslateBinding5 != null) {
-                    CharSequence text = fragmentTranslateBinding5.tvOutputText.getText();
+                    CharSequence output = fragmentTranslateBinding5.tvOutputText.getText();
                     // Null or empty output text shows "Enter text first" and nothing is spoken.
                     // Text made only of whitespace still passes this check.
-                    if (text == null || text.length() == 0) {
+                    if (output == null || output.length() == 0) {
                         ToastUtils.showToast(fragment, "Enter text first");
                         return;
                     }
                     TranslationViewModel translator3 = fragment.getTranslator();
                     TranslationViewModel translator4 = fragment.getTranslator();
-                    String str3 = fragment.destLanguage;
+                    String destCode = fragment.destLanguage;
                     translator4.getClass();
-                    Intrinsics.checkNotNullParameter(str3, "code");
+                    Intrinsics.checkNotNullParameter(destCode, "code");
                     AdsConfig config3 = translator4.config;
                     // Output text is spoken with the locale code mapped from destLanguage. The
                     // input branch below uses sourceLanguage instead.
-                    languageCode = config3.getLocaleCode(str3);
+                    languageCode = config3.getLocaleCode(destCode);
                     FragmentTranslateBinding fragmentTranslateBinding6 = fragment.binding;
                     if (fragmentTranslateBinding6 != null) {
-                        String obj = fragmentTranslateBinding6.tvOutputText.getText().toString();
+                        String outputText = fragmentTranslateBinding6.tvOutputText.getText().toString();
                         translator3.getClass();
-                        Intrinsics.checkNotNullParameter(obj, "text");
+                        Intrinsics.checkNotNullParameter(outputText, "text");
                         AdsConfig config4 = translator3.config;
                         // stopTTS runs before every setLangAndSpeakOut call on this path.
                         config4.ttsManager.stopTTS();
-                        config4.ttsManager.setLangAndSpeakOut(languageCode, obj);
+                        config4.ttsManager.setLangAndSpeakOut(languageCode, outputText);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -167,29 +167,29 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentTranslateBinding fragmentTranslateBinding10 = fragment.binding;
                 if (fragmentTranslateBinding10 != null) {
-                    CharSequence text2 = fragmentTranslateBinding10.etInputText.getText();
+                    CharSequence input = fragmentTranslateBinding10.etInputText.getText();
                     // Same empty check as the output speaker, applied to the input field.
-                    if (text2 == null || text2.length() == 0) {
+                    if (input == null || input.length() == 0) {
                         ToastUtils.showToast(fragment, "Enter text first");
                         return;
                     }
                     TranslationViewModel translator5 = fragment.getTranslator();
                     TranslationViewModel translator6 = fragment.getTranslator();
-                    String languageCode2 = fragment.sourceLanguage;
+                    String inputLanguageCode = fragment.sourceLanguage;
                     translator6.getClass();
-                    Intrinsics.checkNotNullParameter(languageCode2, "code");
+                    Intrinsics.checkNotNullParameter(inputLanguageCode, "code");
                     AdsConfig config5 = translator6.config;
                     // The code is mapped through getLocaleCode before speaking, as on the output
                     // side.
-                    languageCode2 = config5.getLocaleCode(languageCode2);
+                    inputLanguageCode = config5.getLocaleCode(inputLanguageCode);
                     FragmentTranslateBinding fragmentTranslateBinding11 = fragment.binding;
                     if (fragmentTranslateBinding11 != null) {
-                        String obj2 = fragmentTranslateBinding11.etInputText.getText().toString();
+                        String inputText = fragmentTranslateBinding11.etInputText.getText().toString();
                         translator5.getClass();
-                        Intrinsics.checkNotNullParameter(obj2, "text");
+                        Intrinsics.checkNotNullParameter(inputText, "text");
                         AdsConfig config6 = translator5.config;
                         config6.ttsManager.stopTTS();
-                        config6.ttsManager.setLangAndSpeakOut(languageCode2, obj2);
+                        config6.ttsManager.setLangAndSpeakOut(inputLanguageCode, inputText);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -57,13 +57,13 @@ class ClickHandler(
                 // Speech stops before the permission check, so it stops even when the permission
                 // prompt appears instead of recognition.
                 fragment.getTranslator().app.tts.stopTTS()
-                val perm = arrayOf("android.permission.RECORD_AUDIO")
-                val noPermission = !PermissionUtils.hasPermission(context, perm[0])
+                val permissions = arrayOf("android.permission.RECORD_AUDIO")
+                val noPermission = !PermissionUtils.hasPermission(context, permissions[0])
                 if (noPermission) {
                     // Recognition does not start on this click when permission is missing. Only
                     // the permission request is launched.
                     val launcher = fragment.permissionLauncher
-                    launcher.launch(perm)
+                    launcher.launch(permissions)
                 } else {
                     fragment.startSpeechRecognition()
                 }

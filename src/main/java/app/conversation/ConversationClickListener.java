@@ -135,10 +135,10 @@ public final class ConversationClickListener implements View.OnClickListener {
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 conversationFragment.getViewModel().stopSpeaking();
-                List collection = conversationFragment.selectedItems;
+                List selectedItems = conversationFragment.selectedItems;
                 // A null list does nothing; an empty list only shows a toast.
-                if (collection != null) {
-                    if (!((Collection) collection).isEmpty()) {
+                if (selectedItems != null) {
+                    if (!((Collection) selectedItems).isEmpty()) {
                         UiUtils.withActivity(conversationFragment, new ConversationTask(conversationFragment, 0));
                     } else {
                         ToastUtils.showToast(conversationFragment, "No Item Exist");
@@ -160,12 +160,12 @@ public final class ConversationClickListener implements View.OnClickListener {
                 if (selected != null) {
                     try {
                         if (!selected.isEmpty()) {
-                            ConversationViewModel viewModel2 = conversationFragment.getViewModel();
-                            viewModel2.getClass();
+                            ConversationViewModel viewModel = conversationFragment.getViewModel();
+                            viewModel.getClass();
                             // toList runs before the selection lists are cleared below, and the
                             // delete task receives its result.
                             List list = CollectionsKt.toList(selected);
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DeleteConversationsTask(viewModel2, list, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DeleteConversationsTask(viewModel, list, null));
                             conversationFragment.showEmptyState();
                             ConversationAdapter conversationAdapter = conversationFragment.conversationAdapter;
                             if (conversationAdapter == null) {

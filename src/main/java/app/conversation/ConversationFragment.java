@@ -157,9 +157,9 @@ public final class ConversationFragment extends Fragment {
                 ToastUtils.showToast(this, "" + getString(StringIds.not_supported));
             }
         } catch (Exception unused2) {
-            String string2 = getString(StringIds.not_supported);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            ToastUtils.showToast(this, string2);
+            String message = getString(StringIds.not_supported);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            ToastUtils.showToast(this, message);
         }
     }
 

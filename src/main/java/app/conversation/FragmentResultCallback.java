@@ -35,42 +35,42 @@ public final class FragmentResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        String stringExtra;
-        ArrayList<String> stringArrayListExtra;
+    public final void onActivityResult(Object rawResult) {
+        String pickedCode;
+        ArrayList<String> recognized;
         int defaultIndex = SpeechToTextFragment.DEFAULT_INDEX;
         SpeechToTextFragment fragment = this.owner;
         switch (this.kind) {
             case 0:
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult sourceResult = (ActivityResult) rawResult;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(sourceResult, "result");
                 // Only a result whose first field equals -1 is applied. Any other value returns
                 // with the language, the stored preference and the label unchanged.
-                if (result.getResultCode() == -1) {
-                    Intent intent = result.getData();
-                    if (intent != null) {
+                if (sourceResult.getResultCode() == -1) {
+                    Intent sourceData = sourceResult.getData();
+                    if (sourceData != null) {
                         // The extra key is "lnguage_code" exactly, and it must match the key the
                         // picker puts in its result intent.
-                        stringExtra = intent.getStringExtra("lnguage_code");
+                        pickedCode = sourceData.getStringExtra("lnguage_code");
                     } else {
-                        stringExtra = null;
+                        pickedCode = null;
                     }
-                    if (stringExtra == null) {
+                    if (pickedCode == null) {
                         // A missing intent or a missing extra falls back to "en" for the source
                         // side.
-                        stringExtra = "en";
+                        pickedCode = "en";
                     }
-                    fragment.sourceLanguage = stringExtra;
+                    fragment.sourceLanguage = pickedCode;
                     TranslationViewModel translator = fragment.getTranslator();
-                    String str = fragment.sourceLanguage;
+                    String sourceCode = fragment.sourceLanguage;
                     translator.getClass();
-                    Intrinsics.checkNotNullParameter(str, "value");
+                    Intrinsics.checkNotNullParameter(sourceCode, "value");
                     AdsConfig config = translator.config;
                     config.getClass();
                     // The field is set first because the stored value is read back from it. The
                     // code is kept under lastSelectedSourceLanCode.
-                    config.preferences.putString("lastSelectedSourceLanCode", str);
+                    config.preferences.putString("lastSelectedSourceLanCode", sourceCode);
                     FragmentTranslateBinding fragmentTranslateBinding = fragment.binding;
                     // binding is assigned only in onCreateView, so a result arriving before the
                     // view exists throws here.
@@ -83,35 +83,35 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                 }
                 return;
             case 1:
-                Map permissions = (Map) obj;
+                Map permissions = (Map) rawResult;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                 Set entrySet = permissions.entrySet();
                 // Keeps only the denied entries (value false), in iteration order. Every value
                 // must be a Boolean, or the cast or unboxing fails.
-                LinkedHashMap linkedHashMap = new LinkedHashMap();
-                Iterator it = entrySet.iterator();
-                while (it.hasNext()) {
-                    Map.Entry entry = (Map.Entry) it.next();
+                LinkedHashMap denied = new LinkedHashMap();
+                Iterator entryIterator = entrySet.iterator();
+                while (entryIterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) entryIterator.next();
                     if (!((Boolean) entry.getValue()).booleanValue()) {
-                        linkedHashMap.put(entry.getKey(), entry.getValue());
+                        denied.put(entry.getKey(), entry.getValue());
                     }
                 }
-                Set<String> keySet = linkedHashMap.keySet();
+                Set<String> deniedNames = denied.keySet();
                 // An empty denied set means every requested permission was granted.
-                if (keySet.isEmpty()) {
+                if (deniedNames.isEmpty()) {
                     for (String permission : (Set<String>) permissions.keySet()) {
                         fragment.startSpeechRecognition();
                     }
-                } else if (keySet.isEmpty() || !keySet.iterator().hasNext()) {
+                } else if (deniedNames.isEmpty() || !deniedNames.iterator().hasNext()) {
                     ToastUtils.showToast(fragment, "Please Allow Voice Permission.");
                     UiUtils.withActivity(fragment, PermissionHelper.INSTANCE);
                 } else {
-                    Iterator it2 = keySet.iterator();
-                    while (it2.hasNext()) {
+                    Iterator deniedIterator = deniedNames.iterator();
+                    while (deniedIterator.hasNext()) {
                         // If a rationale can still be shown for any denied permission, only the
                         // toast appears and the method returns.
-                        if (fragment.shouldShowRequestPermissionRationale((String) it2.next())) {
+                        if (fragment.shouldShowRequestPermissionRationale((String) deniedIterator.next())) {
                             ToastUtils.showToast(fragment, "Please Allow Voice Permission.");
                             return;
                         }
@@ -123,30 +123,30 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                 }
                 return;
             case 2:
-                ActivityResult result2 = (ActivityResult) obj;
+                ActivityResult targetResult = (ActivityResult) rawResult;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(result2, "result");
-                if (result2.getResultCode() == -1) {
-                    Intent intent2 = result2.getData();
-                    if (intent2 != null) {
-                        stringExtra = intent2.getStringExtra("lnguage_code");
+                Intrinsics.checkNotNullParameter(targetResult, "result");
+                if (targetResult.getResultCode() == -1) {
+                    Intent targetData = targetResult.getData();
+                    if (targetData != null) {
+                        pickedCode = targetData.getStringExtra("lnguage_code");
                     } else {
-                        stringExtra = null;
+                        pickedCode = null;
                     }
-                    if (stringExtra == null) {
+                    if (pickedCode == null) {
                         // The target side falls back to "es" when no code comes back.
-                        stringExtra = "es";
+                        pickedCode = "es";
                     }
-                    fragment.destLanguage = stringExtra;
+                    fragment.destLanguage = pickedCode;
                     TranslationViewModel translator2 = fragment.getTranslator();
-                    String str2 = fragment.destLanguage;
+                    String targetCode = fragment.destLanguage;
                     translator2.getClass();
-                    Intrinsics.checkNotNullParameter(str2, "value");
+                    Intrinsics.checkNotNullParameter(targetCode, "value");
                     AdsConfig config2 = translator2.config;
                     config2.getClass();
                     // This mirrors the source branch: the code is stored under
                     // lastSelectedDestLanCode and shown in tvOutputLanguageText.
-                    config2.preferences.putString("lastSelectedDestLanCode", str2);
+                    config2.preferences.putString("lastSelectedDestLanCode", targetCode);
                     FragmentTranslateBinding fragmentTranslateBinding2 = fragment.binding;
                     if (fragmentTranslateBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -157,22 +157,22 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                 }
                 return;
             default:
-                ActivityResult result3 = (ActivityResult) obj;
+                ActivityResult speechResult = (ActivityResult) rawResult;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(result3, "result");
-                if (result3.getResultCode() == -1) {
-                    Intent intent3 = result3.getData();
-                    if (intent3 != null) {
-                        stringArrayListExtra = intent3.getStringArrayListExtra("android.speech.extra.RESULTS");
+                Intrinsics.checkNotNullParameter(speechResult, "result");
+                if (speechResult.getResultCode() == -1) {
+                    Intent speechData = speechResult.getData();
+                    if (speechData != null) {
+                        recognized = speechData.getStringArrayListExtra("android.speech.extra.RESULTS");
                     } else {
-                        stringArrayListExtra = null;
+                        recognized = null;
                     }
-                    if (stringArrayListExtra != null) {
+                    if (recognized != null) {
                         FragmentTranslateBinding fragmentTranslateBinding3 = fragment.binding;
                         if (fragmentTranslateBinding3 != null) {
                             // Only the first entry of the results list is written into the input
                             // field. A null list leaves the field as it is.
-                            fragmentTranslateBinding3.etInputText.setText(stringArrayListExtra.get(0));
+                            fragmentTranslateBinding3.etInputText.setText(recognized.get(0));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -19,10 +19,10 @@ class FragmentSetupAction(
     private val actionKind: Int
 ) : (FragmentActivity) -> Unit {
 
-    override fun invoke(myContext: FragmentActivity) {
+    override fun invoke(activity: FragmentActivity) {
         when (actionKind) {
             0 -> {
-                val observer = CallbackDispatcher(10, myContext, fragment)
+                val observer = CallbackDispatcher(10, activity, fragment)
                 val liveData = fragment.getTranslator().app.resultLiveData
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 liveData.observe(lifecycleOwner, ObserverAdapter(15, observer))
@@ -40,20 +40,20 @@ class FragmentSetupAction(
                 // Each ClickHandler id must match its branch in ClickHandler.onClick.
                 // favoriteButton uses the two-argument constructor, so it gets id 7.
                 fragment.binding.swapeImage.setOnClickListener(ClickActionListener(fragment, 0))
-                fragment.binding.tvInputLanguageText.setOnClickListener(ClickHandler(myContext, fragment, 0))
-                fragment.binding.tvOutputLanguageText.setOnClickListener(ClickHandler(myContext, fragment, 1))
-                fragment.binding.translationButton.setOnClickListener(ClickHandler(myContext, fragment, 2))
+                fragment.binding.tvInputLanguageText.setOnClickListener(ClickHandler(activity, fragment, 0))
+                fragment.binding.tvOutputLanguageText.setOnClickListener(ClickHandler(activity, fragment, 1))
+                fragment.binding.translationButton.setOnClickListener(ClickHandler(activity, fragment, 2))
                 fragment.binding.imgClearButton.setOnClickListener(ClickActionListener(fragment, 2))
-                fragment.binding.clMicButton.setOnClickListener(ClickHandler(myContext, fragment, 3))
-                fragment.binding.clPastButton.setOnClickListener(ClickHandler(myContext, fragment, 4))
-                fragment.binding.imgOutputShareButton.setOnClickListener(ClickHandler(myContext, fragment, 5))
-                fragment.binding.imgOutputCopyButton.setOnClickListener(ClickHandler(myContext, fragment, 6))
-                fragment.binding.imgOutputFavButton.setOnClickListener(ClickHandler(fragment, myContext))
+                fragment.binding.clMicButton.setOnClickListener(ClickHandler(activity, fragment, 3))
+                fragment.binding.clPastButton.setOnClickListener(ClickHandler(activity, fragment, 4))
+                fragment.binding.imgOutputShareButton.setOnClickListener(ClickHandler(activity, fragment, 5))
+                fragment.binding.imgOutputCopyButton.setOnClickListener(ClickHandler(activity, fragment, 6))
+                fragment.binding.imgOutputFavButton.setOnClickListener(ClickHandler(fragment, activity))
                 fragment.binding.imgOutputSpeakButton.setOnClickListener(ClickActionListener(fragment, 1))
                 fragment.binding.clSpeakButton.setOnClickListener(ClickActionListener(fragment, 3))
             }
             else -> {
-                val ctx = myContext
+                val ctx = activity
                 ToastUtils.hideKeyboard(ctx)
                 // Nothing runs once the activity is finishing or the fragment has no view, because
                 // the binding is read below.
@@ -68,16 +68,16 @@ class FragmentSetupAction(
                                 val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
                                 // Wi-Fi, cellular or ethernet
                                 if (capabilities != null && (capabilities.hasTransport(1) || capabilities.hasTransport(0) || capabilities.hasTransport(3))) {
-                                    val s = frag.binding.etInputText.text.toString()
+                                    val inputText = frag.binding.etInputText.text.toString()
                                     // Checks run in order: input must be non-empty, then the two
                                     // languages must differ. Each failure shows its own toast.
-                                    val message = if (s.length > 0) {
+                                    val message = if (inputText.length > 0) {
                                         if (!frag.sourceLanguage.contentEquals(frag.destLanguage)) {
                                             // While translation runs, the progress bar takes the
                                             // translate button's place.
                                             frag.binding.translationButton.visibility = View.INVISIBLE
                                             frag.binding.progressBar.visibility = View.VISIBLE
-                                            val coroutine = CallbackDispatcher(11, frag, s)
+                                            val coroutine = CallbackDispatcher(11, frag, inputText)
                                             UiUtils.withActivity(frag, coroutine)
                                             ToastUtils.hideKeyboard(ctx)
                                             // Returning here skips both the toast and the

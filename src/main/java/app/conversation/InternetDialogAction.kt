@@ -15,10 +15,10 @@ class InternetDialogAction(private val kind: Int) : (FragmentActivity) -> Unit {
         val defaultAction = InternetDialogAction(1)
     }
 
-    override fun invoke(myContext: FragmentActivity) {
+    override fun invoke(activity: FragmentActivity) {
         when (kind) {
             0 -> {
-                val builder = AlertDialog.Builder(myContext)
+                val builder = AlertDialog.Builder(activity)
                 builder.setTitle("No internet Connection")
                 builder.setMessage("Please turn on internet connection to continue")
                 val dismissListener = DismissDialogListener()
@@ -26,7 +26,7 @@ class InternetDialogAction(private val kind: Int) : (FragmentActivity) -> Unit {
                 builder.create().show()
             }
             else -> {
-                ToastUtils.showInternetCheck(myContext)
+                ToastUtils.showInternetCheck(activity)
             }
         }
     }

@@ -26,14 +26,14 @@ public final class LanguageResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object rawResult) {
         int action = this.actionId;
         // Used when the picker returns no intent or no code extra.
         String defaultCode = "en";
         ConversationFragment conversationFragment = this.fragment;
         switch (action) {
             case 0: {
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) rawResult;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -41,17 +41,17 @@ public final class LanguageResultListener implements ActivityResultCallback {
                 // and label unchanged.
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
-                    String stringExtra;
+                    String pickedCode;
                     if (data != null) {
                         // The key must stay spelled exactly as it is; any mismatch makes every
                         // pick fall back to the default code.
-                        stringExtra = data.getStringExtra("lnguage_code");
+                        pickedCode = data.getStringExtra("lnguage_code");
                     } else {
-                        stringExtra = null;
+                        pickedCode = null;
                     }
                     // The field is set first, because the preference write and the label below
                     // both read it.
-                    conversationFragment.sourceLanguageCode = stringExtra != null ? stringExtra : defaultCode;
+                    conversationFragment.sourceLanguageCode = pickedCode != null ? pickedCode : defaultCode;
                     ConversationViewModel viewModel = conversationFragment.getViewModel();
                     String sourceCode = conversationFragment.sourceLanguageCode;
                     viewModel.getClass();
@@ -73,22 +73,22 @@ public final class LanguageResultListener implements ActivityResultCallback {
                 return;
             }
             case 1: {
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) rawResult;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // A cancelled destination pick changes nothing.
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
-                    String stringExtra;
+                    String pickedCode;
                     if (data != null) {
-                        stringExtra = data.getStringExtra("lnguage_code");
+                        pickedCode = data.getStringExtra("lnguage_code");
                     } else {
-                        stringExtra = null;
+                        pickedCode = null;
                     }
                     // A destination equal to the source is accepted here; the mic and swap buttons
                     // reject that pair later.
-                    conversationFragment.destLanguageCode = stringExtra != null ? stringExtra : defaultCode;
+                    conversationFragment.destLanguageCode = pickedCode != null ? pickedCode : defaultCode;
                     ConversationViewModel viewModel = conversationFragment.getViewModel();
                     String destCode = conversationFragment.destLanguageCode;
                     viewModel.getClass();
@@ -96,19 +96,19 @@ public final class LanguageResultListener implements ActivityResultCallback {
                     AdsConfig adsConfig = viewModel.adsConfig;
                     adsConfig.getClass();
                     adsConfig.preferences.putString("lastSelectedConversationDestLan", destCode);
-                    ConversationBinding conversationBinding2 = conversationFragment.binding;
-                    if (conversationBinding2 == null) {
+                    ConversationBinding conversationBinding = conversationFragment.binding;
+                    if (conversationBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String languageName = conversationFragment.getViewModel().getLanguageName(conversationFragment.destLanguageCode);
-                    conversationBinding2.tvOutputLanguageText.setText(languageName);
+                    conversationBinding.tvOutputLanguageText.setText(languageName);
                     return;
                 }
                 return;
             }
             case 2: {
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) rawResult;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -121,7 +121,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                 return;
             }
             default: {
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) rawResult;
                 int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");

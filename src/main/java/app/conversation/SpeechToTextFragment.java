@@ -145,63 +145,63 @@ public final class SpeechToTextFragment extends Fragment {
 
         } else {
             viewId = IdResources.clMicButton;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
-            if (imageView == null) {
+            ImageView clMicButton = (ImageView) ViewBindings.findChildViewById(view, viewId);
+            if (clMicButton == null) {
 
             } else {
                 viewId = IdResources.clPastButton;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, viewId);
-                if (imageView2 == null) {
+                ImageView clPastButton = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                if (clPastButton == null) {
 
                 } else {
                     viewId = IdResources.clSpeakButton;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, viewId);
-                    if (imageView3 == null) {
+                    ImageView clSpeakButton = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                    if (clSpeakButton == null) {
 
                     } else {
                         viewId = IdResources.etInputText;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(view, viewId);
-                        if (editText == null) {
+                        EditText etInputText = (EditText) ViewBindings.findChildViewById(view, viewId);
+                        if (etInputText == null) {
 
                         } else {
                             viewId = IdResources.imgClearButton;
-                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, viewId);
-                            if (imageView4 == null) {
+                            ImageView imgClearButton = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                            if (imgClearButton == null) {
 
                             } else {
                                 viewId = IdResources.imgOutputCopyButton;
-                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, viewId);
-                                if (imageView5 == null) {
+                                ImageView imgOutputCopyButton = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                                if (imgOutputCopyButton == null) {
 
                                 } else {
                                     viewId = IdResources.imgOutputFavButton;
-                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, viewId);
-                                    if (imageView6 == null) {
+                                    ImageView imgOutputFavButton = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                                    if (imgOutputFavButton == null) {
 
                                     } else {
                                         viewId = IdResources.imgOutputShareButton;
-                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, viewId);
-                                        if (imageView7 == null) {
+                                        ImageView imgOutputShareButton = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                                        if (imgOutputShareButton == null) {
 
                                         } else {
                                             viewId = IdResources.imgOutputSpeakButton;
-                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, viewId);
-                                            if (imageView8 == null) {
+                                            ImageView imgOutputSpeakButton = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                                            if (imgOutputSpeakButton == null) {
 
                                             } else {
                                                 viewId = IdResources.nativeAdContainerBottom;
-                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
-                                                if (materialCardView == null) {
+                                                MaterialCardView nativeAdContainerBottom = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
+                                                if (nativeAdContainerBottom == null) {
 
                                                 } else {
                                                     viewId = IdResources.nativeAdContainerTop;
-                                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
-                                                    if (materialCardView2 == null) {
+                                                    MaterialCardView nativeAdContainerTop = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
+                                                    if (nativeAdContainerTop == null) {
 
                                                     } else {
                                                         viewId = IdResources.outputContainer;
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
-                                                        if (constraintLayout == null) {
+                                                        ConstraintLayout outputContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                                        if (outputContainer == null) {
                                                         } else {
                                                             viewId = IdResources.progressBar;
                                                             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
@@ -209,39 +209,39 @@ public final class SpeechToTextFragment extends Fragment {
 
                                                             } else {
                                                                 viewId = IdResources.swapeImage;
-                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, viewId);
-                                                                if (imageView9 == null) {
+                                                                ImageView swapeImage = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                                                                if (swapeImage == null) {
 
                                                                 } else {
                                                                     viewId = IdResources.translationButton;
-                                                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, viewId);
-                                                                    if (materialButton == null) {
+                                                                    MaterialButton translationButton = (MaterialButton) ViewBindings.findChildViewById(view, viewId);
+                                                                    if (translationButton == null) {
 
                                                                     } else {
                                                                         viewId = IdResources.tvInputLanguageText;
-                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
-                                                                        if (textView == null) {
+                                                                        TextView tvInputLanguageText = (TextView) ViewBindings.findChildViewById(view, viewId);
+                                                                        if (tvInputLanguageText == null) {
 
                                                                         } else {
                                                                             viewId = IdResources.tvOutputLanguageText;
-                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
-                                                                            if (textView2 == null) {
+                                                                            TextView tvOutputLanguageText = (TextView) ViewBindings.findChildViewById(view, viewId);
+                                                                            if (tvOutputLanguageText == null) {
 
                                                                             } else {
                                                                                 viewId = IdResources.tvOutputText;
-                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, viewId);
-                                                                                if (textView3 == null) {
+                                                                                TextView tvOutputText = (TextView) ViewBindings.findChildViewById(view, viewId);
+                                                                                if (tvOutputText == null) {
 
                                                                                 } else {
                                                                                     // The layout root must be a ConstraintLayout; any
                                                                                     // other root type fails this cast.
-                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
+                                                                                    ConstraintLayout root = (ConstraintLayout) view;
                                                                                     // This is the only place binding is assigned. The
                                                                                     // argument order must match the
                                                                                     // FragmentTranslateBinding constructor.
-                                                                                    this.binding = new FragmentTranslateBinding(constraintLayout2, imageView, imageView2, imageView3, editText, imageView4, imageView5, imageView6, imageView7, imageView8, materialCardView, materialCardView2, constraintLayout, progressBar, imageView9, materialButton, textView, textView2, textView3);
-                                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
-                                                                                    return constraintLayout2;
+                                                                                    this.binding = new FragmentTranslateBinding(root, clMicButton, clPastButton, clSpeakButton, etInputText, imgClearButton, imgOutputCopyButton, imgOutputFavButton, imgOutputShareButton, imgOutputSpeakButton, nativeAdContainerBottom, nativeAdContainerTop, outputContainer, progressBar, swapeImage, translationButton, tvInputLanguageText, tvOutputLanguageText, tvOutputText);
+                                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                                    return root;
                                                                                 }
                                                                             }
                                                                         }

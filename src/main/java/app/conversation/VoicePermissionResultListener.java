@@ -27,28 +27,28 @@ public final class VoicePermissionResultListener implements ActivityResultCallba
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object rawResult) {
         int action = this.actionId;
         FragmentActivity context = this.myContext;
         ConversationFragment conversationFragment = this.fragment;
         // Every value must be a non-null Boolean; unboxing a null value below would throw.
-        Map<String, Boolean> permissions = (Map) obj;
+        Map<String, Boolean> permissions = (Map) rawResult;
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$myContext");
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // Collect the permissions that were denied
-                Map map = new LinkedHashMap();
+                Map sourceDenied = new LinkedHashMap();
                 for (Map.Entry<String, Boolean> entry : permissions.entrySet()) {
                     if (!entry.getValue().booleanValue()) {
-                        map.put(entry.getKey(), entry.getValue());
+                        sourceDenied.put(entry.getKey(), entry.getValue());
                     }
                 }
-                Set setKeySet = map.keySet();
+                Set sourceDeniedNames = sourceDenied.keySet();
                 // When nothing is denied, recognition starts once per entry. With only
                 // RECORD_AUDIO requested that is once, and an empty map starts nothing.
-                if (setKeySet.isEmpty()) {
+                if (sourceDeniedNames.isEmpty()) {
                     for (String permissionName : permissions.keySet()) {
                         int unsetIndex = ConversationFragment.UNSET_INDEX;
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
@@ -62,10 +62,10 @@ public final class VoicePermissionResultListener implements ActivityResultCallba
                 // The body runs at most once. If any denied permission can still show a rationale,
                 // only a toast appears and settings stay closed.
                 rationaleSearch: while (true) {
-                    if (setKeySet.isEmpty()) {
+                    if (sourceDeniedNames.isEmpty()) {
                         break;
                     }
-                    for (Object key : setKeySet) {
+                    for (Object key : sourceDeniedNames) {
                         if (conversationFragment.shouldShowRequestPermissionRationale((String) key)) {
                             ToastUtils.showToast(conversationFragment, "Please Allow Voice Permission.");
                             return;
@@ -83,16 +83,16 @@ public final class VoicePermissionResultListener implements ActivityResultCallba
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$myContext");
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
-                Map map2 = new LinkedHashMap();
-                for (Map.Entry<String, Boolean> entry2 : permissions.entrySet()) {
-                    if (!entry2.getValue().booleanValue()) {
-                        map2.put(entry2.getKey(), entry2.getValue());
+                Map destDenied = new LinkedHashMap();
+                for (Map.Entry<String, Boolean> entry : permissions.entrySet()) {
+                    if (!entry.getValue().booleanValue()) {
+                        destDenied.put(entry.getKey(), entry.getValue());
                     }
                 }
-                Set setKeySet2 = map2.keySet();
+                Set destDeniedNames = destDenied.keySet();
                 // Same check as the source case, but recognition uses the destination code and
                 // request.
-                if (setKeySet2.isEmpty()) {
+                if (destDeniedNames.isEmpty()) {
                     for (String permissionName : permissions.keySet()) {
                         int unsetIndex = ConversationFragment.UNSET_INDEX;
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
@@ -104,11 +104,11 @@ public final class VoicePermissionResultListener implements ActivityResultCallba
                     return;
                 }
                 rationaleSearch: while (true) {
-                    if (setKeySet2.isEmpty()) {
+                    if (destDeniedNames.isEmpty()) {
                         break;
                     }
                     // Same rationale check as the source case.
-                    for (Object key : setKeySet2) {
+                    for (Object key : destDeniedNames) {
                         if (conversationFragment.shouldShowRequestPermissionRationale((String) key)) {
                             ToastUtils.showToast(conversationFragment, "Please Allow Voice Permission.");
                             return;

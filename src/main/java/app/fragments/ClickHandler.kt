@@ -20,29 +20,29 @@ class ClickHandler(
     val host: SettingsFragment,
     val kind: Int
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0->{
-                val item = p1 as NativeAdLoadItem
+                val item = value as NativeAdLoadItem
                 val repository = NativeAdHelper.dataRepository
                 // The !! throws NullPointerException if the callback arrives after the settings
                 // view is destroyed.
-                val binding1 = host.binding!!
+                val binding = host.binding!!
                 val binding2 = host.binding!!
                 NativeAdHelper.loadScreenNativeAd(
                     activity,
                     item,
                     "setting_screen",
-                    binding1.nativeAdContainer,
+                    binding.nativeAdContainer,
                     binding2.nativeAdContainer,
                     ClickRunnable(host, 8)
                 )
             }
-            1-> onClick(p1 as View)
+            1-> onClick(value as View)
 
-            2-> onClick(p1 as View)
+            2-> onClick(value as View)
 
-            else-> onClick(p1 as View)
+            else-> onClick(value as View)
         }
     }
 
@@ -72,20 +72,20 @@ class ClickHandler(
 
             else->{
                 // Opens an e-mail app with a feedback message
-                val strArr = arrayOf(feedbackEmail())
-                val string = host.getString(StringIds.appdiginame)
+                val recipients = arrayOf(feedbackEmail())
+                val appName = host.getString(StringIds.appdiginame)
 
                 // With app name "X" the subject is "FeedBack:  X 1.27", with two spaces after the
                 // colon. The fixed prefix means the length check below always passes.
-                val replace = "FeedBack: " + " " + string + " " + "1.27"
+                val subject = "FeedBack: " + " " + appName + " " + "1.27"
 
                 // SENDTO with a "mailto:" URI limits the chooser to e-mail apps.
                 val intent = Intent("android.intent.action.SENDTO")
                 intent.setData(Uri.parse("mailto:"))
-                intent.putExtra("android.intent.extra.EMAIL", strArr)
+                intent.putExtra("android.intent.extra.EMAIL", recipients)
 
-                if (replace.length > 0) {
-                    intent.putExtra("android.intent.extra.SUBJECT", replace.toString())
+                if (subject.length > 0) {
+                    intent.putExtra("android.intent.extra.SUBJECT", subject.toString())
                 }
                 // resolveActivity returns null when no app handles mailto. The click then does
                 // nothing instead of throwing ActivityNotFoundException.

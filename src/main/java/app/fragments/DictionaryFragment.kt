@@ -162,7 +162,7 @@ class DictionaryFragment : Fragment() {
             id = IdResources.tvPartOfSpeech
             val tvPartOfSpeech = ViewBindings.findChildViewById(view, id) as MaterialTextView? ?: return@run
             id = IdResources.tv_Word
-            val tv_Word = ViewBindings.findChildViewById(view, id) as MaterialTextView? ?: return@run
+            val tvWord = ViewBindings.findChildViewById(view, id) as MaterialTextView? ?: return@run
             id = IdResources.tvsynonym
             if (ViewBindings.findChildViewById(view, id) as MaterialTextView? == null) return@run
             id = IdResources.tvsynonymNo
@@ -185,7 +185,7 @@ class DictionaryFragment : Fragment() {
                 tvDefination,
                 tvExemple,
                 tvPartOfSpeech,
-                tv_Word
+                tvWord
             )
             // binding is assigned before the listeners and the lookup below because they read
             // fragment.binding.
@@ -241,11 +241,11 @@ class DictionaryFragment : Fragment() {
          */
         fun handleErrorResponse(
             fragment: DictionaryFragment,
-            str: String
+            message: String
         ) {
-            Log.d("error__", "handleErrorResponse: " + str)
+            Log.d("error__", "handleErrorResponse: " + message)
             fragment.binding.layoutProgress.visibility = 8
-            ToastUtils.showToast(fragment.myContext, str)
+            ToastUtils.showToast(fragment.myContext, message)
         }
 
         /**
@@ -255,33 +255,33 @@ class DictionaryFragment : Fragment() {
          */
         fun displayDefinitions(
             fragment: DictionaryFragment,
-            list1: ArrayList<Any?>,
-            str: String
+            definitionList: ArrayList<Any?>,
+            partOfSpeech: String
         ) {
             fragment.binding.tvWord.visibility = 0
 
-            if (list1.isNotEmpty()) {
-                val list = ArrayList<String>()
-                val list2 = ArrayList<String>()
-                val list3 = ArrayList<String>()
-                val list4 = ArrayList<String>()
-                val listAdapter = SynonymAdapter()
-                val list5 = ArrayList<String>()
-                val list6 = ArrayList<String>()
-                val adapter = SynonymAdapter()
+            if (definitionList.isNotEmpty()) {
+                val definitions = ArrayList<String>()
+                val synonyms = ArrayList<String>()
+                val examples = ArrayList<String>()
+                val antonyms = ArrayList<String>()
+                val synonymAdapter = SynonymAdapter()
+                val synonymItems = ArrayList<String>()
+                val antonymItems = ArrayList<String>()
+                val antonymAdapter = SynonymAdapter()
                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                     block = MeaningsCoroutine(
-                    list1,
-                    list,
-                    list3,
-                    list2,
-                    list4,
-                    list5,
+                    definitionList,
+                    definitions,
+                    examples,
+                    synonyms,
+                    antonyms,
+                    synonymItems,
                     fragment,
-                    list6,
-                    str,
-                    listAdapter,
-                    adapter
+                    antonymItems,
+                    partOfSpeech,
+                    synonymAdapter,
+                    antonymAdapter
                     )
                 )
 

@@ -15,14 +15,14 @@ class MeaningsCallback(
     val meanings: List<DigiMeaning>,
     val fromCache: Boolean
 ) : (FragmentActivity) -> Unit {
-    override fun invoke(myContext: FragmentActivity) {
+    override fun invoke(activity: FragmentActivity) {
         if (meanings.isNotEmpty()) {
             // Cached results are not drawn here. They go to CallbackDispatcher behind an
             // interstitial that dictionaryAdEnabled gates.
             if (fromCache) {
                 val u = DictionaryFragment.DEFAULT_INDEX
                 AdDisplayHelper.showInterstitialAd(
-                    myContext,
+                    activity,
                     fragment.getViewModel().repository.dictionaryAdEnabled,
                     "dictionary",
                     CallbackDispatcher(6, fragment, meanings)
@@ -30,21 +30,21 @@ class MeaningsCallback(
             } else {
                 fragment.binding.tvWord.visibility = 0
                 // All definitions of all meanings in one list
-                val list1 = ArrayList<Any?>()
-                for (meaning2 in meanings) {
+                val definitionList = ArrayList<Any?>()
+                for (meaning in meanings) {
                     // A meaning whose definitions are null adds nothing, so the list can still end
                     // up empty.
-                    list1.addAll(meaning2.definitions ?: emptyList())
+                    definitionList.addAll(meaning.definitions ?: emptyList())
                 }
-                Log.d("dasd", "setMeanings: 1  " + list1)
+                Log.d("dasd", "setMeanings: 1  " + definitionList)
                 // Only the first meaning's part of speech is shown. It falls back to an empty
                 // string when that field is null.
-                val meaning: DigiMeaning? = meanings.getOrNull(0)
-                val partOfSpeech = meaning?.partOfSpeech ?: ""
+                val firstMeaning: DigiMeaning? = meanings.getOrNull(0)
+                val partOfSpeech = firstMeaning?.partOfSpeech ?: ""
                 Log.d("dasd", "setMeanings: 2  " + partOfSpeech)
                 DictionaryFragment.displayDefinitions(
                     fragment,
-                    list1,
+                    definitionList,
                     partOfSpeech
                 )
             }

@@ -56,17 +56,17 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
     /**
      * Stores a switch's new state. Keys are stored exactly as spelled, including
      * "prefAutoComplate", so renaming one writes under a different key and leaves the old value
-     * behind. When this runs, the switch's isChecked already equals z.
+     * behind. When this runs, the switch's state already equals isChecked.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int id = compoundButton.getId();
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        int id = button.getId();
         // While prediction is off, turning autocompletion on is refused. The switch is forced
         // back off, a toast gives the reason, and nothing is stored.
         if (id == IdResources.autocompletionCheckbox) {
             FragmentSettingBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            if (z && !binding.predictionCheckbox.isChecked()) {
+            if (isChecked && !binding.predictionCheckbox.isChecked()) {
                 FragmentSettingBinding binding2 = this.binding;
                 Intrinsics.checkNotNull(binding2);
                 // setChecked(false) changes nothing when the switch is already off, so only an
@@ -77,32 +77,32 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
                 return;
             }
             // This is reached only with prediction on, so either true or false may be stored.
-            getPreferences().putBoolean("prefAutoComplate", z);
+            getPreferences().putBoolean("prefAutoComplate", isChecked);
         } else if (id == IdResources.keyPreviewCheckbox) {
             // Key preview and prediction changes also set "userChangeSetting". Sound, vibrate and
             // autocompletion changes do not.
             getPreferences().putBoolean("userChangeSetting", true);
-            getPreferences().putBoolean("prefKeyPreview", z);
+            getPreferences().putBoolean("prefKeyPreview", isChecked);
         } else if (id == IdResources.predictionCheckbox) {
             getPreferences().putBoolean("userChangeSetting", true);
             FragmentSettingBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
             // With autocompletion already off, only the prediction value changes.
             if (!binding3.autocompletionCheckbox.isChecked()) {
-                getPreferences().putBoolean("prefPrediction", z);
+                getPreferences().putBoolean("prefPrediction", isChecked);
                 return;
             }
             // Autocompletion was on, so any prediction change turns it off, both on screen and in
             // storage.
-            getPreferences().putBoolean("prefPrediction", z);
+            getPreferences().putBoolean("prefPrediction", isChecked);
             FragmentSettingBinding binding4 = this.binding;
             Intrinsics.checkNotNull(binding4);
             binding4.autocompletionCheckbox.setChecked(false);
             getPreferences().putBoolean("prefAutoComplate", false);
         } else if (id == IdResources.soundCheckbox) {
-            getPreferences().putBoolean("prefSound", z);
+            getPreferences().putBoolean("prefSound", isChecked);
         } else if (id == IdResources.vibrateCheckbox) {
-            getPreferences().putBoolean("prefVibrate", z);
+            getPreferences().putBoolean("prefVibrate", isChecked);
         }
     }
 
@@ -124,8 +124,8 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
             if (binding.predictionCheckbox.isChecked()) {
                 FragmentSettingBinding binding2 = this.binding;
                 Intrinsics.checkNotNull(binding2);
-                MaterialSwitch materialSwitch = binding2.autocompletionCheckbox;
-                materialSwitch.setChecked(!materialSwitch.isChecked());
+                MaterialSwitch autocompletionSwitch = binding2.autocompletionCheckbox;
+                autocompletionSwitch.setChecked(!autocompletionSwitch.isChecked());
                 return;
             }
             String string = getString(StringIds.autocompletiondigierror);
@@ -136,8 +136,8 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
             getPreferences().putBoolean("userChangeSetting", true);
             FragmentSettingBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
-            MaterialSwitch materialSwitch2 = binding3.keyPreviewCheckbox;
-            materialSwitch2.setChecked(!materialSwitch2.isChecked());
+            MaterialSwitch keyPreviewSwitch = binding3.keyPreviewCheckbox;
+            keyPreviewSwitch.setChecked(!keyPreviewSwitch.isChecked());
         } else if (id == IdResources.predictionLayout) {
             getPreferences().putBoolean("userChangeSetting", true);
             FragmentSettingBinding binding4 = this.binding;
@@ -146,29 +146,29 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
             if (!binding4.autocompletionCheckbox.isChecked()) {
                 FragmentSettingBinding binding5 = this.binding;
                 Intrinsics.checkNotNull(binding5);
-                MaterialSwitch materialSwitch3 = binding5.predictionCheckbox;
-                materialSwitch3.setChecked(!materialSwitch3.isChecked());
+                MaterialSwitch predictionSwitch = binding5.predictionCheckbox;
+                predictionSwitch.setChecked(!predictionSwitch.isChecked());
                 return;
             }
             // With autocompletion on, prediction flips and autocompletion goes off.
             FragmentSettingBinding binding6 = this.binding;
             Intrinsics.checkNotNull(binding6);
-            MaterialSwitch materialSwitch4 = binding6.predictionCheckbox;
-            materialSwitch4.setChecked(!materialSwitch4.isChecked());
+            MaterialSwitch predictionSwitch = binding6.predictionCheckbox;
+            predictionSwitch.setChecked(!predictionSwitch.isChecked());
             FragmentSettingBinding binding7 = this.binding;
             Intrinsics.checkNotNull(binding7);
-            MaterialSwitch materialSwitch5 = binding7.autocompletionCheckbox;
-            materialSwitch5.setChecked(false);
+            MaterialSwitch autocompletionSwitch = binding7.autocompletionCheckbox;
+            autocompletionSwitch.setChecked(false);
         } else if (id == IdResources.soundLayout) {
             FragmentSettingBinding binding8 = this.binding;
             Intrinsics.checkNotNull(binding8);
-            MaterialSwitch materialSwitch6 = binding8.soundCheckbox;
-            materialSwitch6.setChecked(!materialSwitch6.isChecked());
+            MaterialSwitch soundSwitch = binding8.soundCheckbox;
+            soundSwitch.setChecked(!soundSwitch.isChecked());
         } else if (id == IdResources.vibrateLayout) {
             FragmentSettingBinding binding9 = this.binding;
             Intrinsics.checkNotNull(binding9);
-            MaterialSwitch materialSwitch7 = binding9.vibrateCheckbox;
-            materialSwitch7.setChecked(!materialSwitch7.isChecked());
+            MaterialSwitch vibrateSwitch = binding9.vibrateCheckbox;
+            vibrateSwitch.setChecked(!vibrateSwitch.isChecked());
         }
     }
 
@@ -177,139 +177,139 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String resourceName;
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        View inflate = layoutInflater.inflate(LayoutIds.fragment_setting, viewGroup, false);
+        View view = layoutInflater.inflate(LayoutIds.fragment_setting, viewGroup, false);
         // Each id below is checked in turn, including text views and icons that the binding never
-        // keeps. `i` holds the id just tried. When a result is null, control drops out of the
+        // keeps. `viewId` holds the id just tried. When a result is null, control drops out of the
         // nesting and the exception names that id. Removing any of these ids from the layout makes
         // view creation fail.
-        int i = IdResources.autocompletion;
-        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-            i = IdResources.autocompletionCheckbox;
-            MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
-            if (materialSwitch != null) {
-                i = IdResources.autocompletion_dis;
-                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                    i = IdResources.autocompletion_icon;
-                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                        i = IdResources.autocompletionLayout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                        if (constraintLayout != null) {
-                            i = IdResources.disable_icon;
-                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                i = IdResources.disable_icon_text;
-                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                    i = IdResources.disableKeybaord;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                                    if (constraintLayout2 != null) {
-                                        i = IdResources.favouriteLayout;
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                                        if (constraintLayout3 != null) {
-                                            i = IdResources.favouriteLayout_icon;
-                                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                i = IdResources.favouriteLayout_text;
-                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                    i = IdResources.feedBackLayout;
-                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                                                    if (constraintLayout4 != null) {
-                                                        i = IdResources.feedBackLayout_icon;
-                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                            i = IdResources.feedBackLayout_text;
-                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                i = IdResources.historyLayout;
-                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                                                                if (constraintLayout5 != null) {
-                                                                    i = IdResources.historyLayout_icon;
-                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                        i = IdResources.historyLayout_text;
-                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                            i = IdResources.key_preview;
-                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                i = IdResources.keyPreviewCheckbox;
-                                                                                MaterialSwitch materialSwitch2 = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
-                                                                                if (materialSwitch2 != null) {
-                                                                                    i = IdResources.key_preview_dis;
-                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                        i = IdResources.key_preview_icon;
-                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                            i = IdResources.keyPreviewLayout;
-                                                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                                                                                            if (constraintLayout6 != null) {
-                                                                                                i = IdResources.keyboard_setting;
-                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                    i = IdResources.mainsound_text;
-                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                        i = IdResources.mainsound_text_dis;
-                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                            i = IdResources.more_setting;
-                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                i = IdResources.nativeAdContainerTop;
-                                                                                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
-                                                                                                                if (materialCardView != null) {
-                                                                                                                    i = IdResources.predictionCheckbox;
-                                                                                                                    MaterialSwitch materialSwitch3 = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
-                                                                                                                    if (materialSwitch3 != null) {
-                                                                                                                        i = IdResources.prediction_icon;
-                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                            i = IdResources.predictionLayout;
-                                                                                                                            ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                                                                                                                            if (constraintLayout7 != null) {
-                                                                                                                                i = IdResources.prediction_text;
-                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                                    i = IdResources.prediction_text_dis;
-                                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                                        i = IdResources.privacyPolicyLayout;
-                                                                                                                                        ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                        if (constraintLayout8 != null) {
-                                                                                                                                            i = IdResources.privacyPolicyLayout_icon;
-                                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                                                i = IdResources.privacyPolicyLayout_text;
-                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                                                    i = IdResources.rateusLayout;
-                                                                                                                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                                    if (constraintLayout9 != null) {
-                                                                                                                                                        i = IdResources.rateusLayout_icon;
-                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                                                            i = IdResources.rateusLayout_text;
-                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                                                                i = IdResources.settingTv;
-                                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                                                                    i = IdResources.shareLayout;
-                                                                                                                                                                    ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                                                    if (constraintLayout10 != null) {
-                                                                                                                                                                        i = IdResources.shareLayout_icon;
-                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                                                                            i = IdResources.shareLayout_text;
-                                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                                                                                i = IdResources.soundCheckbox;
-                                                                                                                                                                                MaterialSwitch materialSwitch4 = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                                                                if (materialSwitch4 != null) {
-                                                                                                                                                                                    i = IdResources.soundLayout;
-                                                                                                                                                                                    ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                                                                    if (constraintLayout11 != null) {
-                                                                                                                                                                                        i = IdResources.sound_onKey_icon;
-                                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                                                                                            i = IdResources.translation_setting;
-                                                                                                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                                                                                                i = IdResources.vibrateCheckbox;
-                                                                                                                                                                                                MaterialSwitch materialSwitch5 = (MaterialSwitch) ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                                                                                if (materialSwitch5 != null) {
-                                                                                                                                                                                                    i = IdResources.vibrate_icon;
-                                                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                                                                                                        i = IdResources.vibrateLayout;
-                                                                                                                                                                                                        ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                                                                                        if (constraintLayout12 != null) {
-                                                                                                                                                                                                            i = IdResources.vibrate_text;
-                                                                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                                                                                                                i = IdResources.vibrate_text_dis;
-                                                                                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+        int viewId = IdResources.autocompletion;
+        if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+            viewId = IdResources.autocompletionCheckbox;
+            MaterialSwitch autocompletionCheckbox = (MaterialSwitch) ViewBindings.findChildViewById(view, viewId);
+            if (autocompletionCheckbox != null) {
+                viewId = IdResources.autocompletion_dis;
+                if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                    viewId = IdResources.autocompletion_icon;
+                    if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                        viewId = IdResources.autocompletionLayout;
+                        ConstraintLayout autocompletionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                        if (autocompletionLayout != null) {
+                            viewId = IdResources.disable_icon;
+                            if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                viewId = IdResources.disable_icon_text;
+                                if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                    viewId = IdResources.disableKeybaord;
+                                    ConstraintLayout disableKeybaord = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                    if (disableKeybaord != null) {
+                                        viewId = IdResources.favouriteLayout;
+                                        ConstraintLayout favouriteLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                        if (favouriteLayout != null) {
+                                            viewId = IdResources.favouriteLayout_icon;
+                                            if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                viewId = IdResources.favouriteLayout_text;
+                                                if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                    viewId = IdResources.feedBackLayout;
+                                                    ConstraintLayout feedBackLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                                    if (feedBackLayout != null) {
+                                                        viewId = IdResources.feedBackLayout_icon;
+                                                        if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                            viewId = IdResources.feedBackLayout_text;
+                                                            if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                viewId = IdResources.historyLayout;
+                                                                ConstraintLayout historyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                                                if (historyLayout != null) {
+                                                                    viewId = IdResources.historyLayout_icon;
+                                                                    if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                        viewId = IdResources.historyLayout_text;
+                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                            viewId = IdResources.key_preview;
+                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                viewId = IdResources.keyPreviewCheckbox;
+                                                                                MaterialSwitch keyPreviewCheckbox = (MaterialSwitch) ViewBindings.findChildViewById(view, viewId);
+                                                                                if (keyPreviewCheckbox != null) {
+                                                                                    viewId = IdResources.key_preview_dis;
+                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                        viewId = IdResources.key_preview_icon;
+                                                                                        if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                            viewId = IdResources.keyPreviewLayout;
+                                                                                            ConstraintLayout keyPreviewLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                                                                            if (keyPreviewLayout != null) {
+                                                                                                viewId = IdResources.keyboard_setting;
+                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                    viewId = IdResources.mainsound_text;
+                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                        viewId = IdResources.mainsound_text_dis;
+                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                            viewId = IdResources.more_setting;
+                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                viewId = IdResources.nativeAdContainerTop;
+                                                                                                                MaterialCardView nativeAdContainerTop = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                if (nativeAdContainerTop != null) {
+                                                                                                                    viewId = IdResources.predictionCheckbox;
+                                                                                                                    MaterialSwitch predictionCheckbox = (MaterialSwitch) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                    if (predictionCheckbox != null) {
+                                                                                                                        viewId = IdResources.prediction_icon;
+                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                            viewId = IdResources.predictionLayout;
+                                                                                                                            ConstraintLayout predictionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                            if (predictionLayout != null) {
+                                                                                                                                viewId = IdResources.prediction_text;
+                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                                    viewId = IdResources.prediction_text_dis;
+                                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                                        viewId = IdResources.privacyPolicyLayout;
+                                                                                                                                        ConstraintLayout privacyPolicyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                        if (privacyPolicyLayout != null) {
+                                                                                                                                            viewId = IdResources.privacyPolicyLayout_icon;
+                                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                                                viewId = IdResources.privacyPolicyLayout_text;
+                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                                                    viewId = IdResources.rateusLayout;
+                                                                                                                                                    ConstraintLayout rateusLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                    if (rateusLayout != null) {
+                                                                                                                                                        viewId = IdResources.rateusLayout_icon;
+                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                                                            viewId = IdResources.rateusLayout_text;
+                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                                                                viewId = IdResources.settingTv;
+                                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                                                                    viewId = IdResources.shareLayout;
+                                                                                                                                                                    ConstraintLayout shareLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                                    if (shareLayout != null) {
+                                                                                                                                                                        viewId = IdResources.shareLayout_icon;
+                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                                                                            viewId = IdResources.shareLayout_text;
+                                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                                                                                viewId = IdResources.soundCheckbox;
+                                                                                                                                                                                MaterialSwitch soundCheckbox = (MaterialSwitch) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                                                if (soundCheckbox != null) {
+                                                                                                                                                                                    viewId = IdResources.soundLayout;
+                                                                                                                                                                                    ConstraintLayout soundLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                                                    if (soundLayout != null) {
+                                                                                                                                                                                        viewId = IdResources.sound_onKey_icon;
+                                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                                                                                            viewId = IdResources.translation_setting;
+                                                                                                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                                                                                                viewId = IdResources.vibrateCheckbox;
+                                                                                                                                                                                                MaterialSwitch vibrateCheckbox = (MaterialSwitch) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                                                                if (vibrateCheckbox != null) {
+                                                                                                                                                                                                    viewId = IdResources.vibrate_icon;
+                                                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                                                                                                        viewId = IdResources.vibrateLayout;
+                                                                                                                                                                                                        ConstraintLayout vibrateLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                                                                        if (vibrateLayout != null) {
+                                                                                                                                                                                                            viewId = IdResources.vibrate_text;
+                                                                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                                                                                                                                                                viewId = IdResources.vibrate_text_dis;
+                                                                                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(view, viewId)) != null) {
                                                                                                                                                                                                                     // The layout's root must be a ScrollView, or this
                                                                                                                                                                                                                     // cast throws ClassCastException.
-                                                                                                                                                                                                                    ScrollView scrollView = (ScrollView) inflate;
+                                                                                                                                                                                                                    ScrollView scrollView = (ScrollView) view;
                                                                                                                                                                                                                     // Arguments are positional and must follow the
                                                                                                                                                                                                                     // binding constructor's order. Many share the type
                                                                                                                                                                                                                     // ConstraintLayout or MaterialSwitch, so a swap
                                                                                                                                                                                                                     // still compiles but wires the wrong view.
-                                                                                                                                                                                                                    this.binding = new FragmentSettingBinding(scrollView, materialSwitch, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, materialSwitch2, constraintLayout6, materialCardView, materialSwitch3, constraintLayout7, constraintLayout8, constraintLayout9, constraintLayout10, materialSwitch4, constraintLayout11, materialSwitch5, constraintLayout12);
+                                                                                                                                                                                                                    this.binding = new FragmentSettingBinding(scrollView, autocompletionCheckbox, autocompletionLayout, disableKeybaord, favouriteLayout, feedBackLayout, historyLayout, keyPreviewCheckbox, keyPreviewLayout, nativeAdContainerTop, predictionCheckbox, predictionLayout, privacyPolicyLayout, rateusLayout, shareLayout, soundCheckbox, soundLayout, vibrateCheckbox, vibrateLayout);
                                                                                                                                                                                                                     return scrollView;
                                                                                                                                                                                                                 }
                                                                                                                                                                                                             }
@@ -364,7 +364,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         }
         // This is reached only when a check came back null. getResourceName turns that id into its
         // resource name for the message.
-        resourceName = inflate.getResources().getResourceName(i);
+        resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -26,9 +26,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public final int kind;
     public final Object target;
 
-    public TabSelectionListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TabSelectionListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -42,24 +42,24 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             // A null tab, custom view or tvTab is skipped. myContext must be set before a styled
             // view turns up, because a null there reaches the throw.
             case 0:
-                TextView textView2 = (tab == null || tab.getCustomView() == null) ? null : (TextView) tab.getCustomView().findViewById(IdResources.tvTab);
-                View view = tab != null ? tab.view : null;
-                ThemeFragment settingsHostFragment = (ThemeFragment) this.target;
-                if (view != null) {
-                    DigiMainActivityDigital digiMainActivityDigital = settingsHostFragment.myContext;
-                    if (digiMainActivityDigital == null) {
+                TextView tabText = (tab == null || tab.getCustomView() == null) ? null : (TextView) tab.getCustomView().findViewById(IdResources.tvTab);
+                View tabView = tab != null ? tab.view : null;
+                ThemeFragment themeFragment = (ThemeFragment) this.target;
+                if (tabView != null) {
+                    DigiMainActivityDigital activity = themeFragment.myContext;
+                    if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
-                    view.setBackground(ContextCompat.getDrawable(digiMainActivityDigital, DrawableRes.selected_theme_tab_bacgroung));
+                    tabView.setBackground(ContextCompat.getDrawable(activity, DrawableRes.selected_theme_tab_bacgroung));
                 }
-                if (textView2 != null) {
-                    DigiMainActivityDigital digiMainActivityDigital2 = settingsHostFragment.myContext;
-                    if (digiMainActivityDigital2 == null) {
+                if (tabText != null) {
+                    DigiMainActivityDigital activity = themeFragment.myContext;
+                    if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
-                    textView2.setTextColor(ContextCompat.getColor(digiMainActivityDigital2, ColorRes.white));
+                    tabText.setTextColor(ContextCompat.getColor(activity, ColorRes.white));
                     return;
                 }
                 return;
@@ -81,9 +81,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     /**
-     * Reverses a: kind 0 sets the normal background and un_active_tv_color, kind 1 sets
-     * un_selected_icon_color, and other kinds do nothing. Unlike a, kinds 0 and 1 read tab without
-     * a null check.
+     * Reverses onTabSelected: kind 0 sets the normal background and un_active_tv_color, kind 1
+     * sets un_selected_icon_color, and other kinds do nothing. Unlike onTabSelected, kinds 0 and 1
+     * read tab without a null check.
      */
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
@@ -91,31 +91,31 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             case 0:
                 View view = tab.getCustomView();
                 TextView textView = view != null ? (TextView) view.findViewById(IdResources.tvTab) : null;
-                View view2 = tab.view;
-                ThemeFragment settingsHostFragment = (ThemeFragment) this.target;
-                if (view2 != null) {
-                    DigiMainActivityDigital digiMainActivityDigital = settingsHostFragment.myContext;
-                    if (digiMainActivityDigital == null) {
+                View tabView = tab.view;
+                ThemeFragment themeFragment = (ThemeFragment) this.target;
+                if (tabView != null) {
+                    DigiMainActivityDigital activity = themeFragment.myContext;
+                    if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
-                    view2.setBackground(ContextCompat.getDrawable(digiMainActivityDigital, DrawableRes.normal_theme_tab_bacgroung));
+                    tabView.setBackground(ContextCompat.getDrawable(activity, DrawableRes.normal_theme_tab_bacgroung));
                 }
                 if (textView != null) {
-                    DigiMainActivityDigital digiMainActivityDigital2 = settingsHostFragment.myContext;
-                    if (digiMainActivityDigital2 == null) {
+                    DigiMainActivityDigital activity = themeFragment.myContext;
+                    if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
-                    textView.setTextColor(ContextCompat.getColor(digiMainActivityDigital2, ColorRes.un_active_tv_color));
+                    textView.setTextColor(ContextCompat.getColor(activity, ColorRes.un_active_tv_color));
                     return;
                 }
                 return;
             case 1:
-                View view3 = tab.getCustomView();
-                TextView textView2 = view3 != null ? (TextView) view3.findViewById(IdResources.tvTab) : null;
-                if (textView2 != null) {
-                    textView2.setTextColor(ContextCompat.getColor((FragmentActivity) this.target, ColorRes.un_selected_icon_color));
+                View tabCustomView = tab.getCustomView();
+                TextView tabText = tabCustomView != null ? (TextView) tabCustomView.findViewById(IdResources.tvTab) : null;
+                if (tabText != null) {
+                    tabText.setTextColor(ContextCompat.getColor((FragmentActivity) this.target, ColorRes.un_selected_icon_color));
                     return;
                 }
                 return;

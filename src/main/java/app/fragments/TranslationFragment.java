@@ -45,25 +45,25 @@ public final class TranslationFragment extends Fragment {
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(LayoutIds.fragment_translation, container, false);
+        View view = inflater.inflate(LayoutIds.fragment_translation, container, false);
 
-        // i tracks the id being looked up, so the exception names whichever view was missing.
-        int i = IdResources.tabs;
-        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(inflate, i);
+        // viewId tracks the id being looked up, so the exception names whichever view was missing.
+        int viewId = IdResources.tabs;
+        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, viewId);
         if (tabs != null) {
-            i = IdResources.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
+            viewId = IdResources.viewPager;
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, viewId);
             if (viewPager != null) {
-                ConstraintLayout linearLayout = (ConstraintLayout) inflate;
+                ConstraintLayout root = (ConstraintLayout) view;
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
-                this.binding = new FragmentTranslationBinding((ConstraintLayout) linearLayout, tabs, viewPager, 13, 0);
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
-                return linearLayout;
+                this.binding = new FragmentTranslationBinding((ConstraintLayout) root, tabs, viewPager, 13, 0);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                return root;
             }
         }
         // Reached when either the tabs view or the pager is missing from the inflated layout.
-        String missingId = inflate.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
