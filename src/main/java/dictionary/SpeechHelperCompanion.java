@@ -11,10 +11,10 @@ import com.welnofen.voicekeyboard.digiutilsDigital.DigiSpeechHelper;
 public final class SpeechHelperCompanion {
 
     public final synchronized DigiSpeechHelper getInstance(Context context) {
-        DigiSpeechHelper helper = DigiSpeechHelper.access$getDigiSpeechHelper$cp();
+        DigiSpeechHelper helper = DigiSpeechHelper.getDigiSpeechHelper();
         if (helper == null) {
             helper = new DigiSpeechHelper(context.getApplicationContext());
-            DigiSpeechHelper.access$setDigiSpeechHelper$cp(helper);
+            DigiSpeechHelper.setDigiSpeechHelper(helper);
         }
         return helper;
     }

@@ -25,32 +25,32 @@ public final class DigiSpeechHelper {
     public static final SpeechHelperCompanion Companion = new SpeechHelperCompanion();
     @SuppressLint("StaticFieldLeak")
     private static DigiSpeechHelper digiSpeechHelper;
-    private Context activity;
+    private Context context;
     private boolean initSuccess;
     private TextToSpeech textToSpeech;
 
     /**
      * Accessors for the static singleton, used by SpeechHelperCompanion.
      */
-    public static final DigiSpeechHelper access$getDigiSpeechHelper$cp() {
+    public static final DigiSpeechHelper getDigiSpeechHelper() {
         return digiSpeechHelper;
     }
 
-    public static final void access$setDigiSpeechHelper$cp(DigiSpeechHelper digiSpeechHelper) {
-        DigiSpeechHelper.digiSpeechHelper = digiSpeechHelper;
+    public static final void setDigiSpeechHelper(DigiSpeechHelper helper) {
+        DigiSpeechHelper.digiSpeechHelper = helper;
     }
 
-    public final Context getActivity() {
-        return this.activity;
+    public final Context getContext() {
+        return this.context;
     }
 
     /**
      * Returns true for any result except LANG_NOT_SUPPORTED (-2), so a language whose voice data
      * is missing still counts as supported. Throws if the engine was never created.
      */
-    public final boolean isLanguageSupported(String str) {
-        Intrinsics.checkNotNull(str);
-        Locale locale = new Locale(str);
+    public final boolean isLanguageSupported(String language) {
+        Intrinsics.checkNotNull(language);
+        Locale locale = new Locale(language);
         TextToSpeech textToSpeech = this.textToSpeech;
         Intrinsics.checkNotNull(textToSpeech);
         Log.d("DigiSpeechHelper", locale + " availability " + textToSpeech.isLanguageAvailable(locale));
@@ -62,8 +62,8 @@ public final class DigiSpeechHelper {
         return false;
     }
 
-    public final void setActivity(Context context) {
-        this.activity = context;
+    public final void setContext(Context context) {
+        this.context = context;
     }
 
     /**
@@ -105,7 +105,7 @@ public final class DigiSpeechHelper {
     private void initTextToSpeech() {
         try {
             DigiSpeechHelper helper = this;
-            this.textToSpeech = new TextToSpeech(this.activity, status -> onTextToSpeechInit(helper, status),
+            this.textToSpeech = new TextToSpeech(this.context, status -> onTextToSpeechInit(helper, status),
                     "com.google.android.tts");
         } catch (Exception e) {
             e.printStackTrace();
@@ -113,22 +113,22 @@ public final class DigiSpeechHelper {
     }
 
     /**
-     * Speaks str2 in language str. Shows a short toast if the engine is not ready or the language
-     * is unsupported, and does nothing at all when activity is null.
+     * Speaks text in the language. Shows a short toast if the engine is not ready or the language
+     * is unsupported, and does nothing at all when context is null.
      */
-    public final void setLangAndSpeakOut(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "language");
-        if (this.activity != null) {
+    public final void setLangAndSpeakOut(String language, String text) {
+        Intrinsics.checkNotNullParameter(language, "language");
+        if (this.context != null) {
             // The yue_hant_hk code is matched ignoring case and replaced by the zh string before
             // the Locale is built.
-            if (StringsKt.equals(str, this.activity.getString(StringIds.yue_hant_hk), true)) {
-                Context context = this.activity;
+            if (StringsKt.equals(language, this.context.getString(StringIds.yue_hant_hk), true)) {
+                Context context = this.context;
                 Intrinsics.checkNotNull(context);
-                str = context.getString(StringIds.zh);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                language = context.getString(StringIds.zh);
+                Intrinsics.checkNotNullExpressionValue(language, "getString(...)");
             }
-            Context context2;
-            int i;
+            Context toastContext;
+            int messageId;
             if (this.textToSpeech != null && this.initSuccess) {
                 // Stops current speech first so the new language and rate do not apply to an
                 // utterance already playing.
@@ -137,7 +137,7 @@ public final class DigiSpeechHelper {
                     Intrinsics.checkNotNull(textToSpeech);
                     textToSpeech.stop();
                 }
-                Locale locale = new Locale(str);
+                Locale locale = new Locale(language);
                 TextToSpeech textToSpeech2 = this.textToSpeech;
                 if (textToSpeech2 != null) {
                     textToSpeech2.setLanguage(locale);
@@ -155,44 +155,44 @@ public final class DigiSpeechHelper {
                     Intrinsics.checkNotNull(textToSpeech2);
                     // Mode 0 is QUEUE_FLUSH, which drops anything still queued. No params or
                     // utterance id are passed.
-                    textToSpeech2.speak(str2, 0, null, null);
+                    textToSpeech2.speak(text, 0, null, null);
                     return;
                 }
-                context2 = this.activity;
-                if (context2 != null) {
-                    i = StringIds.language_is_not_supported;
+                toastContext = this.context;
+                if (toastContext != null) {
+                    messageId = StringIds.language_is_not_supported;
                 } else {
                     return;
                 }
             } else {
                 // Also reached when a call comes before the asynchronous init has finished.
-                context2 = this.activity;
-                if (context2 != null) {
-                    i = StringIds.not_supported;
+                toastContext = this.context;
+                if (toastContext != null) {
+                    messageId = StringIds.not_supported;
                 } else {
                     return;
                 }
             }
-            Toast.makeText(context2, i, 0).show();
+            Toast.makeText(toastContext, messageId, 0).show();
         }
     }
 
     public DigiSpeechHelper(Context context) {
-        this.activity = context;
+        this.context = context;
         initTextToSpeech();
     }
 
     /**
-     * Init listener. If activity was cleared before the callback, initSuccess stays false and the
+     * Init listener. If context was cleared before the callback, initSuccess stays false and the
      * helper never speaks.
      */
-    private static void onTextToSpeechInit(DigiSpeechHelper digiSpeechHelper, int status) {
-        Intrinsics.checkNotNullParameter(digiSpeechHelper, "this$0");
+    private static void onTextToSpeechInit(DigiSpeechHelper helper, int status) {
+        Intrinsics.checkNotNullParameter(helper, "this$0");
         try {
-            if (digiSpeechHelper.activity != null) {
+            if (helper.context != null) {
                 if (status == 0) {
-                    digiSpeechHelper.initSuccess = true;
-                    TextToSpeech textToSpeech = digiSpeechHelper.textToSpeech;
+                    helper.initSuccess = true;
+                    TextToSpeech textToSpeech = helper.textToSpeech;
                     Intrinsics.checkNotNull(textToSpeech);
                     textToSpeech.setPitch(1.0f);
                     return;
