@@ -5,15 +5,9 @@ import androidx.lifecycle.ViewModel
 
 /** Settings page: keyboard switches and the history/favourites rows. */
 class SettingsViewModel : ViewModel() {
-    lateinit var repository: AdsConfig
-
-    var adsConfig: AdsConfig
-        get() = repository
-        set(value) {
-            repository = value
-        }
+    lateinit var adsConfig: AdsConfig
 
     fun putBoolean(key: String, value: Boolean) {
-        repository.prefs.putBoolean(key, value)
+        adsConfig.prefs.putBoolean(key, value)
     }
 }

@@ -10,18 +10,14 @@ import kotlinx.coroutines.launch
 /** Translate page. */
 class TranslationViewModel : ViewModel() {
     lateinit var config: AdsConfig
-    lateinit var app: AdsConfig
 
     var adsConfig: AdsConfig
         get() = config
         set(value) {
             config = value
-            app = value
         }
 
     fun getLanguageName(code: String): String = config.getLanguageName(code)
-
-    fun languageName(code: String): String = getLanguageName(code)
 
     /** Saves a translation to the history; the row's new id is written back into table. */
     fun insertTranslation(table: DigiTranslationTable) {

@@ -56,7 +56,7 @@ class ClickHandler(
                 ToastUtils.hideKeyboard(context)
                 // Speech stops before the permission check, so it stops even when the permission
                 // prompt appears instead of recognition.
-                fragment.getTranslator().app.tts.stopTTS()
+                fragment.getTranslator().config.tts.stopTTS()
                 val permissions = arrayOf("android.permission.RECORD_AUDIO")
                 val noPermission = !PermissionUtils.hasPermission(context, permissions[0])
                 if (noPermission) {

@@ -54,7 +54,7 @@ class ClickHandler(
                 val n2 = SettingsFragment.INITIAL_VALUE
                 AdDisplayHelper.showInterstitialAd(
                     activity,
-                    host.getPreferences().repository.historyAdEnabled,
+                    host.getPreferences().adsConfig.historyAdEnabled,
                     "history_click",
                     NavigationCallback(host, 0)
                 )
@@ -64,7 +64,7 @@ class ClickHandler(
                 val n2 = SettingsFragment.INITIAL_VALUE
                 AdDisplayHelper.showInterstitialAd(
                     activity,
-                    host.getPreferences().repository.favouriteAdEnabled,
+                    host.getPreferences().adsConfig.favouriteAdEnabled,
                     "favourite_click",
                     NavigationCallback(host, 1)
                 )
