@@ -46,7 +46,6 @@ public final class ConversationClickListener implements View.OnClickListener {
         ConversationFragment conversationFragment = this.fragment;
         switch (action) {
             case 0: {
-                int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 // Speech is stopped before the picker opens, in both picker branches.
                 conversationFragment.getViewModel().stopSpeaking();
@@ -55,7 +54,6 @@ public final class ConversationClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 conversationFragment.getViewModel().stopSpeaking();
                 String destCode = conversationFragment.destLanguageCode;
@@ -63,7 +61,6 @@ public final class ConversationClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 String sourceCode = conversationFragment.sourceLanguageCode;
                 String destCode = conversationFragment.destLanguageCode;
@@ -132,7 +129,6 @@ public final class ConversationClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 conversationFragment.getViewModel().stopSpeaking();
                 List selectedItems = conversationFragment.selectedItems;
@@ -147,7 +143,6 @@ public final class ConversationClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 conversationFragment.getViewModel().stopSpeaking();
                 ConversationAdapter adapter = conversationFragment.conversationAdapter;

@@ -45,8 +45,6 @@ import viewmodel.ConversationViewModel;
  */
 public final class ConversationFragment extends Fragment {
 
-    public static final int UNSET_INDEX;
-
     /**
      * Request codes 3 and 4 are compared in startSpeechRecognition to pick the voice launcher.
      * Codes 1 and 2 are passed to LanguagePickerTask.
@@ -73,10 +71,6 @@ public final class ConversationFragment extends Fragment {
     public final ActivityResultLauncher destLanguageLauncher;
     public final ActivityResultLauncher sourceVoiceLauncher;
     public final ActivityResultLauncher destVoiceLauncher;
-
-    static {
-        UNSET_INDEX = 0;
-    }
 
     {
 

@@ -38,7 +38,6 @@ public final class FragmentResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object rawResult) {
         String pickedCode;
         ArrayList<String> recognized;
-        int defaultIndex = SpeechToTextFragment.DEFAULT_INDEX;
         SpeechToTextFragment fragment = this.owner;
         switch (this.kind) {
             case 0:

@@ -34,7 +34,6 @@ public final class LanguageResultListener implements ActivityResultCallback {
         switch (action) {
             case 0: {
                 ActivityResult result = (ActivityResult) rawResult;
-                int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK; a cancelled pick leaves the current code, preference
@@ -74,7 +73,6 @@ public final class LanguageResultListener implements ActivityResultCallback {
             }
             case 1: {
                 ActivityResult result = (ActivityResult) rawResult;
-                int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // A cancelled destination pick changes nothing.
@@ -109,7 +107,6 @@ public final class LanguageResultListener implements ActivityResultCallback {
             }
             case 2: {
                 ActivityResult result = (ActivityResult) rawResult;
-                int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
@@ -122,7 +119,6 @@ public final class LanguageResultListener implements ActivityResultCallback {
             }
             default: {
                 ActivityResult result = (ActivityResult) rawResult;
-                int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {

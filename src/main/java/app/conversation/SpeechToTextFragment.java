@@ -41,7 +41,6 @@ import helpers.ToastUtils;
  * config. sourceLanguage and destLanguage start as "" until a picker result or a swap sets them.
  */
 public final class SpeechToTextFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
     /**
      * Set only in onCreateView. Every listener and callback that touches a view throws if it runs
      * before that.

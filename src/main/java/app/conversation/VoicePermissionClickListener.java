@@ -32,7 +32,6 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
         ConversationFragment conversationFragment = this.fragment;
         switch (action) {
             case 0: {
-                int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$myContext");
                 conversationFragment.getViewModel().stopSpeaking();
@@ -70,7 +69,6 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                int unsetIndex = ConversationFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$myContext");
                 conversationFragment.getViewModel().stopSpeaking();

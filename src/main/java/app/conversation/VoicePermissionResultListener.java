@@ -50,7 +50,6 @@ public final class VoicePermissionResultListener implements ActivityResultCallba
                 // RECORD_AUDIO requested that is once, and an empty map starts nothing.
                 if (sourceDeniedNames.isEmpty()) {
                     for (String permissionName : permissions.keySet()) {
-                        int unsetIndex = ConversationFragment.UNSET_INDEX;
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
                         String sourceCode = conversationFragment.sourceLanguageCode;
                         viewModel.getClass();
@@ -94,7 +93,6 @@ public final class VoicePermissionResultListener implements ActivityResultCallba
                 // request.
                 if (destDeniedNames.isEmpty()) {
                     for (String permissionName : permissions.keySet()) {
-                        int unsetIndex = ConversationFragment.UNSET_INDEX;
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
                         String destCode = conversationFragment.destLanguageCode;
                         viewModel.getClass();

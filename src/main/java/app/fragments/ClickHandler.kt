@@ -51,7 +51,6 @@ class ClickHandler(
             // History opens behind an interstitial gated by historyAdEnabled, and favourites by
             // favouriteAdEnabled.
             1-> {
-                val n2 = SettingsFragment.INITIAL_VALUE
                 AdDisplayHelper.showInterstitialAd(
                     activity,
                     host.getPreferences().adsConfig.historyAdEnabled,
@@ -61,7 +60,6 @@ class ClickHandler(
             }
 
             2-> {
-                val n2 = SettingsFragment.INITIAL_VALUE
                 AdDisplayHelper.showInterstitialAd(
                     activity,
                     host.getPreferences().adsConfig.favouriteAdEnabled,

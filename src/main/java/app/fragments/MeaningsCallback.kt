@@ -20,7 +20,6 @@ class MeaningsCallback(
             // Cached results are not drawn here. They go to CallbackDispatcher behind an
             // interstitial that dictionaryAdEnabled gates.
             if (fromCache) {
-                val u = DictionaryFragment.DEFAULT_INDEX
                 AdDisplayHelper.showInterstitialAd(
                     activity,
                     fragment.getViewModel().repository.dictionaryAdEnabled,

@@ -42,7 +42,6 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
      */
     public FragmentSettingBinding binding;
     public final Lazy preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 1), 1));
-    public static final int INITIAL_VALUE = 0;
 
     /**
      * Every preference write in this class goes through this accessor, which casts the value held
