@@ -153,9 +153,9 @@ public final class ClickActionListener implements View.OnClickListener {
                         fragmentTranslateBinding8.tvOutputText.setText((CharSequence) null);
                         FragmentTranslateBinding fragmentTranslateBinding9 = fragment.binding;
                         if (fragmentTranslateBinding9 != null) {
-                            // 8 is View.GONE, so the emptied output area also gives up its layout
+                            // GONE, so the emptied output area also gives up its layout
                             // space.
-                            fragmentTranslateBinding9.outputContainer.setVisibility(8);
+                            fragmentTranslateBinding9.outputContainer.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

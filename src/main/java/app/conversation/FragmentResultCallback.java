@@ -6,6 +6,7 @@ import app.binding.FragmentTranslateBinding;
 import viewmodel.TranslationViewModel;
 
 import android.content.Intent;
+import android.app.Activity;
 
 import androidx.activity.result.ActivityResult;
 import helpers.UiUtils;
@@ -46,7 +47,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(sourceResult, "result");
                 // Only a result whose first field equals -1 is applied. Any other value returns
                 // with the language, the stored preference and the label unchanged.
-                if (sourceResult.getResultCode() == -1) {
+                if (sourceResult.getResultCode() == Activity.RESULT_OK) {
                     Intent sourceData = sourceResult.getData();
                     if (sourceData != null) {
                         // The extra key is "lnguage_code" exactly, and it must match the key the
@@ -125,7 +126,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                 ActivityResult targetResult = (ActivityResult) rawResult;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(targetResult, "result");
-                if (targetResult.getResultCode() == -1) {
+                if (targetResult.getResultCode() == Activity.RESULT_OK) {
                     Intent targetData = targetResult.getData();
                     if (targetData != null) {
                         pickedCode = targetData.getStringExtra("lnguage_code");
@@ -159,7 +160,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                 ActivityResult speechResult = (ActivityResult) rawResult;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(speechResult, "result");
-                if (speechResult.getResultCode() == -1) {
+                if (speechResult.getResultCode() == Activity.RESULT_OK) {
                     Intent speechData = speechResult.getData();
                     if (speechData != null) {
                         recognized = speechData.getStringArrayListExtra("android.speech.extra.RESULTS");

@@ -1,6 +1,7 @@
 package app.conversation
 
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import listeners.InputTextWatcher
@@ -67,7 +68,7 @@ class FragmentSetupAction(
                             if (activeNetwork != null) {
                                 val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
                                 // Wi-Fi, cellular or ethernet
-                                if (capabilities != null && (capabilities.hasTransport(1) || capabilities.hasTransport(0) || capabilities.hasTransport(3))) {
+                                if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
                                     val inputText = frag.binding.etInputText.text.toString()
                                     // Checks run in order: input must be non-empty, then the two
                                     // languages must differ. Each failure shows its own toast.

@@ -3,6 +3,7 @@ package app.conversation;
 import ads.AdsConfig;
 
 import android.content.Intent;
+import android.app.Activity;
 
 import androidx.activity.result.ActivityResult;
 import helpers.UiUtils;
@@ -38,7 +39,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK; a cancelled pick leaves the current code, preference
                 // and label unchanged.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     String pickedCode;
                     if (data != null) {
@@ -76,7 +77,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // A cancelled destination pick changes nothing.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     String pickedCode;
                     if (data != null) {
@@ -109,7 +110,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) rawResult;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // Only successful speech results are processed; the last argument 0 marks the
                     // source side.
                     UiUtils.withActivity(conversationFragment, new SpeechResultTask(result, conversationFragment, 0));
@@ -121,7 +122,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) rawResult;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // 1 marks the destination side.
                     UiUtils.withActivity(conversationFragment, new SpeechResultTask(result, conversationFragment, 1));
                     return;

@@ -2,6 +2,7 @@ package app.fragments
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -79,9 +80,9 @@ class DictionaryFragment : Fragment() {
         if (activeNetwork != null) {
             val caps = cm.getNetworkCapabilities(activeNetwork)
             // Wi-Fi, cellular or ethernet
-            if (caps != null && (caps.hasTransport(1) ||
-                        caps.hasTransport(0) ||
-                        caps.hasTransport(3))
+            if (caps != null && (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                        caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                        caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
             ) {
                 ToastUtils.hideKeyboard(myContext)
                 val query = binding.etInputDictionary.text.toString().trim().trim()
@@ -95,13 +96,13 @@ class DictionaryFragment : Fragment() {
                 // lookup.
                 getViewModel().repository.textToSpeech.stopTTS()
                 // handleErrorResponse hides this again with visibility 8, which is GONE.
-                binding.layoutProgress.visibility = 0
+                binding.layoutProgress.visibility = View.VISIBLE
                 DigiNtwrkCntroll.INSTANCE.apiServices.lookup("en", query).enqueue(NetworkCallback(this, showErrors))
                 return
             }
         }
         if (showErrors) {
-            Toast.makeText(myContext, "No Internet", 0).show()
+            Toast.makeText(myContext, "No Internet", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -244,7 +245,7 @@ class DictionaryFragment : Fragment() {
             message: String
         ) {
             Log.d("error__", "handleErrorResponse: " + message)
-            fragment.binding.layoutProgress.visibility = 8
+            fragment.binding.layoutProgress.visibility = View.GONE
             ToastUtils.showToast(fragment.myContext, message)
         }
 
@@ -258,7 +259,7 @@ class DictionaryFragment : Fragment() {
             definitionList: ArrayList<Any?>,
             partOfSpeech: String
         ) {
-            fragment.binding.tvWord.visibility = 0
+            fragment.binding.tvWord.visibility = View.VISIBLE
 
             if (definitionList.isNotEmpty()) {
                 val definitions = ArrayList<String>()

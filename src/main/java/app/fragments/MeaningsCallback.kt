@@ -1,6 +1,7 @@
 package app.fragments
 
 import android.util.Log
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.dispatch.CallbackDispatcher
 import app.nativeads.AdDisplayHelper
@@ -27,7 +28,7 @@ class MeaningsCallback(
                     CallbackDispatcher(6, fragment, meanings)
                 )
             } else {
-                fragment.binding.tvWord.visibility = 0
+                fragment.binding.tvWord.visibility = View.VISIBLE
                 // All definitions of all meanings in one list
                 val definitionList = ArrayList<Any?>()
                 for (meaning in meanings) {

@@ -1,5 +1,6 @@
 package app.fragments
 
+import android.view.View
 import com.google.gson.Gson
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiErrorFromApi
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiMyDictionary
@@ -19,7 +20,7 @@ class NetworkCallback(
         if (!fragment.isAdded || fragment.view == null) return
         val body = response.body()
         if (response.isSuccessful && body != null) {
-            fragment.binding.layoutProgress.visibility = 8
+            fragment.binding.layoutProgress.visibility = View.GONE
             val entry = body.firstOrNull()
             fragment.binding.tvWord.text = listOfNotNull(entry?.word, entry?.phonetic).joinToString("  ")
             val meanings = body.flatMap { it.meanings ?: emptyList() }
@@ -43,7 +44,7 @@ class NetworkCallback(
         if (showErrors) {
             DictionaryFragment.handleErrorResponse(fragment, message)
         } else {
-            fragment.binding.layoutProgress.visibility = 8
+            fragment.binding.layoutProgress.visibility = View.GONE
         }
     }
 }

@@ -56,7 +56,7 @@ public final class DigiSpeechHelper {
         Log.d("DigiSpeechHelper", locale + " availability " + textToSpeech.isLanguageAvailable(locale));
         TextToSpeech textToSpeech2 = this.textToSpeech;
         Intrinsics.checkNotNull(textToSpeech2);
-        if (textToSpeech2.isLanguageAvailable(locale) != -2) {
+        if (textToSpeech2.isLanguageAvailable(locale) != TextToSpeech.LANG_NOT_SUPPORTED) {
             return true;
         }
         return false;
@@ -150,12 +150,12 @@ public final class DigiSpeechHelper {
                 Intrinsics.checkNotNull(textToSpeech2);
                 // setLanguage was already called, so an unsupported locale leaves the engine's
                 // language as it was. LANG_NOT_SUPPORTED is -2.
-                if (textToSpeech2.isLanguageAvailable(locale) != -2) {
+                if (textToSpeech2.isLanguageAvailable(locale) != TextToSpeech.LANG_NOT_SUPPORTED) {
                     textToSpeech2 = this.textToSpeech;
                     Intrinsics.checkNotNull(textToSpeech2);
                     // Mode 0 is QUEUE_FLUSH, which drops anything still queued. No params or
                     // utterance id are passed.
-                    textToSpeech2.speak(text, 0, null, null);
+                    textToSpeech2.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
                     return;
                 }
                 toastContext = this.context;
@@ -173,7 +173,7 @@ public final class DigiSpeechHelper {
                     return;
                 }
             }
-            Toast.makeText(toastContext, messageId, 0).show();
+            Toast.makeText(toastContext, messageId, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -190,7 +190,7 @@ public final class DigiSpeechHelper {
         Intrinsics.checkNotNullParameter(helper, "this$0");
         try {
             if (helper.context != null) {
-                if (status == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     helper.initSuccess = true;
                     TextToSpeech textToSpeech = helper.textToSpeech;
                     Intrinsics.checkNotNull(textToSpeech);
