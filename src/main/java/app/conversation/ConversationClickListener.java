@@ -23,7 +23,6 @@ import viewmodel.ConversationViewModel;
 import viewmodel.DeleteConversationsTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -134,7 +133,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 List selectedItems = conversationFragment.selectedItems;
                 // A null list does nothing; an empty list only shows a toast.
                 if (selectedItems != null) {
-                    if (!((Collection) selectedItems).isEmpty()) {
+                    if (!selectedItems.isEmpty()) {
                         UiUtils.withActivity(conversationFragment, new ConversationTask(conversationFragment, 0));
                     } else {
                         ToastUtils.showToast(conversationFragment, "No Item Exist");

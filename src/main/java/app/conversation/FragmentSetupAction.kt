@@ -54,49 +54,47 @@ class FragmentSetupAction(
                 fragment.binding.clSpeakButton.setOnClickListener(ClickActionListener(fragment, 3))
             }
             else -> {
-                val ctx = activity
-                ToastUtils.hideKeyboard(ctx)
+                ToastUtils.hideKeyboard(activity)
                 // Nothing runs once the activity is finishing or the fragment has no view, because
                 // the binding is read below.
-                if (!ctx.isFinishing) {
-                    val frag = fragment
-                    if (frag.view != null) {
+                if (!activity.isFinishing) {
+                    if (fragment.view != null) {
                         // Any exception in this block is caught and nothing is shown to the user.
                         try {
-                            val connectivityManager = ctx.getSystemService("connectivity") as ConnectivityManager
+                            val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager
                             val activeNetwork = connectivityManager.activeNetwork
                             if (activeNetwork != null) {
                                 val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
                                 // Wi-Fi, cellular or ethernet
                                 if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
-                                    val inputText = frag.binding.etInputText.text.toString()
+                                    val inputText = fragment.binding.etInputText.text.toString()
                                     // Checks run in order: input must be non-empty, then the two
                                     // languages must differ. Each failure shows its own toast.
                                     val message = if (inputText.length > 0) {
-                                        if (!frag.sourceLanguage.contentEquals(frag.destLanguage)) {
+                                        if (!fragment.sourceLanguage.contentEquals(fragment.destLanguage)) {
                                             // While translation runs, the progress bar takes the
                                             // translate button's place.
-                                            frag.binding.translationButton.visibility = View.INVISIBLE
-                                            frag.binding.progressBar.visibility = View.VISIBLE
-                                            val coroutine = CallbackDispatcher(11, frag, inputText)
-                                            UiUtils.withActivity(frag, coroutine)
-                                            ToastUtils.hideKeyboard(ctx)
+                                            fragment.binding.translationButton.visibility = View.INVISIBLE
+                                            fragment.binding.progressBar.visibility = View.VISIBLE
+                                            val coroutine = CallbackDispatcher(11, fragment, inputText)
+                                            UiUtils.withActivity(fragment, coroutine)
+                                            ToastUtils.hideKeyboard(activity)
                                             // Returning here skips both the toast and the
                                             // no-internet dialog below.
                                             return
                                         } else {
-                                            frag.getString(StringIds.sourcedigianddigitrandiginotdiginame)
+                                            fragment.getString(StringIds.sourcedigianddigitrandiginotdiginame)
                                         }
                                     } else {
-                                        frag.getString(StringIds.empty)
+                                        fragment.getString(StringIds.empty)
                                     }
-                                    ToastUtils.showToast(frag, message)
+                                    ToastUtils.showToast(fragment, message)
                                     return
                                 }
                             }
                             // Reached when there is no active network, or when none of the three
                             // listed transports is present.
-                            UiUtils.withActivity(frag, InternetDialogAction.noInternetAction)
+                            UiUtils.withActivity(fragment, InternetDialogAction.noInternetAction)
                         } catch (e: Exception) {
                         }
                     }

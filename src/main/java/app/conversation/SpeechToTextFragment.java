@@ -62,8 +62,7 @@ public final class SpeechToTextFragment extends Fragment {
     public final Lazy translatorLazy;
 
     public SpeechToTextFragment() {
-        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 7), 7));
-        this.translatorLazy = lazy;
+        this.translatorLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 7), 7));
         this.sourceRequestCode = 1;
         this.destRequestCode = 2;
         this.sourceLanguage = "";

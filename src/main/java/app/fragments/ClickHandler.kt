@@ -28,13 +28,12 @@ class ClickHandler(
                 // The !! throws NullPointerException if the callback arrives after the settings
                 // view is destroyed.
                 val binding = host.binding!!
-                val binding2 = host.binding!!
                 NativeAdHelper.loadScreenNativeAd(
                     activity,
                     item,
                     "setting_screen",
                     binding.nativeAdContainer,
-                    binding2.nativeAdContainer,
+                    binding.nativeAdContainer,
                     ClickRunnable(host, 8)
                 )
             }
@@ -83,7 +82,7 @@ class ClickHandler(
                 intent.putExtra("android.intent.extra.EMAIL", recipients)
 
                 if (subject.length > 0) {
-                    intent.putExtra("android.intent.extra.SUBJECT", subject.toString())
+                    intent.putExtra("android.intent.extra.SUBJECT", subject)
                 }
                 // resolveActivity returns null when no app handles mailto. The click then does
                 // nothing instead of throwing ActivityNotFoundException.

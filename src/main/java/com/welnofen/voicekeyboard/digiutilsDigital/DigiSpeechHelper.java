@@ -104,8 +104,7 @@ public final class DigiSpeechHelper {
      */
     private void initTextToSpeech() {
         try {
-            DigiSpeechHelper helper = this;
-            this.textToSpeech = new TextToSpeech(this.context, status -> onTextToSpeechInit(helper, status),
+            this.textToSpeech = new TextToSpeech(this.context, status -> onTextToSpeechInit(this, status),
                     "com.google.android.tts");
         } catch (Exception e) {
             e.printStackTrace();
