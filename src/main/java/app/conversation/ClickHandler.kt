@@ -1,5 +1,7 @@
 package app.conversation
 
+import android.Manifest
+import android.content.Context
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.text.Editable
@@ -57,7 +59,7 @@ class ClickHandler(
                 // Speech stops before the permission check, so it stops even when the permission
                 // prompt appears instead of recognition.
                 fragment.getTranslator().config.tts.stopTTS()
-                val permissions = arrayOf("android.permission.RECORD_AUDIO")
+                val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
                 val noPermission = !PermissionUtils.hasPermission(context, permissions[0])
                 if (noPermission) {
                     // Recognition does not start on this click when permission is missing. Only
@@ -69,7 +71,7 @@ class ClickHandler(
                 }
             }
             4 -> {
-                val clipboardManager = context.getSystemService("clipboard") as ClipboardManager
+                val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clipData = clipboardManager.primaryClip
                 // Only the first clip item is read. coerceToText turns non-text items into text,
                 // and an empty clipboard gives null.
@@ -108,7 +110,7 @@ class ClickHandler(
                 } else {
                     val textToCopy = fragment.binding.tvOutputText.text.toString()
                     val clip = ClipData.newPlainText("", textToCopy)
-                    val cm = context.getSystemService("clipboard") as ClipboardManager
+                    val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     cm.setPrimaryClip(clip)
                     "Text Copied"
                 }

@@ -6,6 +6,7 @@ import app.binding.FragmentTranslateBinding;
 import viewmodel.TranslationViewModel;
 
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 import android.app.Activity;
 
 import androidx.activity.result.ActivityResult;
@@ -163,7 +164,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                 if (speechResult.getResultCode() == Activity.RESULT_OK) {
                     Intent speechData = speechResult.getData();
                     if (speechData != null) {
-                        recognized = speechData.getStringArrayListExtra("android.speech.extra.RESULTS");
+                        recognized = speechData.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     } else {
                         recognized = null;
                     }

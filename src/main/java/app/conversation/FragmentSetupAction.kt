@@ -1,5 +1,6 @@
 package app.conversation
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.text.method.ScrollingMovementMethod
@@ -61,7 +62,7 @@ class FragmentSetupAction(
                     if (fragment.view != null) {
                         // Any exception in this block is caught and nothing is shown to the user.
                         try {
-                            val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager
+                            val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                             val activeNetwork = connectivityManager.activeNetwork
                             if (activeNetwork != null) {
                                 val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)

@@ -1,5 +1,6 @@
 package app.conversation
 
+import android.speech.RecognizerIntent
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +23,7 @@ class SpeechResultTask(
 ) : (FragmentActivity) -> Unit {
 
     override fun invoke(activity: FragmentActivity) {
-        val spoken = result.data?.getStringArrayListExtra("android.speech.extra.RESULTS")?.firstOrNull() ?: return
+        val spoken = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull() ?: return
         val from = if (side == 0) fragment.sourceLanguageCode else fragment.destLanguageCode
         val to = if (side == 0) fragment.destLanguageCode else fragment.sourceLanguageCode
         val config = fragment.getViewModel().adsConfig

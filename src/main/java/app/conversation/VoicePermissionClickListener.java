@@ -1,5 +1,6 @@
 package app.conversation;
 
+import android.Manifest;
 import android.content.Context;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
                     // With the permission held, recognition starts at once. Otherwise the
                     // permission is requested, and VoicePermissionResultListener starts
                     // recognition if it is granted.
-                    if (PermissionUtils.hasPermission(context, "android.permission.RECORD_AUDIO")) {
+                    if (PermissionUtils.hasPermission(context, Manifest.permission.RECORD_AUDIO)) {
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
                         String sourceCode = conversationFragment.sourceLanguageCode;
                         viewModel.getClass();
@@ -55,7 +56,7 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
                         // The launcher must be assigned before a click arrives; otherwise this
                         // throws.
                         if (launcher != null) {
-                            launcher.launch(new String[]{"android.permission.RECORD_AUDIO"});
+                            launcher.launch(new String[]{Manifest.permission.RECORD_AUDIO});
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("voicePermissionsLauncherSource");
@@ -73,7 +74,7 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(context, "$myContext");
                 conversationFragment.getViewModel().stopSpeaking();
                 if (!StringsKt.equals(conversationFragment.sourceLanguageCode, conversationFragment.destLanguageCode, true)) {
-                    if (PermissionUtils.hasPermission(context, "android.permission.RECORD_AUDIO")) {
+                    if (PermissionUtils.hasPermission(context, Manifest.permission.RECORD_AUDIO)) {
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
                         String destCode = conversationFragment.destLanguageCode;
                         viewModel.getClass();
@@ -84,7 +85,7 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
                     } else {
                         ActivityResultLauncher launcher = conversationFragment.voicePermissionsLauncherDestination;
                         if (launcher != null) {
-                            launcher.launch(new String[]{"android.permission.RECORD_AUDIO"});
+                            launcher.launch(new String[]{Manifest.permission.RECORD_AUDIO});
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("voicePermissionsLauncherDestination");

@@ -77,12 +77,12 @@ class ClickHandler(
                 val subject = "FeedBack: " + " " + appName + " " + "1.27"
 
                 // SENDTO with a "mailto:" URI limits the chooser to e-mail apps.
-                val intent = Intent("android.intent.action.SENDTO")
+                val intent = Intent(Intent.ACTION_SENDTO)
                 intent.setData(Uri.parse("mailto:"))
-                intent.putExtra("android.intent.extra.EMAIL", recipients)
+                intent.putExtra(Intent.EXTRA_EMAIL, recipients)
 
                 if (subject.length > 0) {
-                    intent.putExtra("android.intent.extra.SUBJECT", subject)
+                    intent.putExtra(Intent.EXTRA_SUBJECT, subject)
                 }
                 // resolveActivity returns null when no app handles mailto. The click then does
                 // nothing instead of throwing ActivityNotFoundException.

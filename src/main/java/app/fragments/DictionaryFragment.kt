@@ -75,7 +75,7 @@ class DictionaryFragment : Fragment() {
     fun fetchMeanings(
         showErrors: Boolean
     ) {
-        val cm = myContext.getSystemService("connectivity") as ConnectivityManager
+        val cm = myContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetwork
         if (activeNetwork != null) {
             val caps = cm.getNetworkCapabilities(activeNetwork)
