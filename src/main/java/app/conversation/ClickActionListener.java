@@ -72,7 +72,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The languages cross over: the new source is the old target, and the new
                     // target is the old source. For example, source "en" with target "es" becomes
                     // source "es" with target "en" in preferences, labels and fields alike.
-                    config.preferences.putString("lastSelectedSourceLanCode", oldDest);
+                    config.prefs.putString("lastSelectedSourceLanCode", oldDest);
                     FragmentTranslateBinding fragmentTranslateBinding3 = fragment.binding;
                     if (fragmentTranslateBinding3 != null) {
                         fragmentTranslateBinding3.tvInputLanguageText.setText(fragment.getTranslator().getLanguageName(oldDest));
@@ -81,7 +81,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(oldSource, "value");
                         AdsConfig config2 = translator2.config;
                         config2.getClass();
-                        config2.preferences.putString("lastSelectedDestLanCode", oldSource);
+                        config2.prefs.putString("lastSelectedDestLanCode", oldSource);
                         FragmentTranslateBinding fragmentTranslateBinding4 = fragment.binding;
                         if (fragmentTranslateBinding4 != null) {
                             fragmentTranslateBinding4.tvOutputLanguageText.setText(fragment.getTranslator().getLanguageName(oldSource));

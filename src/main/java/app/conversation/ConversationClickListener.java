@@ -98,7 +98,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 adsConfig.getClass();
                 // Both codes were read into locals before any write, so the old source is still at
                 // hand when the fields are overwritten at the end.
-                adsConfig.preferences.putString("lastSelectedConversationSourceLan", destCode);
+                adsConfig.prefs.putString("lastSelectedConversationSourceLan", destCode);
                 ConversationBinding conversationBinding3 = conversationFragment.binding;
                 if (conversationBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -113,7 +113,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 adsConfig2.getClass();
                 // These preference keys are the same ones the language pickers write, so a swap
                 // persists the same way a pick does.
-                adsConfig2.preferences.putString("lastSelectedConversationDestLan", sourceCode);
+                adsConfig2.prefs.putString("lastSelectedConversationDestLan", sourceCode);
                 ConversationBinding conversationBinding4 = conversationFragment.binding;
                 if (conversationBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -71,7 +71,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     config.getClass();
                     // The field is set first because the stored value is read back from it. The
                     // code is kept under lastSelectedSourceLanCode.
-                    config.preferences.putString("lastSelectedSourceLanCode", sourceCode);
+                    config.prefs.putString("lastSelectedSourceLanCode", sourceCode);
                     FragmentTranslateBinding fragmentTranslateBinding = fragment.binding;
                     // binding is assigned only in onCreateView, so a result arriving before the
                     // view exists throws here.
@@ -147,7 +147,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     config2.getClass();
                     // This mirrors the source branch: the code is stored under
                     // lastSelectedDestLanCode and shown in tvOutputLanguageText.
-                    config2.preferences.putString("lastSelectedDestLanCode", targetCode);
+                    config2.prefs.putString("lastSelectedDestLanCode", targetCode);
                     FragmentTranslateBinding fragmentTranslateBinding2 = fragment.binding;
                     if (fragmentTranslateBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -60,7 +60,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                     adsConfig.getClass();
                     // This is the same preference key the swap writes, so a later swap starts from
                     // this value.
-                    adsConfig.preferences.putString("lastSelectedConversationSourceLan", sourceCode);
+                    adsConfig.prefs.putString("lastSelectedConversationSourceLan", sourceCode);
                     ConversationBinding conversationBinding = conversationFragment.binding;
                     if (conversationBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,7 +94,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                     Intrinsics.checkNotNullParameter(destCode, "value");
                     AdsConfig adsConfig = viewModel.adsConfig;
                     adsConfig.getClass();
-                    adsConfig.preferences.putString("lastSelectedConversationDestLan", destCode);
+                    adsConfig.prefs.putString("lastSelectedConversationDestLan", destCode);
                     ConversationBinding conversationBinding = conversationFragment.binding;
                     if (conversationBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -94,7 +94,7 @@ class DictionaryFragment : Fragment() {
                 isOnline = false
                 // This stops the previous word's speech so it doesn't keep playing over the new
                 // lookup.
-                getViewModel().repository.textToSpeech.stopTTS()
+                getViewModel().repository.ttsManager.stopTTS()
                 // handleErrorResponse hides this again with visibility 8, which is GONE.
                 binding.layoutProgress.visibility = View.VISIBLE
                 DigiNtwrkCntroll.INSTANCE.apiServices.lookup("en", query).enqueue(NetworkCallback(this, showErrors))
@@ -215,12 +215,12 @@ class DictionaryFragment : Fragment() {
     override fun onDestroy() {
         // Speech is also stopped in onDestroyView, so a second stop here must be harmless. Calling
         // getViewModel creates the ViewModel if nothing has used it yet.
-        getViewModel().repository.textToSpeech.stopTTS()
+        getViewModel().repository.ttsManager.stopTTS()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        getViewModel().repository.textToSpeech.stopTTS()
+        getViewModel().repository.ttsManager.stopTTS()
         super.onDestroyView()
     }
 
