@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * One listener class serves several buttons, chosen by actionId: 0 opens the source picker, 1 the
- * destination picker, 2 swaps languages, 3 runs the task on selected items, and any other value
+ * destination picker, 2 swaps languages, 3 asks to delete all shown items, and any other value
  * deletes the adapter's selection.
  */
 public final class ConversationClickListener implements View.OnClickListener {
@@ -130,10 +130,10 @@ public final class ConversationClickListener implements View.OnClickListener {
             case 3: {
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 conversationFragment.getViewModel().stopSpeaking();
-                List selectedItems = conversationFragment.selectedItems;
+                List shownItems = conversationFragment.shownItems;
                 // A null list does nothing; an empty list only shows a toast.
-                if (selectedItems != null) {
-                    if (!selectedItems.isEmpty()) {
+                if (shownItems != null) {
+                    if (!shownItems.isEmpty()) {
                         UiUtils.withActivity(conversationFragment, new ConversationTask(conversationFragment, 0));
                     } else {
                         ToastUtils.showToast(conversationFragment, "No Item Exist");
@@ -160,7 +160,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                             // delete task receives its result.
                             List list = CollectionsKt.toList(selected);
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DeleteConversationsTask(viewModel, list, null));
-                            conversationFragment.showEmptyState();
+                            conversationFragment.hideSelectionBar();
                             ConversationAdapter conversationAdapter = conversationFragment.conversationAdapter;
                             if (conversationAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

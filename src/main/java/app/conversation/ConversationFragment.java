@@ -58,7 +58,7 @@ public final class ConversationFragment extends Fragment {
     public String destLanguageCode;
     public boolean isRotated;
     public ConversationAdapter conversationAdapter;
-    public List selectedItems;
+    public List shownItems;
     public ArrayList conversationList;
     public ConversationBinding binding;
     public ConfirmationDialogBinding bottomBinding;
@@ -160,9 +160,9 @@ public final class ConversationFragment extends Fragment {
 
     /**
      * Selection mode: shows the long-press bar, delete-all and count, and hides the single delete
-     * button. showEmptyState is the reverse.
+     * button. hideSelectionBar is the reverse.
      */
-    public final void showConversation() {
+    public final void showSelectionBar() {
         ConversationBinding conversationBinding = this.binding;
         if (conversationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -190,7 +190,7 @@ public final class ConversationFragment extends Fragment {
         }
     }
 
-    public final void showEmptyState() {
+    public final void hideSelectionBar() {
         ConversationBinding conversationBinding = this.binding;
         if (conversationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

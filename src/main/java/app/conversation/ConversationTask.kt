@@ -34,7 +34,7 @@ class ConversationTask(private val fragment: ConversationFragment, private val k
                             fragment.conversationAdapter.selectedPositions.clear()
                             fragment.conversationAdapter.selectedItems.clear()
                             fragment.conversationAdapter.isSelectionMode = false
-                            if (fragment.binding != null) fragment.showEmptyState()
+                            if (fragment.binding != null) fragment.hideSelectionBar()
                         }
                     }
                     .create().show()
@@ -47,7 +47,7 @@ class ConversationTask(private val fragment: ConversationFragment, private val k
                 fragment.getViewModel().adsConfig.conversationDao.getAllConversation()
                     .observe(fragment.viewLifecycleOwner) { list ->
                         fragment.conversationList = ArrayList(list)
-                        fragment.selectedItems = list
+                        fragment.shownItems = list
                         adapter.setItems(list)
                         fragment.binding.clNoConversation.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                         if (list.isNotEmpty()) fragment.binding.rcvConversation.scrollToPosition(list.size - 1)

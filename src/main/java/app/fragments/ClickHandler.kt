@@ -52,7 +52,7 @@ class ClickHandler(
             1-> {
                 AdDisplayHelper.showInterstitialAd(
                     activity,
-                    host.getPreferences().adsConfig.historyAdEnabled,
+                    host.getViewModel().adsConfig.historyAdEnabled,
                     "history_click",
                     NavigationCallback(host, 0)
                 )
@@ -61,7 +61,7 @@ class ClickHandler(
             2-> {
                 AdDisplayHelper.showInterstitialAd(
                     activity,
-                    host.getPreferences().adsConfig.favouriteAdEnabled,
+                    host.getViewModel().adsConfig.favouriteAdEnabled,
                     "favourite_click",
                     NavigationCallback(host, 1)
                 )

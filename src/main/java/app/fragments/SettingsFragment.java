@@ -41,14 +41,14 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
      * handler below reads it, so handlers must only run while the view exists.
      */
     public FragmentSettingBinding binding;
-    public final Lazy preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 1), 1));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 1), 1));
 
     /**
      * Every preference write in this class goes through this accessor, which casts the value held
-     * by preferencesLazy.
+     * by viewModelLazy.
      */
-    public final SettingsViewModel getPreferences(){
-        return (SettingsViewModel) this.preferencesLazy.getValue();
+    public final SettingsViewModel getViewModel(){
+        return (SettingsViewModel) this.viewModelLazy.getValue();
     }
 
 
@@ -76,32 +76,32 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
                 return;
             }
             // This is reached only with prediction on, so either true or false may be stored.
-            getPreferences().putBoolean("prefAutoComplate", isChecked);
+            getViewModel().putBoolean("prefAutoComplate", isChecked);
         } else if (id == IdResources.keyPreviewCheckbox) {
             // Key preview and prediction changes also set "userChangeSetting". Sound, vibrate and
             // autocompletion changes do not.
-            getPreferences().putBoolean("userChangeSetting", true);
-            getPreferences().putBoolean("prefKeyPreview", isChecked);
+            getViewModel().putBoolean("userChangeSetting", true);
+            getViewModel().putBoolean("prefKeyPreview", isChecked);
         } else if (id == IdResources.predictionCheckbox) {
-            getPreferences().putBoolean("userChangeSetting", true);
+            getViewModel().putBoolean("userChangeSetting", true);
             FragmentSettingBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
             // With autocompletion already off, only the prediction value changes.
             if (!binding3.autocompletionCheckbox.isChecked()) {
-                getPreferences().putBoolean("prefPrediction", isChecked);
+                getViewModel().putBoolean("prefPrediction", isChecked);
                 return;
             }
             // Autocompletion was on, so any prediction change turns it off, both on screen and in
             // storage.
-            getPreferences().putBoolean("prefPrediction", isChecked);
+            getViewModel().putBoolean("prefPrediction", isChecked);
             FragmentSettingBinding binding4 = this.binding;
             Intrinsics.checkNotNull(binding4);
             binding4.autocompletionCheckbox.setChecked(false);
-            getPreferences().putBoolean("prefAutoComplate", false);
+            getViewModel().putBoolean("prefAutoComplate", false);
         } else if (id == IdResources.soundCheckbox) {
-            getPreferences().putBoolean("prefSound", isChecked);
+            getViewModel().putBoolean("prefSound", isChecked);
         } else if (id == IdResources.vibrateCheckbox) {
-            getPreferences().putBoolean("prefVibrate", isChecked);
+            getViewModel().putBoolean("prefVibrate", isChecked);
         }
     }
 
@@ -132,13 +132,13 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         } else if (id == IdResources.keyPreviewLayout) {
             // Marks "userChangeSetting" here as well as in onCheckedChanged. The prediction row
             // does the same.
-            getPreferences().putBoolean("userChangeSetting", true);
+            getViewModel().putBoolean("userChangeSetting", true);
             FragmentSettingBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
             MaterialSwitch keyPreviewSwitch = binding3.keyPreviewCheckbox;
             keyPreviewSwitch.setChecked(!keyPreviewSwitch.isChecked());
         } else if (id == IdResources.predictionLayout) {
-            getPreferences().putBoolean("userChangeSetting", true);
+            getViewModel().putBoolean("userChangeSetting", true);
             FragmentSettingBinding binding4 = this.binding;
             Intrinsics.checkNotNull(binding4);
             // With autocompletion off, only prediction flips.

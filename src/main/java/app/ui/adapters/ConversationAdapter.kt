@@ -59,7 +59,7 @@ class ConversationAdapter(private val fragment: ConversationFragment) :
         holder.itemView.setOnLongClickListener {
             if (!isSelectionMode) {
                 isSelectionMode = true
-                fragment.showConversation()
+                fragment.showSelectionBar()
             }
             toggle(holder.bindingAdapterPosition)
             true
@@ -81,7 +81,7 @@ class ConversationAdapter(private val fragment: ConversationFragment) :
         notifyItemChanged(position)
         if (selectedItems.isEmpty()) {
             isSelectionMode = false
-            fragment.showEmptyState()
+            fragment.hideSelectionBar()
         } else {
             fragment.binding.tvCount.text = selectedItems.size.toString()
         }
