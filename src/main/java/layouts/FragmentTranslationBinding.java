@@ -8,15 +8,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Views of fragment_translation, bound by TranslationFragment.onCreateView. The two ints are the
- * variant marks its caller passes; this binding has one variant.
+ * Views of fragment_translation, bound by TranslationFragment.onCreateView.
  */
 public final class FragmentTranslationBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TabLayout tabs;
     public final ViewPager2 viewPager;
 
-    public FragmentTranslationBinding(ConstraintLayout rootView, TabLayout tabs, ViewPager2 viewPager, int count, int variant) {
+    public FragmentTranslationBinding(ConstraintLayout rootView, TabLayout tabs, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.tabs = tabs;
         this.viewPager = viewPager;

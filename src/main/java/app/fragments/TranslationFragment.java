@@ -57,7 +57,7 @@ public final class TranslationFragment extends Fragment {
                 ConstraintLayout root = (ConstraintLayout) view;
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
-                this.binding = new FragmentTranslationBinding(root, tabs, viewPager, 13, 0);
+                this.binding = new FragmentTranslationBinding(root, tabs, viewPager);
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
