@@ -58,14 +58,14 @@ class DictionaryFragment : Fragment() {
      */
     val viewModelLazy = lazy(
         LazyThreadSafetyMode.NONE,
-            TranslatorInitializer(
-    this,
-    OwnerProvider(
-    this,
-    DEFAULT_INDEX
-    ),
-    DEFAULT_INDEX
-    )
+        TranslatorInitializer(
+            this,
+            OwnerProvider(
+                this,
+                DEFAULT_INDEX
+            ),
+            DEFAULT_INDEX
+        )
     )
 
     /**
