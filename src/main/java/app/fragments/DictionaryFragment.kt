@@ -85,7 +85,7 @@ class DictionaryFragment : Fragment() {
                         caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
             ) {
                 ToastUtils.hideKeyboard(myContext)
-                val query = binding.etInputDictionary.text.toString().trim().trim()
+                val query = binding.etInputDictionary.text.toString().trim()
                 // The state flags are reset before each lookup so a previous result's state
                 // doesn't carry over.
                 isSearching = false
