@@ -8,7 +8,7 @@ import java.net.URLEncoder
 object TranslationService {
     /**
      * Base address of the translation service: the setting "translation.baseUrl" (a system
-     * property), this machine's stand-in server on port 8089 when unset.
+     * property), or a server on this machine at port 8089 when unset.
      */
     @JvmStatic
     val baseUrl: String
