@@ -31,28 +31,28 @@ class ClickHandler(
         when (actionId) {
             0 -> {
                 ToastUtils.hideKeyboard(context)
-                val coroutine = LanguagePickerTask(
+                val task = LanguagePickerTask(
                     fragment.sourceRequestCode,
                     1,
                     fragment,
                     fragment.sourceLanguage
                 )
-                UiUtils.withActivity(fragment, coroutine)
+                UiUtils.withActivity(fragment, task)
             }
             1 -> {
                 ToastUtils.hideKeyboard(context)
-                val coroutine = LanguagePickerTask(
+                val task = LanguagePickerTask(
                     fragment.destRequestCode,
                     1,
                     fragment,
                     fragment.destLanguage
                 )
-                UiUtils.withActivity(fragment, coroutine)
+                UiUtils.withActivity(fragment, task)
             }
             2 -> {
                 ToastUtils.hideKeyboard(context)
-                val coroutine = FragmentSetupAction(fragment, 1)
-                UiUtils.withActivity(fragment, coroutine)
+                val task = FragmentSetupAction(fragment, 1)
+                UiUtils.withActivity(fragment, task)
             }
             3 -> {
                 ToastUtils.hideKeyboard(context)

@@ -148,10 +148,10 @@ public final class ConversationFragment extends Fragment {
                 } else if (code.intValue() == this.destVoiceRequest) {
                     this.destVoiceLauncher.launch(intent);
                 }
-            } catch (ActivityNotFoundException unused) {
+            } catch (ActivityNotFoundException e) {
                 ToastUtils.showToast(this, "" + getString(StringIds.not_supported));
             }
-        } catch (Exception unused2) {
+        } catch (Exception e) {
             String message = getString(StringIds.not_supported);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             ToastUtils.showToast(this, message);

@@ -77,8 +77,8 @@ class FragmentSetupAction(
                                             // translate button's place.
                                             fragment.binding.translationButton.visibility = View.INVISIBLE
                                             fragment.binding.progressBar.visibility = View.VISIBLE
-                                            val coroutine = CallbackDispatcher(11, fragment, inputText)
-                                            UiUtils.withActivity(fragment, coroutine)
+                                            val task = CallbackDispatcher(11, fragment, inputText)
+                                            UiUtils.withActivity(fragment, task)
                                             ToastUtils.hideKeyboard(activity)
                                             // Returning here skips both the toast and the
                                             // no-internet dialog below.
