@@ -94,7 +94,7 @@ object NativeAdHelper {
         container.visibility = View.VISIBLE
 
         // Inflate the placeholder for adItem.adType and size the container to match
-        val nativeAdBinding: View = when (adItem.adType) {
+        val placeholder: View = when (adItem.adType) {
             1 -> {
                 val binding = ThemeSelectionBottomSheetBinding.inflateFirstBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
@@ -129,7 +129,7 @@ object NativeAdHelper {
         // The placeholder goes in before the cache and pending checks. A screen that already has
         // an ad or a request in flight still gets the placeholder, and the method then returns
         // without calling onAdLoaded or onAdFailed.
-        container.addView(nativeAdBinding)
+        container.addView(placeholder)
         // Check if an ad is already loaded for this screen
         if (loadedAds[screenKey] != null) {
             HelperHolder.instance.logEvent(screenKey + "_already_loaded")
@@ -235,7 +235,7 @@ object NativeAdHelper {
         }
 
         // Inflate the placeholder for adItem.adType and size the container to match
-        val nativeAdBinding: View = when (adItem.adType) {
+        val placeholder: View = when (adItem.adType) {
             1 -> {
                 val binding = ThemeSelectionBottomSheetBinding.inflateFirstBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
@@ -265,20 +265,20 @@ object NativeAdHelper {
             }
         }
 
-        container.addView(nativeAdBinding)
+        container.addView(placeholder)
 
-        val refOnAdLoaded = ThemePreviewHandler(
+        val onAdLoaded = ThemePreviewHandler(
             container,
             adItem,
             activity,
             5
         )
-        val refNativeListener = NativeAdFallback(onAdFailed, 1)
+        val fallback = NativeAdFallback(onAdFailed, 1)
         // When the request is refused, the placeholder stays in the container. Every failure path
-        // in this method goes through refNativeListener rather than calling onAdFailed directly.
+        // in this method goes through fallback rather than calling onAdFailed directly.
         if (!adItem.enabled || !dataRepository.adsAllowed()) {
             // Notify listener of failure
-            refNativeListener.invoke()
+            fallback.invoke()
             return
         }
 
@@ -287,12 +287,12 @@ object NativeAdHelper {
             activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork ?: run {
             // No active network, notify listener of failure
-            refNativeListener.invoke()
+            fallback.invoke()
             return
         }
         val capabilities = connectivityManager.getNetworkCapabilities(network) ?: run {
             // No network capabilities, notify listener of failure
-            refNativeListener.invoke()
+            fallback.invoke()
             return
         }
 
@@ -303,7 +303,7 @@ object NativeAdHelper {
 
         if (!hasRequiredTransport) {
             // Network does not support ad loading, notify listener of failure
-            refNativeListener.invoke()
+            fallback.invoke()
             return
         }
 
@@ -318,13 +318,13 @@ object NativeAdHelper {
                 NativeAdLoadedCallback(
                     screenKey,
                     activity,
-                    refOnAdLoaded,
+                    onAdLoaded,
                     0
                 )
             )
             .withAdListener(
                 NativeAdFailedLoggerCallback(
-                    refNativeListener,
+                    fallback,
                     screenKey,
                     adItem
                 )
@@ -344,7 +344,7 @@ object NativeAdHelper {
 
     fun bindSmallAdView(
         nativeAd: com.google.android.gms.ads.nativead.NativeAd,
-        adsTheme: NativeAdLoadItem,
+        adItem: NativeAdLoadItem,
         binding: NativeAdBindingSmall
     ) {
         // Set the ad assets.
@@ -362,7 +362,7 @@ object NativeAdHelper {
         // and binding continues.
         try {
             // Parse the color string into an RGB value
-            val parsedColor = Color.parseColor(adsTheme.ctaBtnColor)
+            val parsedColor = Color.parseColor(adItem.ctaBtnColor)
             // Set the parsed color as the background tint of the call-to-action button
             binding.callToActionButton.backgroundTintList = ColorStateList.valueOf(parsedColor)
 
@@ -406,7 +406,7 @@ object NativeAdHelper {
 
     fun bindMediaAdView(
         nativeAd: com.google.android.gms.ads.nativead.NativeAd,
-        adsTheme: NativeAdLoadItem,
+        adItem: NativeAdLoadItem,
         binding: NativeAdBindingMedium
     ) {
         // Set the ad assets, including the media view.
@@ -420,7 +420,7 @@ object NativeAdHelper {
 
         try {
             // Parse the color string into an RGB value
-            val parsedColor = Color.parseColor(adsTheme.ctaBtnColor)
+            val parsedColor = Color.parseColor(adItem.ctaBtnColor)
             // Set the parsed color as the background tint of the call-to-action button
             (binding.callToActionButton as MaterialButton).backgroundTintList = ColorStateList.valueOf(parsedColor)
 
@@ -468,7 +468,7 @@ object NativeAdHelper {
      */
     fun bindCompactAdView(
         nativeAd: com.google.android.gms.ads.nativead.NativeAd,
-        adsTheme: NativeAdLoadItem,
+        adItem: NativeAdLoadItem,
         binding: NativeAdBinding
     ) {
         // Set the ad assets.
@@ -481,7 +481,7 @@ object NativeAdHelper {
 
         try {
             // Parse the color string into an RGB value
-            val parsedColor = Color.parseColor(adsTheme.ctaBtnColor)
+            val parsedColor = Color.parseColor(adItem.ctaBtnColor)
             // Set the parsed color as the background tint of the call-to-action button
             (binding.callToActionButton as MaterialButton).backgroundTintList = ColorStateList.valueOf(parsedColor)
 
@@ -522,7 +522,7 @@ object NativeAdHelper {
 
     fun bindFullAdView(
         nativeAd: com.google.android.gms.ads.nativead.NativeAd,
-        adsTheme: NativeAdLoadItem,
+        adItem: NativeAdLoadItem,
         binding: NativeAdBinding
     ) {
         // Set the ad assets, including the media view.
@@ -536,7 +536,7 @@ object NativeAdHelper {
 
         try {
             // Parse the color string into an RGB value
-            val parsedColor = Color.parseColor(adsTheme.ctaBtnColor)
+            val parsedColor = Color.parseColor(adItem.ctaBtnColor)
             // Set the parsed color as the background tint of the call-to-action button
             (binding.callToActionButton as MaterialButton).backgroundTintList = ColorStateList.valueOf(parsedColor)
 
@@ -643,24 +643,24 @@ object NativeAdHelper {
 
 
         // Check if internet is available
-        val connectivityManagerRef =
+        val connectivityManagerAgain =
             activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkRef = connectivityManagerRef.activeNetwork ?: run {
+        val networkAgain = connectivityManagerAgain.activeNetwork ?: run {
             // No active network
             return
         }
-        val capabilitiesRef = connectivityManagerRef.getNetworkCapabilities(networkRef) ?: run {
+        val capabilitiesAgain = connectivityManagerAgain.getNetworkCapabilities(networkAgain) ?: run {
             // No network capabilities
             return
         }
 
         // Verify that the network has required transports for ad loading
-        val hasRequiredTransportRef =
-            capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                    capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-                    capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+        val hasRequiredTransportAgain =
+            capabilitiesAgain.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    capabilitiesAgain.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    capabilitiesAgain.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
 
-        if (!hasRequiredTransportRef) {
+        if (!hasRequiredTransportAgain) {
             // Network does not support ad loading
             return
         }
@@ -671,12 +671,12 @@ object NativeAdHelper {
         pendingRequests[screenKey] = true  // Mark ad request as started
 
         // Build AdLoader with callbacks for ad load success and failure
-        val refOnAdLoadedRef = PreloadedAdCallback(screenKey, 7)
-        val refNativeListenerRef = NativeAdFailedLoggerCallback(activity, adItem, screenKey)
-        val adLoaderRef = AdLoader.Builder(activity, adItem.admobId)
-            .forNativeAd(refOnAdLoadedRef)
+        val onAdLoaded = PreloadedAdCallback(screenKey, 7)
+        val onAdFailed = NativeAdFailedLoggerCallback(activity, adItem, screenKey)
+        val adLoader = AdLoader.Builder(activity, adItem.admobId)
+            .forNativeAd(onAdLoaded)
             .withAdListener(
-                refNativeListenerRef
+                onAdFailed
             )
             .withNativeAdOptions(
                 NativeAdOptions.Builder()
@@ -687,7 +687,7 @@ object NativeAdHelper {
             .build()
 
         // Start loading native ads asynchronously
-        adLoaderRef.loadAds(AdRequest.Builder().build(), 1)
+        adLoader.loadAds(AdRequest.Builder().build(), 1)
     }
 
     fun preloadInflatedAd(
@@ -732,8 +732,8 @@ object NativeAdHelper {
         }
 
         // Only admobId, enabled, ctaBtnColor and adType are copied. The container choice below
-        // therefore reads adPosition from adItem, not from refAdItem.
-        val refAdItem = NativeAdLoadItem(
+        // therefore reads adPosition from adItem, not from loadItem.
+        val loadItem = NativeAdLoadItem(
             adItem.admobId,
             adItem.enabled,
             adItem.ctaBtnColor,
@@ -758,7 +758,7 @@ object NativeAdHelper {
         container.visibility = View.VISIBLE
 
         // Inflate and populate the native ad view for the ad type
-        val nativeAdBinding: NativeAdView = when (refAdItem.adType) {
+        val adView: NativeAdView = when (loadItem.adType) {
             1 -> {
                 val binding = NativeAdBindingSmall.inflate(
                     LayoutInflater.from(activity)
@@ -766,35 +766,35 @@ object NativeAdHelper {
                 // Each branch binds the ad before removeAllViews, so the earlier content stays in
                 // the container until the new ad view is populated. If a layout cast throws during
                 // binding, the old content is left in place.
-                bindSmallAdView(nativeAd, refAdItem, binding)
+                bindSmallAdView(nativeAd, loadItem, binding)
                 container.removeAllViews()
                 binding.root
             }
 
             3 -> {
                 val binding = NativeAdBinding.inflateThirdMediaAdmob(activity.layoutInflater)
-                bindFullAdView(nativeAd, refAdItem, binding)
+                bindFullAdView(nativeAd, loadItem, binding)
                 container.removeAllViews()
                 binding.rootView as NativeAdView
             }
 
             4 -> {
                 val binding = NativeAdBindingMedium.inflate(activity.layoutInflater)
-                bindMediaAdView(nativeAd, refAdItem, binding)
+                bindMediaAdView(nativeAd, loadItem, binding)
                 container.removeAllViews()
                 binding.root as NativeAdView
             }
 
             else -> {
                 val binding = NativeAdBinding.inflateSecondBanner(activity.layoutInflater)
-                bindCompactAdView(nativeAd, refAdItem, binding)
+                bindCompactAdView(nativeAd, loadItem, binding)
                 container.removeAllViews()
                 binding.containerLayout as NativeAdView
             }
         }
 
         // Unlike the placeholder paths, this method never calls UiUtils.setHeight on the container.
-        container.addView(nativeAdBinding)
+        container.addView(adView)
     }
 
 
@@ -811,7 +811,7 @@ object NativeAdHelper {
         onAdFailed: () -> Any?
     ) {
 
-        val containerRef = when (preAdItem.adPosition) {
+        val chosenContainer = when (preAdItem.adPosition) {
             "top" -> containerView
             else -> secondContainerView
         }
@@ -823,33 +823,33 @@ object NativeAdHelper {
 
 
         // Check if internet is available
-        val connectivityManagerRef =
+        val connectivityManager =
             activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkRef = connectivityManagerRef.activeNetwork ?: run {
+        val network = connectivityManager.activeNetwork ?: run {
             // No active network, notify listener of failure
             onAdFailed.invoke()
             return
         }
-        val capabilitiesRef = connectivityManagerRef.getNetworkCapabilities(networkRef) ?: run {
+        val capabilities = connectivityManager.getNetworkCapabilities(network) ?: run {
             // No network capabilities, notify listener of failure
             onAdFailed.invoke()
             return
         }
 
         // Verify that the network has required transports for ad loading
-        val hasRequiredTransportRef =
-            capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                    capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-                    capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+        val hasRequiredTransport =
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
 
-        if (!hasRequiredTransportRef) {
+        if (!hasRequiredTransport) {
             // Network does not support ad loading, notify listener of failure
             onAdFailed.invoke()
             return
         }
 
-        val container = if (containerRef != null) {
-            containerRef as MaterialCardView // Explicit cast to help the compiler
+        val container = if (chosenContainer != null) {
+            chosenContainer as MaterialCardView // Explicit cast to help the compiler
         } else {
             // A null container is noticed only after the gating checks pass, and this path ends
             // without calling onAdFailed.
@@ -871,7 +871,7 @@ object NativeAdHelper {
         container.visibility = View.VISIBLE
 
         // Inflate the placeholder for adItem.adType and size the container to match
-        val nativeAdBinding: View = when (adItem.adType) {
+        val placeholder: View = when (adItem.adType) {
             1 -> {
                 val binding = ThemeSelectionBottomSheetBinding.inflateFirstBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
@@ -901,7 +901,7 @@ object NativeAdHelper {
             }
         }
 
-        container.addView(nativeAdBinding)
+        container.addView(placeholder)
     }
 
     fun destroyCachedAd(screenKey: String) {
