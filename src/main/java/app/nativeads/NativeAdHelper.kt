@@ -28,7 +28,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import ads.AdsConfig
 import analytics.ArrayHelper
@@ -372,7 +371,7 @@ object NativeAdHelper {
         }
 
         // The headline is guaranteed to be in every NativeAd.
-        (binding.headlineView as TextView).text = nativeAd.headline
+        binding.headlineView.text = nativeAd.headline
 
 
         // These assets aren't guaranteed to be in every NativeAd, so it's important to
@@ -384,7 +383,7 @@ object NativeAdHelper {
         // INVISIBLE keeps the body's space so the layout does not shift. A missing icon uses GONE
         // instead, which frees its space.
         if (nativeAd.body != null) {
-            (binding.bodyView as TextView).text = nativeAd.body
+            binding.bodyView.text = nativeAd.body
         } else {
             binding.bodyView.visibility = View.INVISIBLE
         }
@@ -410,19 +409,19 @@ object NativeAdHelper {
         binding: NativeAdBindingMedium
     ) {
         // Set the ad assets, including the media view.
-        (binding.nativeAdView as NativeAdView).headlineView = binding.headlineView as MaterialTextView
-        (binding.nativeAdView as NativeAdView).callToActionView = binding.callToActionButton as MaterialButton
-        (binding.nativeAdView as NativeAdView).mediaView = binding.mediaView as MediaView
-        (binding.nativeAdView as NativeAdView).bodyView = binding.bodyView as TextView
-        (binding.nativeAdView as NativeAdView).iconView = binding.iconView as ShapeableImageView
-        (binding.headlineView as MaterialTextView).isSelected = true
-        (binding.bodyView as TextView).isSelected = true
+        binding.nativeAdView.headlineView = binding.headlineView
+        binding.nativeAdView.callToActionView = binding.callToActionButton
+        binding.nativeAdView.mediaView = binding.mediaView
+        binding.nativeAdView.bodyView = binding.bodyView
+        binding.nativeAdView.iconView = binding.iconView
+        binding.headlineView.isSelected = true
+        binding.bodyView.isSelected = true
 
         try {
             // Parse the color string into an RGB value
             val parsedColor = Color.parseColor(adItem.ctaBtnColor)
             // Set the parsed color as the background tint of the call-to-action button
-            (binding.callToActionButton as MaterialButton).backgroundTintList = ColorStateList.valueOf(parsedColor)
+            binding.callToActionButton.backgroundTintList = ColorStateList.valueOf(parsedColor)
 
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
@@ -430,37 +429,37 @@ object NativeAdHelper {
         }
 
         // The headline is guaranteed to be in every NativeAd.
-        (binding.headlineView as MaterialTextView).text = nativeAd.headline
+        binding.headlineView.text = nativeAd.headline
         // Without media content, the MediaView is removed from the layout.
         if (nativeAd.mediaContent == null) {
-            (binding.mediaView as MediaView).visibility = View.GONE
+            binding.mediaView.visibility = View.GONE
         }
 
         // These assets aren't guaranteed to be in every NativeAd, so it's important to
         // check before trying to display them.
         if (nativeAd.callToAction != null) {
-            (binding.callToActionButton as MaterialButton).text = nativeAd.callToAction
+            binding.callToActionButton.text = nativeAd.callToAction
         }
 
         if (nativeAd.body != null) {
-            (binding.bodyView as TextView).text = nativeAd.body
+            binding.bodyView.text = nativeAd.body
         } else {
-            (binding.bodyView as TextView).visibility = View.INVISIBLE
+            binding.bodyView.visibility = View.INVISIBLE
         }
 
         if (nativeAd.icon == null) {
-            (binding.nativeAdView as NativeAdView).iconView!!.visibility = View.GONE
+            binding.nativeAdView.iconView!!.visibility = View.GONE
         } else {
-            ((binding.nativeAdView as NativeAdView).iconView as ImageView).setImageDrawable(
+            (binding.nativeAdView.iconView as ImageView).setImageDrawable(
                 nativeAd.icon!!.drawable
             )
 
-            (binding.nativeAdView as NativeAdView).iconView!!.visibility = View.VISIBLE
+            binding.nativeAdView.iconView!!.visibility = View.VISIBLE
         }
 
         // Hand the populated ad view to the Google Mobile Ads SDK.
-        (binding.nativeAdView as NativeAdView).nativeAd = nativeAd
-        (binding.nativeAdView as NativeAdView).visibility = View.VISIBLE
+        binding.nativeAdView.nativeAd = nativeAd
+        binding.nativeAdView.visibility = View.VISIBLE
     }
 
     /**
@@ -782,7 +781,7 @@ object NativeAdHelper {
                 val binding = NativeAdBindingMedium.inflate(activity.layoutInflater)
                 bindMediaAdView(nativeAd, loadItem, binding)
                 container.removeAllViews()
-                binding.root as NativeAdView
+                binding.root
             }
 
             else -> {
@@ -849,7 +848,7 @@ object NativeAdHelper {
         }
 
         val container = if (chosenContainer != null) {
-            chosenContainer as MaterialCardView // Explicit cast to help the compiler
+            chosenContainer
         } else {
             // A null container is noticed only after the gating checks pass, and this path ends
             // without calling onAdFailed.
