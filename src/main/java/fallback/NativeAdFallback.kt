@@ -1,9 +1,9 @@
 package fallback
 
 /**
- * What loadScreenNativeAd runs when no ad can be shown: kind 1 calls the caller's onAdFailed.
+ * What loadScreenNativeAd runs when no ad can be shown: it calls the caller's onAdFailed.
  */
-class NativeAdFallback(val onAdFailed: () -> Any?, val kind: Int) : () -> Unit {
+class NativeAdFallback(val onAdFailed: () -> Any?) : () -> Unit {
     override fun invoke() {
         onAdFailed()
     }

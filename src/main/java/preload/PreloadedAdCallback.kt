@@ -4,10 +4,10 @@ import app.nativeads.NativeAdHelper
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
- * Receives a preloaded native ad (kind 7, preloadAd): clears the pending flag of screenKey, caches
+ * Receives a preloaded native ad (preloadAd): clears the pending flag of screenKey, caches
  * the ad and posts the cache, so the screen that shows it later finds it there.
  */
-class PreloadedAdCallback(val screenKey: String, val kind: Int) : NativeAd.OnNativeAdLoadedListener {
+class PreloadedAdCallback(val screenKey: String) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         NativeAdHelper.pendingRequests.remove(screenKey)
         NativeAdHelper.loadedAds[screenKey] = nativeAd

@@ -1,7 +1,6 @@
 package app.nativeads
 
 import android.util.Log
-import androidx.appcompat.app.AppCompatActivity
 import analytics.ArrayHelper
 import analytics.HelperHolder
 import com.google.android.gms.ads.AdListener
@@ -22,7 +21,7 @@ class NativeAdFailedLoggerCallback private constructor(
     constructor(fallback: NativeAdFallback, screenKey: String, adItem: NativeAdLoadItem) :
         this(fallback, screenKey, adItem.admobId)
 
-    constructor(activity: AppCompatActivity, adItem: NativeAdPreLoadItem, screenKey: String) :
+    constructor(adItem: NativeAdPreLoadItem, screenKey: String) :
         this(null, screenKey, adItem.admobId)
 
     override fun onAdFailedToLoad(error: LoadAdError) {

@@ -189,7 +189,7 @@ object NativeAdHelper {
 
         // Build AdLoader with callbacks for ad load success and failure
         val adLoader = AdLoader.Builder(activity, adItem.admobId)
-            .forNativeAd(NativeAdLoadedCallback(screenKey, activity, onAdLoaded, 1))
+            .forNativeAd(NativeAdLoadedCallback(screenKey, activity, onAdLoaded, true))
             .withAdListener(
                 NativeAdFailedCallback(screenKey, onAdFailed, adItem)
             )
@@ -272,7 +272,7 @@ object NativeAdHelper {
             activity,
             5
         )
-        val fallback = NativeAdFallback(onAdFailed, 1)
+        val fallback = NativeAdFallback(onAdFailed)
         // When the request is refused, the placeholder stays in the container. Every failure path
         // in this method goes through fallback rather than calling onAdFailed directly.
         if (!adItem.enabled || !dataRepository.adsAllowed()) {
@@ -318,7 +318,7 @@ object NativeAdHelper {
                     screenKey,
                     activity,
                     onAdLoaded,
-                    0
+                    false
                 )
             )
             .withAdListener(
@@ -670,8 +670,8 @@ object NativeAdHelper {
         pendingRequests[screenKey] = true  // Mark ad request as started
 
         // Build AdLoader with callbacks for ad load success and failure
-        val onAdLoaded = PreloadedAdCallback(screenKey, 7)
-        val onAdFailed = NativeAdFailedLoggerCallback(activity, adItem, screenKey)
+        val onAdLoaded = PreloadedAdCallback(screenKey)
+        val onAdFailed = NativeAdFailedLoggerCallback(adItem, screenKey)
         val adLoader = AdLoader.Builder(activity, adItem.admobId)
             .forNativeAd(onAdLoaded)
             .withAdListener(
