@@ -45,48 +45,48 @@ public final class NativeAdBinding {
     public final Object containerLayout;
 
     /**
-     * Binds variant 0. Lookups run in a fixed order and i keeps the last ID tried, so a failure
+     * Binds variant 0. Lookups run in a fixed order and id keeps the last ID tried, so a failure
      * names the first missing view.
      */
     public static NativeAdBinding inflateFourthMediaShimmer(LayoutInflater layoutInflater) {
         // With a null parent, the root's layout_ attributes get no LayoutParams, so the caller
         // adds the returned view to its container.
         View view = layoutInflater.inflate(LayoutIds.native_fourth_media_shimmer, null, false);
-        int i = IdResources.adAppIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
-            i = IdResources.ad_attribution;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView != null) {
-                i = IdResources.adMedia;
-                View view2 = ViewBindings.findChildViewById(view, i);
-                if (view2 != null) {
-                    i = IdResources.adbtn_constain;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                    if (constraintLayout != null) {
-                        i = IdResources.btnAdCallToAction;
-                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
-                        if (materialButton != null) {
-                            i = IdResources.tvAdBody;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                            if (textView2 != null) {
-                                i = IdResources.tvAdTitle;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+        int id = IdResources.adAppIcon;
+        ImageView appIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (appIcon != null) {
+            id = IdResources.ad_attribution;
+            TextView attribution = (TextView) ViewBindings.findChildViewById(view, id);
+            if (attribution != null) {
+                id = IdResources.adMedia;
+                View media = ViewBindings.findChildViewById(view, id);
+                if (media != null) {
+                    id = IdResources.adbtn_constain;
+                    ConstraintLayout buttonContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                    if (buttonContainer != null) {
+                        id = IdResources.btnAdCallToAction;
+                        MaterialButton callToAction = (MaterialButton) ViewBindings.findChildViewById(view, id);
+                        if (callToAction != null) {
+                            id = IdResources.tvAdBody;
+                            TextView body = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (body != null) {
+                                id = IdResources.tvAdTitle;
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                 // The root must be a ConstraintLayout or the cast in the return
                                 // throws. ad_attribution goes to bodyView, adMedia to mediaView,
                                 // adbtn_constain to containerLayout, tvAdBody to titleView and
                                 // tvAdTitle to attributionView.
-                                if (textView3 != null)
-                                    return new NativeAdBinding((ConstraintLayout) view, imageView, textView, view2, constraintLayout, materialButton, textView2, textView3);
+                                if (title != null)
+                                    return new NativeAdBinding((ConstraintLayout) view, appIcon, attribution, media, buttonContainer, callToAction, body, title);
                             }
                         }
                     }
                 }
             }
         }
-        // Reached on the first null lookup. getResourceName turns i into a name of the form
+        // Reached on the first null lookup. getResourceName turns id into a name of the form
         // package:id/entry.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -95,36 +95,36 @@ public final class NativeAdBinding {
      */
     public static NativeAdBinding inflateSecondBanner(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(LayoutIds.native_second_banner_admob, null, false);
-        int i = IdResources.adAppIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
-            i = IdResources.ad_attribution;
-            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
-            if (materialTextView != null) {
-                i = IdResources.adbtn_constain;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                if (constraintLayout != null) {
-                    i = IdResources.btnAdCallToAction;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
-                    if (materialButton != null) {
+        int id = IdResources.adAppIcon;
+        ImageView appIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (appIcon != null) {
+            id = IdResources.ad_attribution;
+            MaterialTextView attribution = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+            if (attribution != null) {
+                id = IdResources.adbtn_constain;
+                ConstraintLayout buttonContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                if (buttonContainer != null) {
+                    id = IdResources.btnAdCallToAction;
+                    MaterialButton callToAction = (MaterialButton) ViewBindings.findChildViewById(view, id);
+                    if (callToAction != null) {
                         // This cast runs only after four lookups succeed. A root of another type
                         // then throws ClassCastException instead of the missing-view error.
                         NativeAdView nativeAdView = (NativeAdView)view;
-                        i = IdResources.tvAdBody;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                        if (textView != null) {
-                            i = IdResources.tvAdTitle;
-                            MaterialTextView materialTextView1 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                        id = IdResources.tvAdBody;
+                        TextView body = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (body != null) {
+                            id = IdResources.tvAdTitle;
+                            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                             // ad_attribution goes to titleView, tvAdBody to bodyView and tvAdTitle
                             // to mediaView.
-                            if (materialTextView1 != null)
-                                return new NativeAdBinding(nativeAdView, imageView, materialTextView, constraintLayout, materialButton, nativeAdView, textView, materialTextView1);
+                            if (title != null)
+                                return new NativeAdBinding(nativeAdView, appIcon, attribution, buttonContainer, callToAction, nativeAdView, body, title);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -133,34 +133,34 @@ public final class NativeAdBinding {
      */
     public static NativeAdBinding inflateThirdMediaAdmob(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(LayoutIds.native_third_medium_media_admob, null, false);
-        int i = IdResources.ad_advertiser;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
-            i = IdResources.adAppIcon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = IdResources.ad_media;
-                MediaView mediaView = (MediaView) ViewBindings.findChildViewById(view, i);
-                if (mediaView != null) {
-                    i = IdResources.btnAdCallToAction;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
-                    if (materialButton != null) {
+        int id = IdResources.ad_advertiser;
+        TextView advertiser = (TextView) ViewBindings.findChildViewById(view, id);
+        if (advertiser != null) {
+            id = IdResources.adAppIcon;
+            ImageView appIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (appIcon != null) {
+                id = IdResources.ad_media;
+                MediaView media = (MediaView) ViewBindings.findChildViewById(view, id);
+                if (media != null) {
+                    id = IdResources.btnAdCallToAction;
+                    MaterialButton callToAction = (MaterialButton) ViewBindings.findChildViewById(view, id);
+                    if (callToAction != null) {
                         NativeAdView nativeAdView = (NativeAdView)view;
-                        i = IdResources.tvAdBody;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                        if (textView2 != null) {
-                            i = IdResources.tvAdTitle;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                        id = IdResources.tvAdBody;
+                        TextView body = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (body != null) {
+                            id = IdResources.tvAdTitle;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                             // ad_advertiser goes to bodyView, tvAdBody to titleView and tvAdTitle
                             // to attributionView.
-                            if (textView3 != null)
-                                return new NativeAdBinding(nativeAdView, textView, imageView, mediaView, materialButton, nativeAdView, textView2, textView3);
+                            if (title != null)
+                                return new NativeAdBinding(nativeAdView, advertiser, appIcon, media, callToAction, nativeAdView, body, title);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -169,35 +169,35 @@ public final class NativeAdBinding {
      */
     public static NativeAdBinding inflateThirdMediaShimmer(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(LayoutIds.native_third_medium_media_shimmer, null, false);
-        int i = IdResources.shimmer_ad_adAppIcon;
-        View view2 = ViewBindings.findChildViewById(view, i);
-        if (view2 != null) {
-            i = IdResources.shimmer_ad_advertiser;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView != null) {
-                i = IdResources.shimmer_ad_body;
-                View view3 = ViewBindings.findChildViewById(view, i);
-                if (view3 != null) {
-                    i = IdResources.shimmer_ad_call_to_action;
-                    View view4 = ViewBindings.findChildViewById(view, i);
-                    if (view4 != null) {
-                        i = IdResources.shimmer_ad_headline;
-                        View view5 = ViewBindings.findChildViewById(view, i);
-                        if (view5 != null) {
-                            i = IdResources.shimmer_ad_media;
-                            View view6 = ViewBindings.findChildViewById(view, i);
+        int id = IdResources.shimmer_ad_adAppIcon;
+        View appIcon = ViewBindings.findChildViewById(view, id);
+        if (appIcon != null) {
+            id = IdResources.shimmer_ad_advertiser;
+            TextView advertiser = (TextView) ViewBindings.findChildViewById(view, id);
+            if (advertiser != null) {
+                id = IdResources.shimmer_ad_body;
+                View body = ViewBindings.findChildViewById(view, id);
+                if (body != null) {
+                    id = IdResources.shimmer_ad_call_to_action;
+                    View callToAction = ViewBindings.findChildViewById(view, id);
+                    if (callToAction != null) {
+                        id = IdResources.shimmer_ad_headline;
+                        View headline = ViewBindings.findChildViewById(view, id);
+                        if (headline != null) {
+                            id = IdResources.shimmer_ad_media;
+                            View media = ViewBindings.findChildViewById(view, id);
                             // The root fills both rootView and containerLayout.
                             // shimmer_ad_adAppIcon goes to mediaView, shimmer_ad_body to iconView,
                             // call_to_action to titleView, headline to attributionView and
                             // shimmer_ad_media to callToActionButton.
-                            if (view6 != null)
-                                return new NativeAdBinding((ConstraintLayout)view, view2, textView, view3, view4, view5, view6, (ConstraintLayout)view);
+                            if (media != null)
+                                return new NativeAdBinding((ConstraintLayout)view, appIcon, advertiser, body, callToAction, headline, media, (ConstraintLayout)view);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -216,8 +216,8 @@ public final class NativeAdBinding {
 
     /**
      * Four constructors take eight arguments and are picked by static argument types, so changing
-     * a local's declared type can switch the variant. Here parameter names do not match the fields
-     * they fill.
+     * a local's declared type can switch the variant. Each parameter is named after the field it
+     * fills. This one binds variant 2.
      */
     public NativeAdBinding(@NonNull NativeAdView rootView, @NonNull TextView bodyView, @NonNull ImageView iconView, @NonNull MediaView containerLayout, @NonNull MaterialButton callToActionButton, @NonNull NativeAdView mediaView, @NonNull TextView titleView, @NonNull TextView attributionView) {
         this.variant = 2;
@@ -232,49 +232,48 @@ public final class NativeAdBinding {
     }
 
     /**
-     * Parameter names describe other fields than the ones assigned. For example, rootView goes
-     * into containerLayout and adChoicesSlot into rootView.
+     * Binds variant 1. The NativeAdView root comes in twice, as containerLayout and
+     * attributionView.
      */
-    public NativeAdBinding(@NonNull NativeAdView rootView, @NonNull ImageView headlineView, @NonNull MaterialTextView attributionView, @NonNull ConstraintLayout adChoicesSlot, @NonNull MaterialButton media, @NonNull NativeAdView callToActionView, @NonNull TextView titleView, @NonNull MaterialTextView iconView) {
+    public NativeAdBinding(@NonNull NativeAdView containerLayout, @NonNull ImageView iconView, @NonNull MaterialTextView titleView, @NonNull ConstraintLayout rootView, @NonNull MaterialButton callToActionButton, @NonNull NativeAdView attributionView, @NonNull TextView bodyView, @NonNull MaterialTextView mediaView) {
         this.variant = 1;
-        this.containerLayout = rootView;
-        this.iconView = headlineView;
-        this.titleView = attributionView;
-        this.rootView = adChoicesSlot;
-        this.callToActionButton = media;
-        this.attributionView = callToActionView;
-        this.bodyView = titleView;
-        this.mediaView = iconView;
+        this.containerLayout = containerLayout;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.rootView = rootView;
+        this.callToActionButton = callToActionButton;
+        this.attributionView = attributionView;
+        this.bodyView = bodyView;
+        this.mediaView = mediaView;
     }
 
     /**
-     * The title parameter fills mediaView, and mediaView fills titleView.
+     * Binds variant 3; its factory passes the root as both rootView and containerLayout.
      */
-    public NativeAdBinding(@NonNull ConstraintLayout root, @NonNull View title, @NonNull TextView body, @NonNull View icon, @NonNull View mediaView, @NonNull View label, @NonNull View cta, @NonNull ConstraintLayout footer) {
+    public NativeAdBinding(@NonNull ConstraintLayout rootView, @NonNull View mediaView, @NonNull TextView bodyView, @NonNull View iconView, @NonNull View titleView, @NonNull View attributionView, @NonNull View callToActionButton, @NonNull ConstraintLayout containerLayout) {
         this.variant = 3;
-        this.rootView = root;
-        this.mediaView = title;
-        this.bodyView = body;
-        this.iconView = icon;
-        this.titleView = mediaView;
-        this.attributionView = label;
-        this.callToActionButton = cta;
-        this.containerLayout = footer;
+        this.rootView = rootView;
+        this.mediaView = mediaView;
+        this.bodyView = bodyView;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.attributionView = attributionView;
+        this.callToActionButton = callToActionButton;
+        this.containerLayout = containerLayout;
     }
 
     /**
-     * headLineView fills mediaView, callToActionView fills containerLayout, and adChoicesGravity
-     * fills callToActionButton.
+     * Binds variant 0; the button's container layout comes in as containerLayout.
      */
-    public NativeAdBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView, @NonNull TextView bodyView, @NonNull View headLineView, @NonNull ConstraintLayout callToActionView, @NonNull MaterialButton adChoicesGravity, @NonNull TextView mediaContainer, @NonNull TextView nativeAdView) {
+    public NativeAdBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView, @NonNull TextView bodyView, @NonNull View mediaView, @NonNull ConstraintLayout containerLayout, @NonNull MaterialButton callToActionButton, @NonNull TextView titleView, @NonNull TextView attributionView) {
         this.variant = 0;
         this.rootView = rootView;
         this.iconView = iconView;
         this.bodyView = bodyView;
-        this.mediaView = headLineView;
-        this.containerLayout = callToActionView;
-        this.callToActionButton = adChoicesGravity;
-        this.titleView = mediaContainer;
-        this.attributionView = nativeAdView;
+        this.mediaView = mediaView;
+        this.containerLayout = containerLayout;
+        this.callToActionButton = callToActionButton;
+        this.titleView = titleView;
+        this.attributionView = attributionView;
     }
 }
