@@ -23,15 +23,15 @@ public final class ConscryptAdapterFactory implements DeferredSocketAdapter.Fact
      */
     @Override // SocketAdapterFactory
     public SocketAdapter create(SSLSocket sslSocket) {
-        Class<?> superclass = sslSocket.getClass();
-        Class<?> current = superclass;
+        Class<?> socketClass = sslSocket.getClass();
+        Class<?> current = socketClass;
         // Walk up the hierarchy until the OpenSSLSocketImpl class is found
         while (!Intrinsics.areEqual(current.getSimpleName(), "OpenSSLSocketImpl")) {
             current = current.getSuperclass();
             // A null superclass means the walk passed the top of the hierarchy without a match.
             // AssertionError is an Error, so catch blocks for Exception will not stop it.
             if (current == null) {
-                throw new AssertionError(Intrinsics.stringPlus("No OpenSSLSocketImpl superclass of socket of type ", superclass));
+                throw new AssertionError(Intrinsics.stringPlus("No OpenSSLSocketImpl superclass of socket of type ", socketClass));
             }
         }
         return new AndroidSocketAdapter((Class) current);

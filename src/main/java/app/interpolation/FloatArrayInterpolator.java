@@ -9,10 +9,10 @@ public abstract class FloatArrayInterpolator implements Interpolator {
 
     public final float stepSize;
 
-    public FloatArrayInterpolator(float[] vals) {
-        this.values = vals;
+    public FloatArrayInterpolator(float[] values) {
+        this.values = values;
         // One step per gap between values; with 5 values the step is 0.25.
-        this.stepSize = 1.0f / (vals.length - 1);
+        this.stepSize = 1.0f / (values.length - 1);
     }
 
     @Override // android.animation.TimeInterpolator

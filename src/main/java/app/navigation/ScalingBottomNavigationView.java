@@ -46,10 +46,10 @@ public final class ScalingBottomNavigationView extends NavigationBarMenuView {
     }
 
     @Override
-    public final void onLayout(boolean changed, int l, int t, int r, int b) {
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int count = getChildCount();
-        int width = r - l;
-        int height = b - t;
+        int width = right - left;
+        int height = bottom - top;
         int used = 0;
         for(int i = 0; i < count; i++) {
             View child = this.getChildAt(i);

@@ -20,21 +20,21 @@ import java.util.Collection;
 @Keep
 public class DigiDictionary {
   private static DigiDictionary instance;
-  public DigiAutoCompleteWord mDictionary;
+  public DigiAutoCompleteWord trie;
 
 
-  public DigiDictionary(InputStream reader) {
-    mDictionary = new DigiAutoCompleteWord();
-    new FromFileLoader().execute(new InputStream[]{reader});
+  public DigiDictionary(InputStream input) {
+    trie = new DigiAutoCompleteWord();
+    new FromFileLoader().execute(new InputStream[]{input});
   }
 
   /**
    * Only the stream passed on the first call is ever read; later calls return the existing
    * instance and ignore their argument.
    */
-  public static DigiDictionary getInstance(InputStream reader) {
+  public static DigiDictionary getInstance(InputStream input) {
     if (instance == null) {
-      instance = new DigiDictionary(reader);
+      instance = new DigiDictionary(input);
     }
     return instance;
   }
@@ -43,7 +43,7 @@ public class DigiDictionary {
    * Until loading finishes, completions come from the empty trie.
    */
   public Collection<String> complete(String prefix) {
-    return this.mDictionary.autoComplete(prefix);
+    return this.trie.autoComplete(prefix);
   }
 
   public class FromFileLoader extends AsyncTask<InputStream, Void, DigiAutoCompleteWord> {
@@ -73,7 +73,7 @@ public class DigiDictionary {
      * Runs on the main thread, after doInBackground has returned.
      */
     public void onPostExecute(com.welnofen.voicekeyboard.digimodelsDigital.DigiAutoCompleteWord trie) {
-      DigiDictionary.this.mDictionary = trie;
+      DigiDictionary.this.trie = trie;
     }
   }
 }

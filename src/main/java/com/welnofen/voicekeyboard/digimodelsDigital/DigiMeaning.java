@@ -15,18 +15,18 @@ public class DigiMeaning {
      * A payload without the definitions key leaves this list null.
      */
     @SerializedName("definitions")
-    private List<com.welnofen.voicekeyboard.digimodelsDigital.DigiDefinition> digiDefinitions = null;
+    private List<com.welnofen.voicekeyboard.digimodelsDigital.DigiDefinition> definitions = null;
 
     public List<com.welnofen.voicekeyboard.digimodelsDigital.DigiDefinition> getDefinitions() {
-        return digiDefinitions;
+        return definitions;
     }
 
     public String getPartOfSpeech() {
         return partOfSpeech;
     }
 
-    public void setDefinitions(List<com.welnofen.voicekeyboard.digimodelsDigital.DigiDefinition> digiDefinitions) {
-        this.digiDefinitions = digiDefinitions;
+    public void setDefinitions(List<com.welnofen.voicekeyboard.digimodelsDigital.DigiDefinition> definitions) {
+        this.definitions = definitions;
     }
 
     public void setPartOfSpeech(String partOfSpeech) {

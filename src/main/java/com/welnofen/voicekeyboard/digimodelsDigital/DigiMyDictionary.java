@@ -12,10 +12,10 @@ import java.util.List;
 @Keep
 public class DigiMyDictionary {
     /**
-     * The field name differs from the key; changing the key stops meanings from being filled.
+     * Changing the key stops meanings from being filled.
      */
     @SerializedName("meanings")
-    private List<DigiMeaning> meaningpuses = null;
+    private List<DigiMeaning> meanings = null;
     @SerializedName("origin")
     private String origin;
     @SerializedName("phonetic")
@@ -24,7 +24,7 @@ public class DigiMyDictionary {
     private String word;
 
     public List<DigiMeaning> getMeanings() {
-        return meaningpuses;
+        return meanings;
     }
 
     public String getOrigin() {
@@ -39,8 +39,8 @@ public class DigiMyDictionary {
         return word;
     }
 
-    public void setMeanings(List<DigiMeaning> meaningpuses) {
-        this.meaningpuses = meaningpuses;
+    public void setMeanings(List<DigiMeaning> meanings) {
+        this.meanings = meanings;
     }
 
     public void setOrigin(String origin) {

@@ -50,6 +50,6 @@ public interface DigiConversationTblDao {
     void deleteAllHistory();
 
     @Delete
-    void delete(List<DigiConversationTable> myFavoriteListTable);
+    void delete(List<DigiConversationTable> conversations);
 
 }

@@ -359,13 +359,13 @@ public final class DigiConversationTblDao_Impl implements DigiConversationTblDao
   }
 
   @Override
-  public void delete(final List<DigiConversationTable> myFavoriteListTable) {
+  public void delete(final List<DigiConversationTable> conversations) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Deletes entities one by one inside this single transaction, so one failure rolls back the
       // whole batch; an empty list deletes nothing.
-      __deletionAdapterOfDigiConversationTable.handleMultiple(myFavoriteListTable);
+      __deletionAdapterOfDigiConversationTable.handleMultiple(conversations);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
