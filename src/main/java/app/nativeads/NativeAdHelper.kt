@@ -342,7 +342,7 @@ object NativeAdHelper {
 
 
     fun bindSmallAdView(
-        nativeAd: com.google.android.gms.ads.nativead.NativeAd,
+        nativeAd: NativeAd,
         adItem: NativeAdLoadItem,
         binding: NativeAdBindingSmall
     ) {
@@ -404,7 +404,7 @@ object NativeAdHelper {
     }
 
     fun bindMediaAdView(
-        nativeAd: com.google.android.gms.ads.nativead.NativeAd,
+        nativeAd: NativeAd,
         adItem: NativeAdLoadItem,
         binding: NativeAdBindingMedium
     ) {
@@ -466,7 +466,7 @@ object NativeAdHelper {
      * Registers no MediaView, so mediaContent is not checked here.
      */
     fun bindCompactAdView(
-        nativeAd: com.google.android.gms.ads.nativead.NativeAd,
+        nativeAd: NativeAd,
         adItem: NativeAdLoadItem,
         binding: NativeAdBinding
     ) {
@@ -520,7 +520,7 @@ object NativeAdHelper {
     }
 
     fun bindFullAdView(
-        nativeAd: com.google.android.gms.ads.nativead.NativeAd,
+        nativeAd: NativeAd,
         adItem: NativeAdLoadItem,
         binding: NativeAdBinding
     ) {

@@ -3,6 +3,7 @@ package com.welnofen.voicekeyboard.digimodelsDigital;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeMap;
 
 /**
@@ -42,7 +43,7 @@ public class DigiAutoCompleteWord {
     if (word) {
       words.add(path.toString());
     }
-    for (java.util.Map.Entry<Character, DigiAutoCompleteWord> child : children.entrySet()) {
+    for (Map.Entry<Character, DigiAutoCompleteWord> child : children.entrySet()) {
       path.append(child.getKey());
       child.getValue().collect(path, words);
       path.setLength(path.length() - 1);

@@ -50,9 +50,9 @@ public class DigiDictionary {
     private FromFileLoader() {
     }
 
-    public com.welnofen.voicekeyboard.digimodelsDigital.DigiAutoCompleteWord doInBackground(InputStream... params) {
+    public DigiAutoCompleteWord doInBackground(InputStream... params) {
       try (BufferedReader reader = new BufferedReader(new InputStreamReader(params[0], StandardCharsets.UTF_8))) {
-        com.welnofen.voicekeyboard.digimodelsDigital.DigiAutoCompleteWord trie = new com.welnofen.voicekeyboard.digimodelsDigital.DigiAutoCompleteWord();
+        DigiAutoCompleteWord trie = new DigiAutoCompleteWord();
         while (true) {
           String line = reader.readLine();
           if (line == null) {
@@ -65,14 +65,14 @@ public class DigiDictionary {
         StringWriter sw = new StringWriter();
         e.printStackTrace(new PrintWriter(sw, true));
         Log.d(tag, "Cannot load auto-complete trie for English: " + sw.getBuffer().toString());
-        return new com.welnofen.voicekeyboard.digimodelsDigital.DigiAutoCompleteWord();
+        return new DigiAutoCompleteWord();
       }
     }
 
     /**
      * Runs on the main thread, after doInBackground has returned.
      */
-    public void onPostExecute(com.welnofen.voicekeyboard.digimodelsDigital.DigiAutoCompleteWord trie) {
+    public void onPostExecute(DigiAutoCompleteWord trie) {
       DigiDictionary.this.trie = trie;
     }
   }

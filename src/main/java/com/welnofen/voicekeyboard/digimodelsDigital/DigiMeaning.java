@@ -15,9 +15,9 @@ public class DigiMeaning {
      * A payload without the definitions key leaves this list null.
      */
     @SerializedName("definitions")
-    private List<com.welnofen.voicekeyboard.digimodelsDigital.DigiDefinition> definitions = null;
+    private List<DigiDefinition> definitions = null;
 
-    public List<com.welnofen.voicekeyboard.digimodelsDigital.DigiDefinition> getDefinitions() {
+    public List<DigiDefinition> getDefinitions() {
         return definitions;
     }
 
@@ -25,7 +25,7 @@ public class DigiMeaning {
         return partOfSpeech;
     }
 
-    public void setDefinitions(List<com.welnofen.voicekeyboard.digimodelsDigital.DigiDefinition> definitions) {
+    public void setDefinitions(List<DigiDefinition> definitions) {
         this.definitions = definitions;
     }
 
