@@ -2,11 +2,13 @@ package app.navigation;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import com.google.android.material.R;
 
@@ -31,11 +33,10 @@ public final class ScalingBottomNavigationView extends NavigationBarMenuView {
     public ScalingBottomNavigationView(Context context) {
         super(context);
 
-        // -2 is WRAP_CONTENT and 17 is Gravity.CENTER. The bar shrinks to its items and is
-        // centered.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        // The bar shrinks to its items and is centered.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
 
         this.setLayoutParams(params);
         Resources res = this.getResources();
@@ -53,10 +54,10 @@ public final class ScalingBottomNavigationView extends NavigationBarMenuView {
         int used = 0;
         for(int i = 0; i < count; i++) {
             View child = this.getChildAt(i);
-            // 8 is View.GONE. Gone children take no space and do not advance the offset.
-            if (child.getVisibility() != 8) {
-                // 1 is RTL. Items are then placed from the right edge leftwards.
-                if (getLayoutDirection() == 1) {
+            // Gone children take no space and do not advance the offset.
+            if (child.getVisibility() != View.GONE) {
+                // Right to left, items are placed from the right edge leftwards.
+                if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                     child.layout(width - used - child.getMeasuredWidth(), 0, width - used, height);
                 } else {
                     child.layout(used, 0, used + child.getMeasuredWidth(), height);
@@ -76,15 +77,15 @@ public final class ScalingBottomNavigationView extends NavigationBarMenuView {
         int totalWidth = 0;
         this.itemWidths.clear();
         int availableHeight = MeasureSpec.getSize(heightMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY. Every item gets the full available height.
-        int heightSpec = MeasureSpec.makeMeasureSpec(availableHeight, 1073741824);
+        // Every item gets the full available height.
+        int heightSpec = MeasureSpec.makeMeasureSpec(availableHeight, MeasureSpec.EXACTLY);
         boolean shifting;
-        // In mode -1, shifting happens only with more than three visible items. Otherwise only
-        // mode 0 shifts.
-        if (this.getLabelVisibilityMode() == -1) {
+        // In auto mode, shifting happens only with more than three visible items. Otherwise only
+        // selected mode shifts.
+        if (this.getLabelVisibilityMode() == NavigationBarView.LABEL_VISIBILITY_AUTO) {
             shifting = visibleCount > 3;
         } else {
-            shifting = this.getLabelVisibilityMode() == 0;
+            shifting = this.getLabelVisibilityMode() == NavigationBarView.LABEL_VISIBILITY_SELECTED;
         }
 
         int selectedItemWidth;
@@ -93,14 +94,13 @@ public final class ScalingBottomNavigationView extends NavigationBarMenuView {
             // Assumes child index equals menu position, with gone children included.
             View activeChild = this.getChildAt(this.getSelectedItemPosition());
             selectedItemWidth = this.minActiveItemWidth;
-            if (activeChild.getVisibility() != 8) {
-                // -2147483648 is MeasureSpec.AT_MOST. The selected item may measure up to
-                // maxActiveItemWidth.
-                activeChild.measure(MeasureSpec.makeMeasureSpec(this.maxActiveItemWidth, -2147483648), heightSpec);
+            if (activeChild.getVisibility() != View.GONE) {
+                // The selected item may measure up to maxActiveItemWidth.
+                activeChild.measure(MeasureSpec.makeMeasureSpec(this.maxActiveItemWidth, MeasureSpec.AT_MOST), heightSpec);
                 selectedItemWidth = Math.max(selectedItemWidth, activeChild.getMeasuredWidth());
             }
 
-            int otherItemsCount = visibleCount - (activeChild.getVisibility() != 8 ? 1 : 0);
+            int otherItemsCount = visibleCount - (activeChild.getVisibility() != View.GONE ? 1 : 0);
             // Leaves at least minItemWidth for every other item. Example: 360 px available, 4
             // others, min 56 gives a cap of 360 - 224 = 136.
             int regularItemWidth = Math.min(availableWidth - this.minItemWidth * otherItemsCount, Math.min(selectedItemWidth, this.maxActiveItemWidth));
@@ -112,7 +112,7 @@ public final class ScalingBottomNavigationView extends NavigationBarMenuView {
             // items. Example: 250 px over 3 items gives 83 each plus 1 spare.
             for(int i = remainingWidth - otherItemsCount * minWidth, pos = 0; pos < count; ++pos) {
                 int width;
-                if (this.getChildAt(pos).getVisibility() != 8) {
+                if (this.getChildAt(pos).getVisibility() != View.GONE) {
                     width = pos == this.getSelectedItemPosition() ? regularItemWidth : minWidth;
                     if (i > 0) {
                         ++width;
@@ -133,7 +133,7 @@ public final class ScalingBottomNavigationView extends NavigationBarMenuView {
             // Example: 362 px over 4 items gives 90 each, and the first two visible items get 91.
             for(int i = availableWidth - visibleCount * selectedItemWidth, pos = 0; pos < count; ++pos) {
                 int width;
-                if (this.getChildAt(pos).getVisibility() != 8) {
+                if (this.getChildAt(pos).getVisibility() != View.GONE) {
                     if (i > 0) {
                         width = selectedItemWidth + 1;
                         --i;
@@ -150,8 +150,8 @@ public final class ScalingBottomNavigationView extends NavigationBarMenuView {
 
         for(int pos = 0; pos < count; ++pos) {
             View child = this.getChildAt(pos);
-            if (child.getVisibility() != 8) {
-                child.measure(MeasureSpec.makeMeasureSpec((Integer)this.itemWidths.get(pos), 1073741824), heightSpec);
+            if (child.getVisibility() != View.GONE) {
+                child.measure(MeasureSpec.makeMeasureSpec((Integer)this.itemWidths.get(pos), MeasureSpec.EXACTLY), heightSpec);
                 // Writing the width back keeps the layout params in step with the measured item
                 // width.
                 child.getLayoutParams().width = child.getMeasuredWidth();
