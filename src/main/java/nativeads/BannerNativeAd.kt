@@ -17,15 +17,15 @@ object BannerNativeAd {
 
     @JvmStatic
     fun populate(ad: NativeAd, binding: NativeAdBindingSmall) {
-        binding.nativeAdView.headlineView = binding.headlineView
-        binding.nativeAdView.bodyView = binding.bodyView
-        binding.nativeAdView.callToActionView = binding.callToActionButton
-        binding.nativeAdView.iconView = binding.iconView
+        binding.root.headlineView = binding.headlineView
+        binding.root.bodyView = binding.bodyView
+        binding.root.callToActionView = binding.callToActionButton
+        binding.root.iconView = binding.iconView
         binding.headlineView.text = ad.headline
         binding.bodyView.text = ad.body
         binding.callToActionButton.text = ad.callToAction
         binding.iconView.setImageDrawable(ad.icon?.drawable)
         binding.iconView.visibility = if (ad.icon == null) View.GONE else View.VISIBLE
-        binding.nativeAdView.setNativeAd(ad)
+        binding.root.setNativeAd(ad)
     }
 }

@@ -17,13 +17,11 @@ import app.resources2.IdResources;
 import app.resources2.LayoutIds;
 
 /**
- * Binds native_fourth_media_admob, the large native ad with media: its NativeAdView root (also
- * nativeAdView), headline, body, icon, media and call-to-action button.
+ * Binds native_fourth_media_admob, the large native ad with media: its NativeAdView root, headline,
+ * body, icon, media and call-to-action button.
  */
 public final class NativeAdBindingMedium {
     public final NativeAdView root;
-
-    public final NativeAdView nativeAdView;
 
     public final MaterialTextView headlineView;
 
@@ -37,7 +35,6 @@ public final class NativeAdBindingMedium {
 
     private NativeAdBindingMedium(@NonNull NativeAdView root, @NonNull MaterialTextView headlineView, @NonNull TextView bodyView, @NonNull ShapeableImageView iconView, @NonNull MediaView mediaView, @NonNull MaterialButton callToActionButton) {
         this.root = root;
-        this.nativeAdView = root;
         this.headlineView = headlineView;
         this.bodyView = bodyView;
         this.iconView = iconView;

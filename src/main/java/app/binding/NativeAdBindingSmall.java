@@ -15,13 +15,11 @@ import app.resources2.IdResources;
 import app.resources2.LayoutIds;
 
 /**
- * Binds native_first_banner_admob, the small native ad: its NativeAdView root (also nativeAdView),
- * headline, body, icon and call-to-action button.
+ * Binds native_first_banner_admob, the small native ad: its NativeAdView root, headline, body, icon
+ * and call-to-action button.
  */
 public final class NativeAdBindingSmall {
     public final NativeAdView root;
-
-    public final NativeAdView nativeAdView;
 
     public final TextView headlineView;
 
@@ -33,7 +31,6 @@ public final class NativeAdBindingSmall {
 
     private NativeAdBindingSmall(@NonNull NativeAdView root, @NonNull TextView headlineView, @NonNull TextView bodyView, @NonNull ImageView iconView, @NonNull MaterialButton callToActionButton) {
         this.root = root;
-        this.nativeAdView = root;
         this.headlineView = headlineView;
         this.bodyView = bodyView;
         this.iconView = iconView;

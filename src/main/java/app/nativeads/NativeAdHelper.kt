@@ -347,14 +347,14 @@ object NativeAdHelper {
         binding: NativeAdBindingSmall
     ) {
         // Set the ad assets.
-        binding.nativeAdView.headlineView = binding.headlineView
-        binding.nativeAdView.callToActionView = binding.callToActionButton
-        binding.nativeAdView.bodyView = binding.bodyView
+        binding.root.headlineView = binding.headlineView
+        binding.root.callToActionView = binding.callToActionButton
+        binding.root.bodyView = binding.bodyView
         // Selection is what lets a TextView with marquee ellipsizing scroll; without it, long text
         // is only cut off.
         binding.headlineView.isSelected = true
         binding.bodyView.isSelected = true
-        binding.nativeAdView.iconView = binding.iconView
+        binding.root.iconView = binding.iconView
 
         // Accepts forms such as "#RRGGBB" or "#AARRGGBB"; for example, "#FF5722" gives 0xFFFF5722.
         // Only IllegalArgumentException is caught, in which case the button keeps its layout tint
@@ -390,17 +390,17 @@ object NativeAdHelper {
 
         if (nativeAd.icon == null) {
             // iconView was assigned above, so the non-null assertion holds here.
-            binding.nativeAdView.iconView!!.visibility = View.GONE
+            binding.root.iconView!!.visibility = View.GONE
         } else {
-            (binding.nativeAdView.iconView as ImageView).setImageDrawable(
+            (binding.root.iconView as ImageView).setImageDrawable(
                 nativeAd.icon!!.drawable
             )
-            binding.nativeAdView.iconView!!.visibility = View.VISIBLE
+            binding.root.iconView!!.visibility = View.VISIBLE
         }
 
         // Hand the populated ad view to the Google Mobile Ads SDK.
-        binding.nativeAdView.nativeAd = nativeAd
-        binding.nativeAdView.visibility = View.VISIBLE
+        binding.root.nativeAd = nativeAd
+        binding.root.visibility = View.VISIBLE
     }
 
     fun bindMediaAdView(
@@ -409,11 +409,11 @@ object NativeAdHelper {
         binding: NativeAdBindingMedium
     ) {
         // Set the ad assets, including the media view.
-        binding.nativeAdView.headlineView = binding.headlineView
-        binding.nativeAdView.callToActionView = binding.callToActionButton
-        binding.nativeAdView.mediaView = binding.mediaView
-        binding.nativeAdView.bodyView = binding.bodyView
-        binding.nativeAdView.iconView = binding.iconView
+        binding.root.headlineView = binding.headlineView
+        binding.root.callToActionView = binding.callToActionButton
+        binding.root.mediaView = binding.mediaView
+        binding.root.bodyView = binding.bodyView
+        binding.root.iconView = binding.iconView
         binding.headlineView.isSelected = true
         binding.bodyView.isSelected = true
 
@@ -448,18 +448,18 @@ object NativeAdHelper {
         }
 
         if (nativeAd.icon == null) {
-            binding.nativeAdView.iconView!!.visibility = View.GONE
+            binding.root.iconView!!.visibility = View.GONE
         } else {
-            (binding.nativeAdView.iconView as ImageView).setImageDrawable(
+            (binding.root.iconView as ImageView).setImageDrawable(
                 nativeAd.icon!!.drawable
             )
 
-            binding.nativeAdView.iconView!!.visibility = View.VISIBLE
+            binding.root.iconView!!.visibility = View.VISIBLE
         }
 
         // Hand the populated ad view to the Google Mobile Ads SDK.
-        binding.nativeAdView.nativeAd = nativeAd
-        binding.nativeAdView.visibility = View.VISIBLE
+        binding.root.nativeAd = nativeAd
+        binding.root.visibility = View.VISIBLE
     }
 
     /**
