@@ -28,7 +28,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import ads.AdsConfig
 import analytics.ArrayHelper
@@ -94,7 +93,7 @@ object NativeAdHelper {
         container.visibility = View.VISIBLE
 
         // Inflate the placeholder for adItem.adType and size the container to match
-        val nativeAdBinding: View = when (adItem.adType) {
+        val placeholder: View = when (adItem.adType) {
             1 -> {
                 val binding = ThemeSelectionBottomSheetBinding.inflateFirstBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
@@ -129,7 +128,7 @@ object NativeAdHelper {
         // The placeholder goes in before the cache and pending checks. A screen that already has
         // an ad or a request in flight still gets the placeholder, and the method then returns
         // without calling onAdLoaded or onAdFailed.
-        container.addView(nativeAdBinding)
+        container.addView(placeholder)
         // Check if an ad is already loaded for this screen
         if (loadedAds[screenKey] != null) {
             HelperHolder.instance.logEvent(screenKey + "_already_loaded")
@@ -190,7 +189,7 @@ object NativeAdHelper {
 
         // Build AdLoader with callbacks for ad load success and failure
         val adLoader = AdLoader.Builder(activity, adItem.admobId)
-            .forNativeAd(NativeAdLoadedCallback(screenKey, activity, onAdLoaded, 1))
+            .forNativeAd(NativeAdLoadedCallback(screenKey, activity, onAdLoaded, true))
             .withAdListener(
                 NativeAdFailedCallback(screenKey, onAdFailed, adItem)
             )
@@ -235,7 +234,7 @@ object NativeAdHelper {
         }
 
         // Inflate the placeholder for adItem.adType and size the container to match
-        val nativeAdBinding: View = when (adItem.adType) {
+        val placeholder: View = when (adItem.adType) {
             1 -> {
                 val binding = ThemeSelectionBottomSheetBinding.inflateFirstBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
@@ -265,20 +264,20 @@ object NativeAdHelper {
             }
         }
 
-        container.addView(nativeAdBinding)
+        container.addView(placeholder)
 
-        val refOnAdLoaded = ThemePreviewHandler(
+        val onAdLoaded = ThemePreviewHandler(
             container,
             adItem,
             activity,
             5
         )
-        val refNativeListener = NativeAdFallback(onAdFailed, 1)
+        val fallback = NativeAdFallback(onAdFailed)
         // When the request is refused, the placeholder stays in the container. Every failure path
-        // in this method goes through refNativeListener rather than calling onAdFailed directly.
+        // in this method goes through fallback rather than calling onAdFailed directly.
         if (!adItem.enabled || !dataRepository.adsAllowed()) {
             // Notify listener of failure
-            refNativeListener.invoke()
+            fallback.invoke()
             return
         }
 
@@ -287,12 +286,12 @@ object NativeAdHelper {
             activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork ?: run {
             // No active network, notify listener of failure
-            refNativeListener.invoke()
+            fallback.invoke()
             return
         }
         val capabilities = connectivityManager.getNetworkCapabilities(network) ?: run {
             // No network capabilities, notify listener of failure
-            refNativeListener.invoke()
+            fallback.invoke()
             return
         }
 
@@ -303,7 +302,7 @@ object NativeAdHelper {
 
         if (!hasRequiredTransport) {
             // Network does not support ad loading, notify listener of failure
-            refNativeListener.invoke()
+            fallback.invoke()
             return
         }
 
@@ -318,13 +317,13 @@ object NativeAdHelper {
                 NativeAdLoadedCallback(
                     screenKey,
                     activity,
-                    refOnAdLoaded,
-                    0
+                    onAdLoaded,
+                    false
                 )
             )
             .withAdListener(
                 NativeAdFailedLoggerCallback(
-                    refNativeListener,
+                    fallback,
                     screenKey,
                     adItem
                 )
@@ -343,26 +342,26 @@ object NativeAdHelper {
 
 
     fun bindSmallAdView(
-        nativeAd: com.google.android.gms.ads.nativead.NativeAd,
-        adsTheme: NativeAdLoadItem,
+        nativeAd: NativeAd,
+        adItem: NativeAdLoadItem,
         binding: NativeAdBindingSmall
     ) {
         // Set the ad assets.
-        binding.nativeAdView.headlineView = binding.headlineView
-        binding.nativeAdView.callToActionView = binding.callToActionButton
-        binding.nativeAdView.bodyView = binding.bodyView
+        binding.root.headlineView = binding.headlineView
+        binding.root.callToActionView = binding.callToActionButton
+        binding.root.bodyView = binding.bodyView
         // Selection is what lets a TextView with marquee ellipsizing scroll; without it, long text
         // is only cut off.
         binding.headlineView.isSelected = true
         binding.bodyView.isSelected = true
-        binding.nativeAdView.iconView = binding.iconView
+        binding.root.iconView = binding.iconView
 
         // Accepts forms such as "#RRGGBB" or "#AARRGGBB"; for example, "#FF5722" gives 0xFFFF5722.
         // Only IllegalArgumentException is caught, in which case the button keeps its layout tint
         // and binding continues.
         try {
             // Parse the color string into an RGB value
-            val parsedColor = Color.parseColor(adsTheme.ctaBtnColor)
+            val parsedColor = Color.parseColor(adItem.ctaBtnColor)
             // Set the parsed color as the background tint of the call-to-action button
             binding.callToActionButton.backgroundTintList = ColorStateList.valueOf(parsedColor)
 
@@ -372,7 +371,7 @@ object NativeAdHelper {
         }
 
         // The headline is guaranteed to be in every NativeAd.
-        (binding.headlineView as TextView).text = nativeAd.headline
+        binding.headlineView.text = nativeAd.headline
 
 
         // These assets aren't guaranteed to be in every NativeAd, so it's important to
@@ -384,45 +383,45 @@ object NativeAdHelper {
         // INVISIBLE keeps the body's space so the layout does not shift. A missing icon uses GONE
         // instead, which frees its space.
         if (nativeAd.body != null) {
-            (binding.bodyView as TextView).text = nativeAd.body
+            binding.bodyView.text = nativeAd.body
         } else {
             binding.bodyView.visibility = View.INVISIBLE
         }
 
         if (nativeAd.icon == null) {
             // iconView was assigned above, so the non-null assertion holds here.
-            binding.nativeAdView.iconView!!.visibility = View.GONE
+            binding.root.iconView!!.visibility = View.GONE
         } else {
-            (binding.nativeAdView.iconView as ImageView).setImageDrawable(
+            (binding.root.iconView as ImageView).setImageDrawable(
                 nativeAd.icon!!.drawable
             )
-            binding.nativeAdView.iconView!!.visibility = View.VISIBLE
+            binding.root.iconView!!.visibility = View.VISIBLE
         }
 
         // Hand the populated ad view to the Google Mobile Ads SDK.
-        binding.nativeAdView.nativeAd = nativeAd
-        binding.nativeAdView.visibility = View.VISIBLE
+        binding.root.nativeAd = nativeAd
+        binding.root.visibility = View.VISIBLE
     }
 
     fun bindMediaAdView(
-        nativeAd: com.google.android.gms.ads.nativead.NativeAd,
-        adsTheme: NativeAdLoadItem,
+        nativeAd: NativeAd,
+        adItem: NativeAdLoadItem,
         binding: NativeAdBindingMedium
     ) {
         // Set the ad assets, including the media view.
-        (binding.nativeAdView as NativeAdView).headlineView = binding.headlineView as MaterialTextView
-        (binding.nativeAdView as NativeAdView).callToActionView = binding.callToActionButton as MaterialButton
-        (binding.nativeAdView as NativeAdView).mediaView = binding.mediaView as MediaView
-        (binding.nativeAdView as NativeAdView).bodyView = binding.bodyView as TextView
-        (binding.nativeAdView as NativeAdView).iconView = binding.iconView as ShapeableImageView
-        (binding.headlineView as MaterialTextView).isSelected = true
-        (binding.bodyView as TextView).isSelected = true
+        binding.root.headlineView = binding.headlineView
+        binding.root.callToActionView = binding.callToActionButton
+        binding.root.mediaView = binding.mediaView
+        binding.root.bodyView = binding.bodyView
+        binding.root.iconView = binding.iconView
+        binding.headlineView.isSelected = true
+        binding.bodyView.isSelected = true
 
         try {
             // Parse the color string into an RGB value
-            val parsedColor = Color.parseColor(adsTheme.ctaBtnColor)
+            val parsedColor = Color.parseColor(adItem.ctaBtnColor)
             // Set the parsed color as the background tint of the call-to-action button
-            (binding.callToActionButton as MaterialButton).backgroundTintList = ColorStateList.valueOf(parsedColor)
+            binding.callToActionButton.backgroundTintList = ColorStateList.valueOf(parsedColor)
 
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
@@ -430,45 +429,45 @@ object NativeAdHelper {
         }
 
         // The headline is guaranteed to be in every NativeAd.
-        (binding.headlineView as MaterialTextView).text = nativeAd.headline
+        binding.headlineView.text = nativeAd.headline
         // Without media content, the MediaView is removed from the layout.
         if (nativeAd.mediaContent == null) {
-            (binding.mediaView as MediaView).visibility = View.GONE
+            binding.mediaView.visibility = View.GONE
         }
 
         // These assets aren't guaranteed to be in every NativeAd, so it's important to
         // check before trying to display them.
         if (nativeAd.callToAction != null) {
-            (binding.callToActionButton as MaterialButton).text = nativeAd.callToAction
+            binding.callToActionButton.text = nativeAd.callToAction
         }
 
         if (nativeAd.body != null) {
-            (binding.bodyView as TextView).text = nativeAd.body
+            binding.bodyView.text = nativeAd.body
         } else {
-            (binding.bodyView as TextView).visibility = View.INVISIBLE
+            binding.bodyView.visibility = View.INVISIBLE
         }
 
         if (nativeAd.icon == null) {
-            (binding.nativeAdView as NativeAdView).iconView!!.visibility = View.GONE
+            binding.root.iconView!!.visibility = View.GONE
         } else {
-            ((binding.nativeAdView as NativeAdView).iconView as ImageView).setImageDrawable(
+            (binding.root.iconView as ImageView).setImageDrawable(
                 nativeAd.icon!!.drawable
             )
 
-            (binding.nativeAdView as NativeAdView).iconView!!.visibility = View.VISIBLE
+            binding.root.iconView!!.visibility = View.VISIBLE
         }
 
         // Hand the populated ad view to the Google Mobile Ads SDK.
-        (binding.nativeAdView as NativeAdView).nativeAd = nativeAd
-        (binding.nativeAdView as NativeAdView).visibility = View.VISIBLE
+        binding.root.nativeAd = nativeAd
+        binding.root.visibility = View.VISIBLE
     }
 
     /**
      * Registers no MediaView, so mediaContent is not checked here.
      */
     fun bindCompactAdView(
-        nativeAd: com.google.android.gms.ads.nativead.NativeAd,
-        adsTheme: NativeAdLoadItem,
+        nativeAd: NativeAd,
+        adItem: NativeAdLoadItem,
         binding: NativeAdBinding
     ) {
         // Set the ad assets.
@@ -481,7 +480,7 @@ object NativeAdHelper {
 
         try {
             // Parse the color string into an RGB value
-            val parsedColor = Color.parseColor(adsTheme.ctaBtnColor)
+            val parsedColor = Color.parseColor(adItem.ctaBtnColor)
             // Set the parsed color as the background tint of the call-to-action button
             (binding.callToActionButton as MaterialButton).backgroundTintList = ColorStateList.valueOf(parsedColor)
 
@@ -521,8 +520,8 @@ object NativeAdHelper {
     }
 
     fun bindFullAdView(
-        nativeAd: com.google.android.gms.ads.nativead.NativeAd,
-        adsTheme: NativeAdLoadItem,
+        nativeAd: NativeAd,
+        adItem: NativeAdLoadItem,
         binding: NativeAdBinding
     ) {
         // Set the ad assets, including the media view.
@@ -536,7 +535,7 @@ object NativeAdHelper {
 
         try {
             // Parse the color string into an RGB value
-            val parsedColor = Color.parseColor(adsTheme.ctaBtnColor)
+            val parsedColor = Color.parseColor(adItem.ctaBtnColor)
             // Set the parsed color as the background tint of the call-to-action button
             (binding.callToActionButton as MaterialButton).backgroundTintList = ColorStateList.valueOf(parsedColor)
 
@@ -643,24 +642,24 @@ object NativeAdHelper {
 
 
         // Check if internet is available
-        val connectivityManagerRef =
+        val connectivityManagerAgain =
             activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkRef = connectivityManagerRef.activeNetwork ?: run {
+        val networkAgain = connectivityManagerAgain.activeNetwork ?: run {
             // No active network
             return
         }
-        val capabilitiesRef = connectivityManagerRef.getNetworkCapabilities(networkRef) ?: run {
+        val capabilitiesAgain = connectivityManagerAgain.getNetworkCapabilities(networkAgain) ?: run {
             // No network capabilities
             return
         }
 
         // Verify that the network has required transports for ad loading
-        val hasRequiredTransportRef =
-            capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                    capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-                    capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+        val hasRequiredTransportAgain =
+            capabilitiesAgain.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    capabilitiesAgain.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    capabilitiesAgain.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
 
-        if (!hasRequiredTransportRef) {
+        if (!hasRequiredTransportAgain) {
             // Network does not support ad loading
             return
         }
@@ -671,12 +670,12 @@ object NativeAdHelper {
         pendingRequests[screenKey] = true  // Mark ad request as started
 
         // Build AdLoader with callbacks for ad load success and failure
-        val refOnAdLoadedRef = PreloadedAdCallback(screenKey, 7)
-        val refNativeListenerRef = NativeAdFailedLoggerCallback(activity, adItem, screenKey)
-        val adLoaderRef = AdLoader.Builder(activity, adItem.admobId)
-            .forNativeAd(refOnAdLoadedRef)
+        val onAdLoaded = PreloadedAdCallback(screenKey)
+        val onAdFailed = NativeAdFailedLoggerCallback(adItem, screenKey)
+        val adLoader = AdLoader.Builder(activity, adItem.admobId)
+            .forNativeAd(onAdLoaded)
             .withAdListener(
-                refNativeListenerRef
+                onAdFailed
             )
             .withNativeAdOptions(
                 NativeAdOptions.Builder()
@@ -687,7 +686,7 @@ object NativeAdHelper {
             .build()
 
         // Start loading native ads asynchronously
-        adLoaderRef.loadAds(AdRequest.Builder().build(), 1)
+        adLoader.loadAds(AdRequest.Builder().build(), 1)
     }
 
     fun preloadInflatedAd(
@@ -732,8 +731,8 @@ object NativeAdHelper {
         }
 
         // Only admobId, enabled, ctaBtnColor and adType are copied. The container choice below
-        // therefore reads adPosition from adItem, not from refAdItem.
-        val refAdItem = NativeAdLoadItem(
+        // therefore reads adPosition from adItem, not from loadItem.
+        val loadItem = NativeAdLoadItem(
             adItem.admobId,
             adItem.enabled,
             adItem.ctaBtnColor,
@@ -758,7 +757,7 @@ object NativeAdHelper {
         container.visibility = View.VISIBLE
 
         // Inflate and populate the native ad view for the ad type
-        val nativeAdBinding: NativeAdView = when (refAdItem.adType) {
+        val adView: NativeAdView = when (loadItem.adType) {
             1 -> {
                 val binding = NativeAdBindingSmall.inflate(
                     LayoutInflater.from(activity)
@@ -766,35 +765,35 @@ object NativeAdHelper {
                 // Each branch binds the ad before removeAllViews, so the earlier content stays in
                 // the container until the new ad view is populated. If a layout cast throws during
                 // binding, the old content is left in place.
-                bindSmallAdView(nativeAd, refAdItem, binding)
+                bindSmallAdView(nativeAd, loadItem, binding)
                 container.removeAllViews()
                 binding.root
             }
 
             3 -> {
                 val binding = NativeAdBinding.inflateThirdMediaAdmob(activity.layoutInflater)
-                bindFullAdView(nativeAd, refAdItem, binding)
+                bindFullAdView(nativeAd, loadItem, binding)
                 container.removeAllViews()
                 binding.rootView as NativeAdView
             }
 
             4 -> {
                 val binding = NativeAdBindingMedium.inflate(activity.layoutInflater)
-                bindMediaAdView(nativeAd, refAdItem, binding)
+                bindMediaAdView(nativeAd, loadItem, binding)
                 container.removeAllViews()
-                binding.root as NativeAdView
+                binding.root
             }
 
             else -> {
                 val binding = NativeAdBinding.inflateSecondBanner(activity.layoutInflater)
-                bindCompactAdView(nativeAd, refAdItem, binding)
+                bindCompactAdView(nativeAd, loadItem, binding)
                 container.removeAllViews()
                 binding.containerLayout as NativeAdView
             }
         }
 
         // Unlike the placeholder paths, this method never calls UiUtils.setHeight on the container.
-        container.addView(nativeAdBinding)
+        container.addView(adView)
     }
 
 
@@ -811,7 +810,7 @@ object NativeAdHelper {
         onAdFailed: () -> Any?
     ) {
 
-        val containerRef = when (preAdItem.adPosition) {
+        val chosenContainer = when (preAdItem.adPosition) {
             "top" -> containerView
             else -> secondContainerView
         }
@@ -823,33 +822,33 @@ object NativeAdHelper {
 
 
         // Check if internet is available
-        val connectivityManagerRef =
+        val connectivityManager =
             activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkRef = connectivityManagerRef.activeNetwork ?: run {
+        val network = connectivityManager.activeNetwork ?: run {
             // No active network, notify listener of failure
             onAdFailed.invoke()
             return
         }
-        val capabilitiesRef = connectivityManagerRef.getNetworkCapabilities(networkRef) ?: run {
+        val capabilities = connectivityManager.getNetworkCapabilities(network) ?: run {
             // No network capabilities, notify listener of failure
             onAdFailed.invoke()
             return
         }
 
         // Verify that the network has required transports for ad loading
-        val hasRequiredTransportRef =
-            capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                    capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-                    capabilitiesRef.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+        val hasRequiredTransport =
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
 
-        if (!hasRequiredTransportRef) {
+        if (!hasRequiredTransport) {
             // Network does not support ad loading, notify listener of failure
             onAdFailed.invoke()
             return
         }
 
-        val container = if (containerRef != null) {
-            containerRef as MaterialCardView // Explicit cast to help the compiler
+        val container = if (chosenContainer != null) {
+            chosenContainer
         } else {
             // A null container is noticed only after the gating checks pass, and this path ends
             // without calling onAdFailed.
@@ -871,7 +870,7 @@ object NativeAdHelper {
         container.visibility = View.VISIBLE
 
         // Inflate the placeholder for adItem.adType and size the container to match
-        val nativeAdBinding: View = when (adItem.adType) {
+        val placeholder: View = when (adItem.adType) {
             1 -> {
                 val binding = ThemeSelectionBottomSheetBinding.inflateFirstBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
@@ -901,7 +900,7 @@ object NativeAdHelper {
             }
         }
 
-        container.addView(nativeAdBinding)
+        container.addView(placeholder)
     }
 
     fun destroyCachedAd(screenKey: String) {

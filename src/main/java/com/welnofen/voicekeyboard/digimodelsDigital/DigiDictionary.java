@@ -20,21 +20,21 @@ import java.util.Collection;
 @Keep
 public class DigiDictionary {
   private static DigiDictionary instance;
-  public DigiAutoCompleteWord mDictionary;
+  public DigiAutoCompleteWord trie;
 
 
-  public DigiDictionary(InputStream reader) {
-    mDictionary = new DigiAutoCompleteWord();
-    new FromFileLoader().execute(new InputStream[]{reader});
+  public DigiDictionary(InputStream input) {
+    trie = new DigiAutoCompleteWord();
+    new FromFileLoader().execute(new InputStream[]{input});
   }
 
   /**
    * Only the stream passed on the first call is ever read; later calls return the existing
    * instance and ignore their argument.
    */
-  public static DigiDictionary getInstance(InputStream reader) {
+  public static DigiDictionary getInstance(InputStream input) {
     if (instance == null) {
-      instance = new DigiDictionary(reader);
+      instance = new DigiDictionary(input);
     }
     return instance;
   }
@@ -43,16 +43,16 @@ public class DigiDictionary {
    * Until loading finishes, completions come from the empty trie.
    */
   public Collection<String> complete(String prefix) {
-    return this.mDictionary.autoComplete(prefix);
+    return this.trie.autoComplete(prefix);
   }
 
   public class FromFileLoader extends AsyncTask<InputStream, Void, DigiAutoCompleteWord> {
     private FromFileLoader() {
     }
 
-    public com.welnofen.voicekeyboard.digimodelsDigital.DigiAutoCompleteWord doInBackground(InputStream... params) {
+    public DigiAutoCompleteWord doInBackground(InputStream... params) {
       try (BufferedReader reader = new BufferedReader(new InputStreamReader(params[0], StandardCharsets.UTF_8))) {
-        com.welnofen.voicekeyboard.digimodelsDigital.DigiAutoCompleteWord trie = new com.welnofen.voicekeyboard.digimodelsDigital.DigiAutoCompleteWord();
+        DigiAutoCompleteWord trie = new DigiAutoCompleteWord();
         while (true) {
           String line = reader.readLine();
           if (line == null) {
@@ -65,15 +65,15 @@ public class DigiDictionary {
         StringWriter sw = new StringWriter();
         e.printStackTrace(new PrintWriter(sw, true));
         Log.d(tag, "Cannot load auto-complete trie for English: " + sw.getBuffer().toString());
-        return new com.welnofen.voicekeyboard.digimodelsDigital.DigiAutoCompleteWord();
+        return new DigiAutoCompleteWord();
       }
     }
 
     /**
      * Runs on the main thread, after doInBackground has returned.
      */
-    public void onPostExecute(com.welnofen.voicekeyboard.digimodelsDigital.DigiAutoCompleteWord trie) {
-      DigiDictionary.this.mDictionary = trie;
+    public void onPostExecute(DigiAutoCompleteWord trie) {
+      DigiDictionary.this.trie = trie;
     }
   }
 }
