@@ -18,13 +18,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int action;
     public final Object target;
 
-    public DialogClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public DialogClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             case 0: {
                 Activity activity = (DigiMainActivityDigital) this.target;

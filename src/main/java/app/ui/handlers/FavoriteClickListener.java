@@ -16,9 +16,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final int action;
     public final DigiFavoriteActivityDigital activity;
 
-    public FavoriteClickListener(DigiFavoriteActivityDigital digiFavoriteActivityDigital, int i) {
-        this.action = i;
-        this.activity = digiFavoriteActivityDigital;
+    public FavoriteClickListener(DigiFavoriteActivityDigital activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

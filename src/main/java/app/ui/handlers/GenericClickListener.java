@@ -15,9 +15,9 @@ public final class GenericClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public GenericClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public GenericClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

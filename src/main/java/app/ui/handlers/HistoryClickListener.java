@@ -102,8 +102,8 @@ public final class HistoryClickListener implements View.OnClickListener {
         }
     }
 
-    public HistoryClickListener(DigiHistoryActivityDigital digiHistoryActivityDigital, int i) {
-        this.action = i;
-        this.activity = digiHistoryActivityDigital;
+    public HistoryClickListener(DigiHistoryActivityDigital activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 }

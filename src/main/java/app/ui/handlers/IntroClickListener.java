@@ -19,9 +19,9 @@ public final class IntroClickListener implements View.OnClickListener {
     public final int action;
     public final IntroScreenActivity activity;
 
-    public IntroClickListener(IntroScreenActivity introScreenActivity, int i) {
-        this.action = i;
-        this.activity = introScreenActivity;
+    public IntroClickListener(IntroScreenActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

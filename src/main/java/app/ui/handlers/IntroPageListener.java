@@ -9,22 +9,22 @@ import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.IntroScreenAct
 public final class IntroPageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final IntroScreenActivity activity;
 
-    public IntroPageListener(IntroScreenActivity introScreenActivity) {
-        this.activity = introScreenActivity;
+    public IntroPageListener(IntroScreenActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         IntroScreenActivity introScreenActivity = this.activity;
-        introScreenActivity.currentPage = i;
+        introScreenActivity.currentPage = position;
         introScreenActivity.updatePageUi();
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int px) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

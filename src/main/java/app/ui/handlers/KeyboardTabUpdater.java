@@ -15,20 +15,20 @@ public final class KeyboardTabUpdater extends kotlin.coroutines.jvm.internal.Sus
     public final Animation animation;
     public final DigiSetKeyboardActivityDigital activity;
 
-    public KeyboardTabUpdater(DigiSetKeyboardActivityDigital digiSetKeyboardActivityDigital, Animation animation, kotlin.coroutines.Continuation continuation) {
+    public KeyboardTabUpdater(DigiSetKeyboardActivityDigital activity, Animation animation, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.activity = digiSetKeyboardActivityDigital;
+        this.activity = activity;
         this.animation = animation;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new KeyboardTabUpdater(this.activity, this.animation, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        KeyboardTabUpdater updater = (KeyboardTabUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        KeyboardTabUpdater updater = (KeyboardTabUpdater) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body's result is discarded and Unit is always returned.
         updater.invokeSuspend(unit);
@@ -36,8 +36,8 @@ public final class KeyboardTabUpdater extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         DigiSetKeyboardActivityDigital activity = this.activity;
         activity.getBinding().selectButton.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, DrawableRes.ripple_bg_active_button));
         activity.getBinding().enableButton.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, DrawableRes.ripple_bg_un_active_button));

@@ -29,9 +29,9 @@ public final class MainActivityCallback implements ActivityResultCallback, Botto
     public final int action;
     public final DigiMainActivityDigital activity;
 
-    public MainActivityCallback(DigiMainActivityDigital digiMainActivityDigital, int i) {
-        this.action = i;
-        this.activity = digiMainActivityDigital;
+    public MainActivityCallback(DigiMainActivityDigital activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     /** The page of each bottom-navigation item, in MainPagerAdapter's order. */
@@ -49,14 +49,14 @@ public final class MainActivityCallback implements ActivityResultCallback, Botto
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         DigiMainActivityDigital digiMainActivityDigital = this.activity;
         switch (this.action) {
             case 0: {
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 // -1 is Activity.RESULT_OK. Any other result shows a dialog that cannot be
                 // cancelled: Cancel closes the app and Ok requests update info again.
-                if (result.getResultCode() != -1) {
+                if (activityResult.getResultCode() != -1) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(digiMainActivityDigital).setTitle("Update Available")
                             .setIcon(DrawableRes.ic_google_play_store)
                             .setMessage("App Update is required to use the App. Please Update.")
@@ -67,7 +67,7 @@ public final class MainActivityCallback implements ActivityResultCallback, Botto
                 break;
             }
             default: {
-                Map permissions = (Map) obj;
+                Map permissions = (Map) result;
                 // Collects only permissions whose grant value is false. LinkedHashMap keeps them
                 // in the map's iteration order.
                 LinkedHashMap denied = new LinkedHashMap<>();

@@ -17,8 +17,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public final DigiLanguageActivityDigital activity;
     public final SearchView searchView;
 
-    public SearchQueryListener(DigiLanguageActivityDigital digiLanguageActivityDigital, SearchView searchView) {
-        this.activity = digiLanguageActivityDigital;
+    public SearchQueryListener(DigiLanguageActivityDigital activity, SearchView searchView) {
+        this.activity = activity;
         this.searchView = searchView;
     }
 

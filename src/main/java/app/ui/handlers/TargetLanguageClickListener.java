@@ -15,9 +15,9 @@ public final class TargetLanguageClickListener implements View.OnClickListener {
     public final int action;
     public final TargetLanguageSugessionActivity activity;
 
-    public TargetLanguageClickListener(TargetLanguageSugessionActivity targetLanguageSugessionActivity, int i) {
-        this.action = i;
-        this.activity = targetLanguageSugessionActivity;
+    public TargetLanguageClickListener(TargetLanguageSugessionActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

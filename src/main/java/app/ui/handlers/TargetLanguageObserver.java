@@ -12,13 +12,13 @@ import adapters.LanguageAdapter;
 public final class TargetLanguageObserver implements androidx.lifecycle.Observer {
     public final TargetLanguageSugessionActivity activity;
 
-    public TargetLanguageObserver(TargetLanguageSugessionActivity targetLanguageSugessionActivity) {
-        this.activity = targetLanguageSugessionActivity;
+    public TargetLanguageObserver(TargetLanguageSugessionActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String language = (String) obj;
+    public final void onChanged(Object value) {
+        String language = (String) value;
         TargetLanguageSugessionActivity targetLanguageSugessionActivity = this.activity;
         LanguageAdapter adapter = targetLanguageSugessionActivity.mAdapter;
         // mAdapter must be set before the first value arrives, otherwise this throws.

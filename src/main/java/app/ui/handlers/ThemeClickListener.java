@@ -15,9 +15,9 @@ public final class ThemeClickListener implements View.OnClickListener {
     public final int action;
     public final SugesstionThemeActivity activity;
 
-    public ThemeClickListener(SugesstionThemeActivity sugesstionThemeActivity, int i) {
-        this.action = i;
-        this.activity = sugesstionThemeActivity;
+    public ThemeClickListener(SugesstionThemeActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
