@@ -18,12 +18,12 @@ import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiSetKeyboar
  * preloads the theme suggestion screen's ad.
  */
 class KeyboardClickHandler(val activity: DigiSetKeyboardActivityDigital, val action: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (action) {
             0 -> activity.startActivity(Intent(Settings.ACTION_INPUT_METHOD_SETTINGS))
             1 -> (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showInputMethodPicker()
             2 -> {
-                val item = p1 as NativeAdPreLoadItem
+                val item = value as NativeAdPreLoadItem
                 if (item.enabled) {
                     val container = activity.getBinding().nativeAdContainer
                     if (item.preLoad) {
@@ -50,7 +50,7 @@ class KeyboardClickHandler(val activity: DigiSetKeyboardActivityDigital, val act
                 }
             }
             else -> {
-                val item = p1 as NativeAdPreLoadItem
+                val item = value as NativeAdPreLoadItem
                 if (item.preLoad && item.enabled) {
                     NativeAdHelper.preloadAd(activity, item, "theme_suggestion")
                 }

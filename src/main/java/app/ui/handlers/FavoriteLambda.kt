@@ -11,26 +11,26 @@ import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigi
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiFavoriteActivityDigital
 
 /**
- * Callback type whose behaviour depends on arity: 0 finishes the activity, 1 shows a favorites
+ * Callback type whose behaviour depends on variant: 0 finishes the activity, 1 shows a favorites
  * list, and any other value opens the delete confirmation dialog.
  */
 internal class FavoriteLambda(
     private val activity: DigiFavoriteActivityDigital,
-    private val arity: Int
+    private val variant: Int
 ) : (Any?) -> Unit {
-    override fun invoke(arg0: Any?) {
-        when (arity) {
+    override fun invoke(value: Any?) {
+        when (variant) {
             0 -> {
                 // The cast only checks that the argument is a Boolean. Its value does not change
                 // what happens.
-                arg0 as Boolean
+                value as Boolean
 
                 activity.finish()
             }
 
             1 -> {
                 // A null list is handled like an empty one, so the empty view is shown.
-                val list = arg0 as List<DigiFavoriteTable>?
+                val list = value as List<DigiFavoriteTable>?
                 activity.selectedIds.clear()
 
                 // selectedIds was cleared just above, so after this branch it holds only ids from
@@ -87,7 +87,7 @@ internal class FavoriteLambda(
             }
 
             else -> {
-                arg0 as View
+                value as View
 
                 // Each call replaces activity.dialogView, so the confirm and cancel listeners
                 // belong to the newest dialog. Confirm (3) deletes, cancel (2) only dismisses.

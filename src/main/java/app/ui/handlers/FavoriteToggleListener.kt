@@ -20,7 +20,7 @@ import app.resources2.DrawableRes
 class FavoriteToggleListener(
     val isFavorite: Ref.BooleanRef,
     val detailDialog: DetailDialogBinding,
-    val dialog: AppCompatActivity,
+    val activity: AppCompatActivity,
     val item: Parcelable,
     val caseIndex: Int
 ) : View.OnClickListener {
@@ -30,7 +30,7 @@ class FavoriteToggleListener(
      */
     override fun onClick(v: View?) {
         when (caseIndex) {
-            // Here dialog must be DigiFavoriteActivityDigital and item DigiFavoriteTable. The
+            // Here activity must be DigiFavoriteActivityDigital and item DigiFavoriteTable. The
             // other branch needs DigiHistoryActivityDigital and DigiTranslationTable, otherwise
             // the casts throw.
             0 -> {
@@ -41,9 +41,9 @@ class FavoriteToggleListener(
                     isFavorite.element = true
                     (detailDialog.favoriteIcon as ImageView).setImageResource(DrawableRes.ic_fill_favroite_icon)
                 }
-                (dialog as DigiFavoriteActivityDigital).toggleFavorite(item as DigiFavoriteTable)
+                (activity as DigiFavoriteActivityDigital).toggleFavorite(item as DigiFavoriteTable)
                 // Only the favorites path shows an ad after toggling.
-                BottomSheetHolder.activity = dialog
+                BottomSheetHolder.activity = activity
                 if (BottomSheetHolder.instance == null) {
                     BottomSheetHolder.instance = BottomSheetHolder()
                 }
@@ -58,7 +58,7 @@ class FavoriteToggleListener(
                     isFavorite.element = true
                     (detailDialog.favoriteIcon as ImageView).setImageResource(DrawableRes.ic_fill_favroite_icon)
                 }
-                (dialog as DigiHistoryActivityDigital).toggleFavorite(item as DigiTranslationTable)
+                (activity as DigiHistoryActivityDigital).toggleFavorite(item as DigiTranslationTable)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.SugesstionThem
  * expect a NativeAdPreLoadItem.
  */
 class IntroScreenAdAction(val context: IntroScreenActivity, val mode: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode){
             0->{
                 // This uses the same destination rule as IntroScreenAction mode 1, but it does not
@@ -46,7 +46,7 @@ class IntroScreenAdAction(val context: IntroScreenActivity, val mode: Int) : (An
             }
             1->{
                 // The cast throws ClassCastException for any other argument type.
-                val preLoadItem = p1 as NativeAdPreLoadItem
+                val preLoadItem = value as NativeAdPreLoadItem
                 if (preLoadItem.enabled){
                     // A preloaded ad arrives through loadingState, so an observer is registered to
                     // bind it. Otherwise a single direct load is made.
@@ -76,7 +76,7 @@ class IntroScreenAdAction(val context: IntroScreenActivity, val mode: Int) : (An
                 }
             }
             2->{
-                val preLoadItem = p1 as NativeAdPreLoadItem
+                val preLoadItem = value as NativeAdPreLoadItem
                 // The item is skipped unless it is both enabled and marked for preload.
                 if (preLoadItem.preLoad&&preLoadItem.enabled){
                     NativeAdHelper.preloadAd(this.context,preLoadItem, "enable_screen")
@@ -84,9 +84,9 @@ class IntroScreenAdAction(val context: IntroScreenActivity, val mode: Int) : (An
             }
             else->{
                 // Any mode other than 0 to 2 preloads for the theme suggestion screen.
-                val preLoadItemx = p1 as NativeAdPreLoadItem
-                if (preLoadItemx.preLoad&&preLoadItemx.enabled){
-                    NativeAdHelper.preloadAd(this.context,preLoadItemx, "theme_suggestion")
+                val preLoadItem = value as NativeAdPreLoadItem
+                if (preLoadItem.preLoad&&preLoadItem.enabled){
+                    NativeAdHelper.preloadAd(this.context,preLoadItem, "theme_suggestion")
                 }
             }
         }

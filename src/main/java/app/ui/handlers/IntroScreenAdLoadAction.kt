@@ -11,10 +11,10 @@ import com.google.android.gms.ads.nativead.NativeAd
  * stored under "intro_screen" in a map.
  */
 class IntroScreenAdLoadAction(val context: IntroScreenActivity, val item: NativeAdPreLoadItem, val mode: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (mode){
             0->{
-                NativeAdHelper.preloadInflatedAd(this.context,p1 as NativeAd,
+                NativeAdHelper.preloadInflatedAd(this.context,result as NativeAd,
                     "intro_screen",
                     this.item,this.context.getBinding().nativeAdContainerBottom,
                     this.context.getBinding().nativeAdContainerBottom,
@@ -22,7 +22,7 @@ class IntroScreenAdLoadAction(val context: IntroScreenActivity, val item: Native
             }
             else->{
                 // A missing key and a null value both count as a failed load.
-                val ad = (p1 as Map<String, NativeAd?>)["intro_screen"]
+                val ad = (result as Map<String, NativeAd?>)["intro_screen"]
                 if (ad!=null){
                     Log.d(this.context.TAG,"Ad loaded successfully on screen intro_native")
                     if (this.item.enabled) {

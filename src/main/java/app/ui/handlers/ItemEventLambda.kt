@@ -24,19 +24,19 @@ import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
 
 /**
- * Two-argument callback chosen by arity: 0 handles favorites item events, 1 handles history item
+ * Two-argument callback chosen by variant: 0 handles favorites item events, 1 handles history item
  * events, 2 stores the splash consent result, 3 applies a theme, and any other value runs the flow
  * context check.
  */
-internal class ItemEventLambda(private val target: Any?, private val arity: Int) :
+internal class ItemEventLambda(private val target: Any?, private val variant: Int) :
     (Any?, Any?) -> Any? {
-    override fun invoke(arg0: Any?, arg1: Any?): Any? {
-        when (arity) {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (variant) {
             0 -> {
-                arg0 as DigiFavoriteTable?
-                arg1 as String
+                first as DigiFavoriteTable?
+                second as String
 
-                if (arg1 == "ViewClick") {
+                if (second == "ViewClick") {
                     val activity = target as DigiFavoriteActivityDigital
 
                     // While exitPending is true, further ViewClick events are ignored, so only one
@@ -52,10 +52,10 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
                         )
 
                         detailBinding.inputText.text =
-                            arg0?.inputString
+                            first?.inputString
 
                         detailBinding.outputText.text =
-                            arg0?.outputString
+                            first?.outputString
 
                         // The toggle listener shares this holder, so changes it makes to the
                         // favorite flag go through the same object.
@@ -63,7 +63,7 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
 
                         // From here the item must be non-null. The listeners below keep a
                         // reference to it.
-                        val item = arg0!!
+                        val item = first!!
                         // A missing language code throws inside the try. The trace is printed and
                         // the language labels keep their inflated text.
                         try {
@@ -103,17 +103,17 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
                             BottomSheetHolder.showDialog()
                         }
                     }
-                } else if (arg1 == "FavClick") {
+                } else if (second == "FavClick") {
                     val activity= target as DigiFavoriteActivityDigital
-                    activity.toggleFavorite(arg0!!)
+                    activity.toggleFavorite(first!!)
                 }
             }
 
             1 -> {
-                arg0 as DigiTranslationTable?
-                arg1 as String
+                first as DigiTranslationTable?
+                second as String
 
-                when (arg1) {
+                when (second) {
                     "ViewClick" -> {
                         val activity = target as DigiHistoryActivityDigital
 
@@ -128,14 +128,14 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
                             )
 
                             detailBinding.inputText.text =
-                                arg0?.inputString
+                                first?.inputString
 
                             detailBinding.outputText.text =
-                                arg0?.outputString
+                                first?.outputString
 
                             val isFavorite = Ref.BooleanRef()
 
-                            val item = arg0!!
+                            val item = first!!
                             try {
                                 detailBinding.sourceLang.text =
                                     activity.getLanguageName(item.sourceLanCode!!)
@@ -182,29 +182,29 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
 
                     "FavClick" -> {
                         val activity= target as DigiHistoryActivityDigital
-                        activity.toggleFavorite(arg0!!)
+                        activity.toggleFavorite(first!!)
                     }
                     "DelClick" -> {
                         val activity= target as DigiHistoryActivityDigital
-                        activity.deleteItem(arg0!!)
+                        activity.deleteItem(first!!)
                     }
                 }
             }
 
             2 -> {
-                arg0 as Boolean
-                arg1 as Boolean
+                first as Boolean
+                second as Boolean
 
                 target as DigiSplashActivityDigital
                 // Both consent flags are written before navigateNext runs.
-                target.preferences.putBoolean("GDPRShown", arg0)
-                target.preferences.putBoolean("canRequestAds", arg1)
+                target.preferences.putBoolean("GDPRShown", first)
+                target.preferences.putBoolean("canRequestAds", second)
                 target.navigateNext()
             }
 
             3 -> {
-                arg0 as SugesstionThemeModel
-                arg1 as Boolean
+                first as SugesstionThemeModel
+                second as Boolean
 
                 target as SugesstionThemeActivity
 
@@ -215,20 +215,20 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
                     adItem = null,
                     placement = "suggestion_theme_apply",
                     onAdClosed = {
-                        target.updateTheme(arg0)
+                        target.updateTheme(first)
                     }
                 )
             }
 
             else -> {
-                // Fold step over one element of the emitting context. arg0 is the running count
-                // and arg1 is the element. A match returns count + 1. A mismatch returns
+                // Fold step over one element of the emitting context. first is the running count
+                // and second is the element. A match returns count + 1. A mismatch returns
                 // Int.MIN_VALUE, and a few later increments still leave that negative, so the
                 // total cannot equal the element count of the collect context.
-                arg0 as Int
-                arg1 as CoroutineContext.Element
+                first as Int
+                second as CoroutineContext.Element
 
-                val key = arg1.key
+                val key = second.key
                 val collectContext = (target as SafeCollector<*>).collectContext
                 val collectKey = collectContext[key]
                 // For the Job key, the walk climbs from the emitting job through ScopeCoroutine
@@ -236,33 +236,33 @@ internal class ItemEventLambda(private val target: Any?, private val arity: Int)
                 // null.
                 if (key === Job) {
                     val collectJob = collectKey as Job?
-                    val stateJob = arg1 as Job?
-                    var p: Job? = stateJob
+                    val stateJob = second as Job?
+                    var job: Job? = stateJob
                     while (true) {
-                        if (p == null) {
+                        if (job == null) {
                             break
                         }
-                        if (p === collectJob || p !is ScopeCoroutine<*>) {
+                        if (job === collectJob || job !is ScopeCoroutine<*>) {
                             break
                         }
-                        p = p.parent
+                        job = job.parent
                     }
-                    if (p !== collectJob) {
+                    if (job !== collectJob) {
                         error(
                             "Flow invariant is violated:\n" +
                                     "\t\tEmission from another coroutine is detected.\n" +
-                                    "\t\tChild of $p, expected child of $collectJob.\n" +
+                                    "\t\tChild of $job, expected child of $collectJob.\n" +
                                     "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
                                     "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'",
                         )
                     }
                     // When the collect context has no Job, nothing is added. Example: collect
                     // context {Job, dispatcher} with both matching folds 0 → 1 → 2.
-                    return if (collectJob != null) arg0 + 1 else arg0
+                    return if (collectJob != null) first + 1 else first
                 } else {
                     // The identity comparison means an equal but distinct element still counts as
                     // a mismatch.
-                    return if (arg1 !== collectKey) Int.MIN_VALUE else arg0 + 1
+                    return if (second !== collectKey) Int.MIN_VALUE else first + 1
                 }
             }
         }

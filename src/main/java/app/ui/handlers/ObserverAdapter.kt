@@ -2,14 +2,14 @@ package app.ui.handlers
 
 import androidx.lifecycle.Observer
 
-internal class ObserverAdapter(private val arity: Int, private val callback: (Any?) -> Any?) :
+internal class ObserverAdapter(private val kind: Int, private val callback: (Any?) -> Any?) :
     Observer<Any?> {
-    override fun onChanged(arg0: Any?) {
-        callback(arg0)
+    override fun onChanged(value: Any?) {
+        callback(value)
     }
 
     /**
-     * Equality and hash use only the callback, so adapters that differ only in arity are equal.
+     * Equality and hash use only the callback, so adapters that differ only in kind are equal.
      */
     override fun equals(other: Any?) = other is ObserverAdapter && callback == other.callback
 

@@ -11,17 +11,17 @@ import com.google.android.gms.ads.nativead.NativeAd
  * read the ad stored under "theme_suggestion" in a map.
  */
 class SuggestionScreenAdAction(val context: SugesstionThemeActivity, val item: NativeAdPreLoadItem, val mode: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (mode){
             0->{
-                NativeAdHelper.preloadInflatedAd(this.context,p1 as NativeAd,"theme_suggestion",
+                NativeAdHelper.preloadInflatedAd(this.context,result as NativeAd,"theme_suggestion",
                     this.item,this.context.getBinding().nativeAdContainerBottom,
                     this.context.getBinding().nativeAdContainerBottom,
                     SuggestionScreenAction(this.context,2))
             }
             else->{
                 // A missing key and a null value both count as a failed load.
-                val ad = (p1 as Map<String, NativeAd?>)["theme_suggestion"]
+                val ad = (result as Map<String, NativeAd?>)["theme_suggestion"]
                 if (ad!=null){
                     Log.d(this.context.TAG,"Ad loaded successfully on screen intro_native")
                     if (this.item.enabled) {

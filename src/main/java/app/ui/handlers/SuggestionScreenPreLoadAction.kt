@@ -15,10 +15,10 @@ import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.SugesstionThem
  * opens the main screen.
  */
 class SuggestionScreenPreLoadAction(private val activity:SugesstionThemeActivity, private val mode:Int): (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode){
             0->{
-                val item= p1 as NativeAdPreLoadItem
+                val item= value as NativeAdPreLoadItem
                 // For a disabled item nothing is loaded and the container is left as it is.
                 if (item.enabled){
                 if (item.preLoad){

@@ -24,15 +24,15 @@ class TargetLanguageActionLambda(
      * Index 0 records the picked language, 2 navigates onward, 3 handles a click on the passed
      * View, and 1, 4, 5 and any other route a NativeAdPreLoadItem to handleAdPreLoad.
      */
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                // o must be a LanguageItem; any other type throws ClassCastException.
-                activity.getViewModel().selectedLanguageCode.value = (o as LanguageItem).languageCode
+                // value must be a LanguageItem; any other type throws ClassCastException.
+                activity.getViewModel().selectedLanguageCode.value = (value as LanguageItem).languageCode
             }
 
             1 -> {
-                handleAdPreLoad(o as NativeAdPreLoadItem)
+                handleAdPreLoad(value as NativeAdPreLoadItem)
             }
 
             2 -> {
@@ -76,11 +76,11 @@ class TargetLanguageActionLambda(
             }
 
             3 -> {
-                // o must be the clicked View.
-                val btn = o as View
+                // value must be the clicked View.
+                val button = value as View
 
                 activity.viewModel.repository.prefs.putBoolean("SelctedLanguageShowed", false)
-                btn.isEnabled = false
+                button.isEnabled = false
                 activity.viewModel.repository.prefs.putBoolean("SelctedLanguageShowed", false)
                 // Falls back to "ur" when no language is held; the same code is stored as both
                 // destination and conversation destination language.
@@ -95,19 +95,19 @@ class TargetLanguageActionLambda(
                     "onboarding_language_screen",
                     TargetLanguageActionLambda(activity, 2)
                 )
-                btn.isEnabled = true
+                button.isEnabled = true
             }
 
             4 -> {
-                handleAdPreLoad(o as NativeAdPreLoadItem)
+                handleAdPreLoad(value as NativeAdPreLoadItem)
             }
 
             5 -> {
-                handleAdPreLoad(o as NativeAdPreLoadItem)
+                handleAdPreLoad(value as NativeAdPreLoadItem)
             }
 
             else -> {
-                handleAdPreLoad(o as NativeAdPreLoadItem)
+                handleAdPreLoad(value as NativeAdPreLoadItem)
             }
         }
         return Unit

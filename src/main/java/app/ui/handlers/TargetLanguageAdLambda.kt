@@ -17,12 +17,12 @@ class TargetLanguageAdLambda(
      * Index 0 receives a NativeAd; every other index receives a Map<String, NativeAd?> keyed by
      * screen name.
      */
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 NativeAdHelper.preloadInflatedAd(
                     activity,
-                    o as NativeAd,
+                    value as NativeAd,
                     "onboarding_language",
                     item,
                     activity.binding.nativeAdContainerTop,
@@ -34,7 +34,7 @@ class TargetLanguageAdLambda(
             else -> {
                 // Unchecked cast: a map with other value types fails only later, where a value is
                 // used.
-                val result = o as Map<String, NativeAd?>
+                val result = value as Map<String, NativeAd?>
                 // A missing key and a null value are both treated as a failed load.
                 val ad = result["onboarding_language"]
                 if (ad != null) {
