@@ -15,7 +15,7 @@ import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiSetKeyboar
 
 /**
  * Returns Any because variant 0 yields a KeyboardSetupBinding and any other value runs
- * hideProgressView and yields Unit.
+ * hideAdContainer and yields Unit.
  */
 class KeyboardSetupScreen(
     val activity: DigiSetKeyboardActivityDigital,
@@ -154,7 +154,7 @@ class KeyboardSetupScreen(
                 }
             }
         }
-        else -> hideProgressView()
+        else -> hideAdContainer()
     }
 
     /**
@@ -163,7 +163,7 @@ class KeyboardSetupScreen(
      * instead, so 0 lands in the else branch only when this is called directly. The log text names
      * app_language whichever screen calls it.
      */
-    fun hideProgressView() {
+    fun hideAdContainer() {
         when (variant) {
             1 -> {
                 activity.binding.nativeAdContainer.visibility = View.GONE

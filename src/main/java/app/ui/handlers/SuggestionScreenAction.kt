@@ -58,13 +58,13 @@ class SuggestionScreenAction(private val activity:SugesstionThemeActivity, priva
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             else->{
-                this.runAction()
+                this.hideAdContainer()
             }
         }
         return Unit
     }
 
-    fun runAction() {
+    fun hideAdContainer() {
         when(mode){
             // Modes 1 to 4 are handed to the map bind, retry bind, retry and direct load calls.
             // All of them end by collapsing the bottom ad slot.
