@@ -30,14 +30,14 @@ class KeyboardClickHandler(val activity: DigiSetKeyboardActivityDigital, val act
                         activity.enableScreenShown = true
                         NativeAdHelper.preloadIntoView(activity, "enable_screen", item, container, container, KeyboardSetupScreen(activity, 1))
                         // The ad preloaded by the earlier screens arrives through loadingState; with
-                        // none cached, one load is made here (activity.visible marks it made).
+                        // none cached, one load is made here (activity.adHandled marks it made).
                         NativeAdHelper.loadingState.observe(activity, ObserverAdapter(4) { ads ->
                             val ad = (ads as Map<*, *>)["enable_screen"] as NativeAd?
                             if (ad != null) {
-                                activity.visible = true
+                                activity.adHandled = true
                                 NativeAdHelper.preloadInflatedAd(activity, ad, "enable_screen", item, container, container, KeyboardSetupScreen(activity, 1))
-                            } else if (!activity.visible) {
-                                activity.visible = true
+                            } else if (!activity.adHandled) {
+                                activity.adHandled = true
                                 NativeAdHelper.loadScreenAd(activity, item, "enable_screen", container, container, {
                                     NativeAdHelper.preloadInflatedAd(activity, it, "enable_screen", item, container, container, KeyboardSetupScreen(activity, 2))
                                 }, KeyboardSetupScreen(activity, 3))

@@ -26,9 +26,9 @@ class IntroScreenAdLoadAction(val context: IntroScreenActivity, val item: Native
                 if (ad!=null){
                     Log.d(this.context.TAG,"Ad loaded successfully on screen intro_native")
                     if (this.item.enabled) {
-                        // Setting pageChangeFlag also blocks the retry branch below for this
+                        // Setting adHandled also blocks the retry branch below for this
                         // activity.
-                        this.context.pageChangeFlag=true
+                        this.context.adHandled=true
                         Log.d(this.context.TAG,
                             "intro_screen ->  ${this.item}"
                         )
@@ -44,8 +44,8 @@ class IntroScreenAdLoadAction(val context: IntroScreenActivity, val item: Native
                         "Ad failed to load on screen app_language, retrying...")
                     // Only one retry is made, because the flag is set before it starts. A later
                     // failure is logged but not retried.
-                    if (this.item.enabled && !this.context.pageChangeFlag) {
-                        this.context.pageChangeFlag=true
+                    if (this.item.enabled && !this.context.adHandled) {
+                        this.context.adHandled=true
                         NativeAdHelper.loadScreenAd(
                             this.context, this.item, "intro_screen",
                             this.context.getBinding().nativeAdContainerBottom,

@@ -45,7 +45,7 @@ class TargetLanguageAdLambda(
                     if (item.enabled) {
                         // Set on success as well, so a later miss for this screen does not start a
                         // retry.
-                        activity.pageFlag = true
+                        activity.adHandled = true
                         Log.d(
                             activity.adTag,
                             "onboarding_language ->  " + item
@@ -65,10 +65,10 @@ class TargetLanguageAdLambda(
                         activity.adTag,
                         "Ad failed to load on screen app_language, retrying..."
                     )
-                    // pageFlag allows at most one retry per activity; once true, further misses
+                    // adHandled allows at most one retry per activity; once true, further misses
                     // only log.
-                    if (item.enabled && !activity.pageFlag) {
-                        activity.pageFlag = true
+                    if (item.enabled && !activity.adHandled) {
+                        activity.adHandled = true
                         // A loaded retry ad returns to index 0 for display; TargetLanguageLambda
                         // index 3 logs and hides both containers.
                         NativeAdHelper.loadScreenAd(

@@ -20,10 +20,10 @@ public final class TargetLanguageObserver implements androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         String language = (String) value;
         TargetLanguageSugessionActivity targetLanguageSugessionActivity = this.activity;
-        LanguageAdapter adapter = targetLanguageSugessionActivity.mAdapter;
-        // mAdapter must be set before the first value arrives, otherwise this throws.
+        LanguageAdapter adapter = targetLanguageSugessionActivity.adapter;
+        // adapter must be set before the first value arrives, otherwise this throws.
         if (adapter == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ArrayList list = targetLanguageSugessionActivity.getGetLanguageAdapter().state.languages;

@@ -122,20 +122,20 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
         // selects the settings tab; every other value, including absent (0), selects the theme
         // tab.
         int startFrag = getIntent().getIntExtra("frgamnetNo", 0);
-        int navSettingId = 0;
+        int startNavId = 0;
         if (startFrag != 0 && startFrag == 3) {
-            navSettingId = IdResources.navSetting;
+            startNavId = IdResources.navSetting;
         } else {
-            navSettingId = IdResources.navTheme;
+            startNavId = IdResources.navTheme;
         }
-        getBinding().bottomNavigation.setSelectedItemId(navSettingId);
+        getBinding().bottomNavigation.setSelectedItemId(startNavId);
 
         String[] reqPerms = permissions;
         if (reqPerms.length != 0) {
-            for (String perm : reqPerms) {
+            for (String permission : reqPerms) {
                 // Zero is PERMISSION_GRANTED. If any permission is missing, the whole array is
                 // requested once and the loop stops, so there is never more than one request.
-                if (ContextCompat.checkSelfPermission(this, perm) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                     ActivityResultLauncher<String[]> launcher = permissionsLauncher;
                     launcher.launch(reqPerms);
                     break;
@@ -145,13 +145,13 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
 
         // The click ad replaces the plain theme ad only when enabled. Otherwise the theme ad is
         // shown without checking its own flag.
-        InterstitialAdItem managerExt = getViewModel().repository.themeAd;
+        InterstitialAdItem interstitialAd = getViewModel().repository.themeAd;
         String placement = "theme";
         if (getViewModel().repository.themeClickAd.getEnabled()) {
-            managerExt = getViewModel().repository.themeClickAd;
+            interstitialAd = getViewModel().repository.themeClickAd;
             placement = "theme_click";
         }
-        AdDisplayHelper.loadInterstitialAd(this, managerExt, placement);
+        AdDisplayHelper.loadInterstitialAd(this, interstitialAd, placement);
 
         getViewModel().repository.mainUpdates.observe(this,
                 new ObserverAdapter(3, new PreviewObserver(this, 6)));
@@ -174,7 +174,7 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
             // getInt yields 0 when the key is missing from the saved state.
             defaultNavId = savedInstanceState.getInt("SELECTED_TRANSLATION_Fragment_ID");
         } else {
-            defaultNavId = navSettingId;
+            defaultNavId = startNavId;
         }
         // This selection is made after the item-selected listener is attached, so it shows the
         // page of the tab chosen from the intent.

@@ -72,25 +72,25 @@ public final class DigiSetKeyboardActivityDigital extends AppCompatActivity impl
     public final String tag;
     public boolean enableScreenShown;
 
-    private final Lazy binding;
+    private final Lazy bindingLazy;
 
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
-    public boolean visible;
+    public boolean adHandled;
 
-    private final Lazy viewModel;
+    private final Lazy viewModelLazy;
 
     public DigiSetKeyboardActivityDigital() {
         KeyboardSetupScreen bindingInitializer = new KeyboardSetupScreen(this, 0);
         // The binding is built on the first getBinding() call; onCreate makes that call before
         // setContentView.
-        this.binding = LazyKt.lazy(bindingInitializer);
+        this.bindingLazy = LazyKt.lazy(bindingInitializer);
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InsetsListener(12));
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 4));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 4));
         this.tag = "Ads_";
     }
 
     public final KeyboardSetupBinding getBinding() {
-        return (KeyboardSetupBinding) this.binding.getValue();
+        return (KeyboardSetupBinding) this.bindingLazy.getValue();
     }
 
     @Override
@@ -99,22 +99,22 @@ public final class DigiSetKeyboardActivityDigital extends AppCompatActivity impl
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
         InsetsListener insetsListener = new InsetsListener(13);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
-        String string = getString(StringIds.wellcome_to_arabic_keyboard);
+        String welcomeText = getString(StringIds.wellcome_to_arabic_keyboard);
         try {
             // The ranges are fixed character positions in the welcome string (0–9, 10–16, 17–25),
             // with only the middle part in a different font and blue. They assume that string's
             // length. Any exception while styling is caught below so the rest of onCreate still
             // runs.
-            List listOf = CollectionsKt.listOf(new Style[]{new Style(new IntRange(0, 9), FontRes.inter_semibold, ColorRes.black, com.intuit.ssp.R.dimen._16ssp), new Style(new IntRange(10, 16), FontRes.croissant_one, ColorRes.color_blue, com.intuit.ssp.R.dimen._16ssp), new Style(new IntRange(17, 25), FontRes.inter_semibold, ColorRes.black, com.intuit.ssp.R.dimen._16ssp)});
-            MaterialTextView myHradingTV = getBinding().headingTextView;
-            UiUtils.setStyledText(myHradingTV, string, listOf, this);
+            List styles = CollectionsKt.listOf(new Style[]{new Style(new IntRange(0, 9), FontRes.inter_semibold, ColorRes.black, com.intuit.ssp.R.dimen._16ssp), new Style(new IntRange(10, 16), FontRes.croissant_one, ColorRes.color_blue, com.intuit.ssp.R.dimen._16ssp), new Style(new IntRange(17, 25), FontRes.inter_semibold, ColorRes.black, com.intuit.ssp.R.dimen._16ssp)});
+            MaterialTextView headingTextView = getBinding().headingTextView;
+            UiUtils.setStyledText(headingTextView, welcomeText, styles, this);
         } catch (Exception e) {
             System.out.print((Object) e);
             e.printStackTrace();
@@ -125,12 +125,12 @@ public final class DigiSetKeyboardActivityDigital extends AppCompatActivity impl
         ToastUtils.setSafeClickListener(btnEnableKeyboard, "btnEnableKeyboard", new KeyboardClickHandler(this, 0));
         ConstraintLayout btnSelectKeyboard = getBinding().selectButton;
         ToastUtils.setSafeClickListener(btnSelectKeyboard, "btnSelectKeyboard", new KeyboardClickHandler(this, 1));
-        LiveData enabledLive = ((LanguageViewModel) this.viewModel.getValue()).state.enabledLive;
+        LiveData enabledLive = ((LanguageViewModel) this.viewModelLazy.getValue()).state.enabledLive;
         enabledLive.observe(this, new ObserverAdapter(4, new KeyboardClickHandler(this, 2)));
         // The enabled-state handler above is always attached. The selected-state handler is
         // attached only when the state reports both adReady and adEnabled.
-        if (((LanguageViewModel) this.viewModel.getValue()).state.adReady && ((LanguageViewModel) this.viewModel.getValue()).state.adEnabled) {
-            LiveData selectedLive = ((LanguageViewModel) this.viewModel.getValue()).state.selectedLive;
+        if (((LanguageViewModel) this.viewModelLazy.getValue()).state.adReady && ((LanguageViewModel) this.viewModelLazy.getValue()).state.adEnabled) {
+            LiveData selectedLive = ((LanguageViewModel) this.viewModelLazy.getValue()).state.selectedLive;
             selectedLive.observe(this, new ObserverAdapter(4, new KeyboardClickHandler(this, 3)));
         }
     }

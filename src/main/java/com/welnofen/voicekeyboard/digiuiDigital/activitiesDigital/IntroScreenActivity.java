@@ -53,11 +53,11 @@ import kotlin.LazyThreadSafetyMode;
 public final class IntroScreenActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
 
-    public final Lazy binding;
+    public final Lazy bindingLazy;
 
     public final Lazy<ThemePreferences> preferences;
     public int currentPage;
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
 
     public final String TAG;
 
@@ -65,24 +65,24 @@ public final class IntroScreenActivity extends AppCompatActivity {
 
     public final IntroPageListener pageChangeListener;
     public int[] layouts;
-    public boolean pageChangeFlag;
+    public boolean adHandled;
 
     public IntroScreenActivity() {
         IntroScreenAction bindingInitializer = new IntroScreenAction(this, 0);
-        this.binding = LazyKt.lazy(bindingInitializer);
+        this.bindingLazy = LazyKt.lazy(bindingInitializer);
         this.preferences = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookupAction(this, null, null, 0));
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 6));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 6));
         this.TAG = "Ads_";
         this.onBackPressedCallback = new BackPressCallback(this, 4);
         this.pageChangeListener = new IntroPageListener(this);
     }
 
     public final IntroScreenBinding getBinding() {
-        return (IntroScreenBinding) this.binding.getValue();
+        return (IntroScreenBinding) this.bindingLazy.getValue();
     }
 
     public final SetupViewModel getViewModel() {
-        return (SetupViewModel) this.viewModel.getValue();
+        return (SetupViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -92,39 +92,38 @@ public final class IntroScreenActivity extends AppCompatActivity {
     public final void updatePageUi() {
         getBinding().indicatorLayout.removeAllViews();
         int[] layouts = this.layouts;
-        ImageView[] imageViewArr = new ImageView[layouts.length];
-        int length = imageViewArr.length;
-        for (int i = 0; i < length; i++) {
-            imageViewArr[i] = new ImageView(this);
+        ImageView[] dots = new ImageView[layouts.length];
+        int dotCount = dots.length;
+        for (int i = 0; i < dotCount; i++) {
+            dots[i] = new ImageView(this);
         }
-        int pageFlag = getResources().getDimensionPixelSize(DimenRes.dot_margin);
-        int length2 = imageViewArr.length;
-        int i2 = 0;
-        for (int i3 = 0; i3 < length2; i3++) {
-            ImageView imageView = imageViewArr[i3];
-            // i2 is the dot's page position and runs alongside i3. Only the dot whose position
+        int dotMargin = getResources().getDimensionPixelSize(DimenRes.dot_margin);
+        int position = 0;
+        for (int index = 0; index < dotCount; index++) {
+            ImageView imageView = dots[index];
+            // position is the dot's page position and runs alongside index. Only the dot whose position
             // equals currentPage gets the selected drawable.
-            int i4 = i2 + 1;
+            int nextPosition = position + 1;
             // -2 is WRAP_CONTENT for both sizes; gravity 17 is Gravity.CENTER.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-            layoutParams.setMargins(pageFlag, 0, pageFlag, 0);
+            layoutParams.setMargins(dotMargin, 0, dotMargin, 0);
             layoutParams.weight = 1.0f;
             layoutParams.gravity = 17;
             imageView.setLayoutParams(layoutParams);
             imageView.setImageResource(DrawableRes.unselected_indicator);
             getBinding().indicatorLayout.addView(imageView);
-            if (i2 == this.currentPage) {
+            if (position == this.currentPage) {
                 imageView.setImageResource(DrawableRes.selected_indicator);
             }
-            i2 = i4;
+            position = nextPosition;
         }
-        TextView textView = getBinding().nextButton;
+        TextView nextButton = getBinding().nextButton;
         // The last page shows "Done": with three layouts that is currentPage == 2. Every other
         // page shows "Next".
         if (this.currentPage == this.layouts.length - 1) {
-            textView.setText("Done");
+            nextButton.setText("Done");
         } else {
-            textView.setText("Next");
+            nextButton.setText("Next");
         }
     }
 
@@ -136,7 +135,7 @@ public final class IntroScreenActivity extends AppCompatActivity {
         ConstraintLayout root = getBinding().root;
         InsetsListener insetsListener = new InsetsListener(15);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
-        // This must be set before the adapter and updateIndicators below, since both read it.
+        // This must be set before the adapter and updatePageUi below, since both read it.
         this.layouts = new int[]{LayoutIds.intro_layout_one, LayoutIds.intro_layout_two, LayoutIds.intro_layout_three};
         getOnBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
         ViewPager viewPager = getBinding().viewPager;

@@ -58,9 +58,9 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
 
     public final String TAG;
 
-    private final Lazy binding;
+    private final Lazy bindingLazy;
 
-    private final Lazy viewModel;
+    private final Lazy viewModelLazy;
 
     public ThemesAdapter themesAdapter;
     public boolean adHandled;
@@ -69,18 +69,18 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
 
     public SugesstionThemeActivity() {
         SuggestionScreenAction bindingInitializer = new SuggestionScreenAction(this, 0);
-        this.binding = LazyKt.lazy(bindingInitializer);
+        this.bindingLazy = LazyKt.lazy(bindingInitializer);
         this.TAG = "Ads_";
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 7));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 7));
         this.backCallback = new BackPressCallback(this, 5);
     }
 
     public final SuggestionBinding getBinding() {
-        return (SuggestionBinding) this.binding.getValue();
+        return (SuggestionBinding) this.bindingLazy.getValue();
     }
 
     public final SetupViewModel getViewModel() {
-        return (SetupViewModel) this.viewModel.getValue();
+        return (SetupViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -110,33 +110,33 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         this.themesAdapter = themeAdapter;
         // Each entry pairs a ThemeTable index with a display name and description. List order is
         // display order, not index order, e.g. index 11 is shown third.
-        Pair[] objectArr = {new Pair(0, new Pair("Arabic Keyboard Default Light", "Arabic Keyboard Default Light Theme")), new Pair(6, new Pair("Arabic Keyboard Dark", "Arabic Keyboard Dark")), new Pair(11, new Pair("Midnight Glow", "Black with yellow highlights, giving a sleek and bold feel")), new Pair(1, new Pair("Navy Smooth", "A sleek and modern navy keyboard")), new Pair(4, new Pair("Burgundy Bliss", "Rich, deep burgundy tones for an elegant touch")), new Pair(22, new Pair("Sky Blue Delight", "Light blue pastel theme for a refreshing look"))};
-        Iterable themeEntries = (Iterable) CollectionsKt.listOf(objectArr);
-        ArrayList arrayList = new ArrayList<>();
+        Pair[] suggestedThemes = {new Pair(0, new Pair("Arabic Keyboard Default Light", "Arabic Keyboard Default Light Theme")), new Pair(6, new Pair("Arabic Keyboard Dark", "Arabic Keyboard Dark")), new Pair(11, new Pair("Midnight Glow", "Black with yellow highlights, giving a sleek and bold feel")), new Pair(1, new Pair("Navy Smooth", "A sleek and modern navy keyboard")), new Pair(4, new Pair("Burgundy Bliss", "Rich, deep burgundy tones for an elegant touch")), new Pair(22, new Pair("Sky Blue Delight", "Light blue pastel theme for a refreshing look"))};
+        Iterable themeEntries = (Iterable) CollectionsKt.listOf(suggestedThemes);
+        ArrayList knownThemes = new ArrayList<>();
         // Keep only theme indices that exist in the theme table
-        for (Object obj : themeEntries) {
-            int iIntValue = ((Number) ((Pair) obj).getFirst()).intValue();
+        for (Object entry : themeEntries) {
+            int themeIndex = ((Number) ((Pair) entry).getFirst()).intValue();
             // The bound 24 must match the size of the solid theme arrays read below with the same
             // key. Entries outside 0..23 are dropped silently instead of failing there.
-            if (iIntValue >= 0 && iIntValue < 24) {
-                arrayList.add(obj);
+            if (themeIndex >= 0 && themeIndex < 24) {
+                knownThemes.add(entry);
             }
         }
-        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (Pair pairItem : (ArrayList<Pair>) arrayList) {
+        ArrayList models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(knownThemes, 10));
+        for (Pair pairItem : (ArrayList<Pair>) knownThemes) {
             int key = ((Number) pairItem.getFirst()).intValue();
             Pair themeTextPair = (Pair) pairItem.getSecond();
             // The solid theme page's background, text colour and button arrays are read at the same
             // key, so they must stay parallel arrays.
             int background = DictionaryData.solidBackgrounds[key];
-            int accentColor = DictionaryData.solidTextColors[key];
-            int iconTint = DictionaryData.solidButtonDrawables[key];
-            DigiThemeModel theme = new DigiThemeModel(key, background, accentColor, iconTint);
+            int textColor = DictionaryData.solidTextColors[key];
+            int buttonDrawable = DictionaryData.solidButtonDrawables[key];
+            DigiThemeModel theme = new DigiThemeModel(key, background, textColor, buttonDrawable);
             String themeName = (String) themeTextPair.getFirst();
             String themeDescription = (String) themeTextPair.getSecond();
-            arrayList2.add(new SugesstionThemeModel(theme, themeName, themeDescription));
+            models.add(new SugesstionThemeModel(theme, themeName, themeDescription));
         }
-        ArrayList items = new ArrayList<>(arrayList2);
+        ArrayList items = new ArrayList<>(models);
         ArrayList adapterItems = themeAdapter.items;
         // The adapter's list is cleared before filling, so repeating this replaces the items
         // rather than adding more.

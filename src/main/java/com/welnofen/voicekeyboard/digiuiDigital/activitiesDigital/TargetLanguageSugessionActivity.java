@@ -56,26 +56,26 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
 
     public final BackPressCallback backCallback = new BackPressCallback(this, 6);
 
-    private final Lazy binding;
+    private final Lazy bindingLazy;
 
-    public LanguageAdapter mAdapter;
-    public boolean pageFlag;
+    public LanguageAdapter adapter;
+    public boolean adHandled;
 
-    private final Lazy viewModel;
+    private final Lazy viewModelLazy;
 
     public TargetLanguageSugessionActivity() {
         TargetLanguageLambda bindingInitializer = new TargetLanguageLambda(this, 0);
-        this.binding = LazyKt.lazy(bindingInitializer);
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 8));
+        this.bindingLazy = LazyKt.lazy(bindingInitializer);
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 8));
         this.adTag = "Ads_";
     }
 
     public final TargetLanguageBinding getBinding() {
-        return (TargetLanguageBinding) this.binding.getValue();
+        return (TargetLanguageBinding) this.bindingLazy.getValue();
     }
 
     public final KeyboardViewModel getGetLanguageAdapter() {
-        return (KeyboardViewModel) this.viewModel.getValue();
+        return (KeyboardViewModel) this.viewModelLazy.getValue();
     }
 
     /** The same view model, under the name the handlers read (viewModel). */
@@ -97,7 +97,7 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         // "SelctedLanguageShowed" is reset to false every time this screen is created.
         getGetLanguageAdapter().state.prefs.setFlag("SelctedLanguageShowed", false);
         getBinding().doneButton.startAnimation(anim);
-        this.mAdapter = new LanguageAdapter(0, (kotlin.jvm.functions.Function1) new TargetLanguageActionLambda(this, 0));
+        this.adapter = new LanguageAdapter(0, (kotlin.jvm.functions.Function1) new TargetLanguageActionLambda(this, 0));
         InterstitialAdItem interstitialAd = getGetLanguageAdapter().state.interstitialAd;
         // The interstitial is requested only when its item reports enabled.
         if (interstitialAd.getEnabled()) {
@@ -109,12 +109,12 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         ToastUtils.setSafeClickListener(btnDone, "btnDone", new TargetLanguageActionLambda(this, 3));
         getBinding().languageRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         RecyclerView recyclerView = getBinding().languageRecyclerView;
-        recyclerView.setAdapter(this.mAdapter);
-        ArrayList arrayList = getGetLanguageAdapter().state.languages;
+        recyclerView.setAdapter(this.adapter);
+        ArrayList languages = getGetLanguageAdapter().state.languages;
         // The preselected code comes from "lastSelectedDestLanCode", defaulting to "ar" when the
         // key is absent. A null result makes setItems receive "en".
-        String string = getGetLanguageAdapter().state.prefs.store.getString("lastSelectedDestLanCode", "ar");
-        this.mAdapter.setItems(arrayList, string == null ? "en" : string);
+        String savedCode = getGetLanguageAdapter().state.prefs.store.getString("lastSelectedDestLanCode", "ar");
+        this.adapter.setItems(languages, savedCode == null ? "en" : savedCode);
         getGetLanguageAdapter().languageChange.observe(this, new TargetLanguageObserver(this));
         LiveData liveData;
         ObserverAdapter observer;
