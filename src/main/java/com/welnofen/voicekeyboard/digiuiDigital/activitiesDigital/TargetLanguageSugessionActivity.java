@@ -74,13 +74,8 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         return (TargetLanguageBinding) this.bindingLazy.getValue();
     }
 
-    public final KeyboardViewModel getGetLanguageAdapter() {
-        return (KeyboardViewModel) this.viewModelLazy.getValue();
-    }
-
-    /** The same view model, under the name the handlers read (viewModel). */
     public final KeyboardViewModel getViewModel() {
-        return getGetLanguageAdapter();
+        return (KeyboardViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -95,46 +90,46 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         getIntent().getBooleanExtra("isAppOpenShown", false);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.shake_animation);
         // "SelctedLanguageShowed" is reset to false every time this screen is created.
-        getGetLanguageAdapter().state.prefs.setFlag("SelctedLanguageShowed", false);
+        getViewModel().state.prefs.setFlag("SelctedLanguageShowed", false);
         getBinding().doneButton.startAnimation(anim);
         this.adapter = new LanguageAdapter(0, (kotlin.jvm.functions.Function1) new TargetLanguageActionLambda(this, 0));
-        InterstitialAdItem interstitialAd = getGetLanguageAdapter().state.interstitialAd;
+        InterstitialAdItem interstitialAd = getViewModel().state.interstitialAd;
         // The interstitial is requested only when its item reports enabled.
         if (interstitialAd.getEnabled()) {
             AdDisplayHelper.loadInterstitialAd(this, interstitialAd, "onboarding_language_screen");
         }
-        LiveData doneLive = getGetLanguageAdapter().state.doneLive;
+        LiveData doneLive = getViewModel().state.doneLive;
         doneLive.observe(this, new ObserverAdapter(8, new TargetLanguageActionLambda(this, 1)));
         MaterialTextView btnDone = getBinding().doneButton;
         ToastUtils.setSafeClickListener(btnDone, "btnDone", new TargetLanguageActionLambda(this, 3));
         getBinding().languageRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         RecyclerView recyclerView = getBinding().languageRecyclerView;
         recyclerView.setAdapter(this.adapter);
-        ArrayList languages = getGetLanguageAdapter().state.languages;
+        ArrayList languages = getViewModel().state.languages;
         // The preselected code comes from "lastSelectedDestLanCode", defaulting to "ar" when the
         // key is absent. A null result makes setItems receive "en".
-        String savedCode = getGetLanguageAdapter().state.prefs.store.getString("lastSelectedDestLanCode", "ar");
+        String savedCode = getViewModel().state.prefs.store.getString("lastSelectedDestLanCode", "ar");
         this.adapter.setItems(languages, savedCode == null ? "en" : savedCode);
-        getGetLanguageAdapter().languageChange.observe(this, new TargetLanguageObserver(this));
+        getViewModel().languageChange.observe(this, new TargetLanguageObserver(this));
         LiveData liveData;
         ObserverAdapter observer;
         // If the state is pending and not busy, the choice follows the same
         // first-launch/default-keyboard rule as the intro screen. Then the method returns with no
         // handler attached when ads are not ready or not enabled. Otherwise the language-state
         // handler is attached.
-        if (getGetLanguageAdapter().state.isPending() && !getGetLanguageAdapter().state.busy) {
+        if (getViewModel().state.isPending() && !getViewModel().state.busy) {
             if (ToastUtils.isFirstLaunch(this) && ToastUtils.isDefaultKeyboard(this)) {
-                if (!getGetLanguageAdapter().state.adReady || !getGetLanguageAdapter().state.adEnabled) {
+                if (!getViewModel().state.adReady || !getViewModel().state.adEnabled) {
                     return;
                 }
-                liveData = getGetLanguageAdapter().state.selectedLive;
+                liveData = getViewModel().state.selectedLive;
                 observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 6));
             } else {
-                liveData = getGetLanguageAdapter().state.enabledLive;
+                liveData = getViewModel().state.enabledLive;
                 observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 5));
             }
         } else {
-            liveData = getGetLanguageAdapter().state.languageLive;
+            liveData = getViewModel().state.languageLive;
             observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 4));
         }
         liveData.observe(this, observer);
