@@ -10,9 +10,6 @@ class KeyboardViewModel(adsConfig: AdsConfig) : ViewModel() {
     val repository: AdsConfig = adsConfig
 
     @JvmField
-    val state: AdsConfig = adsConfig
-
-    @JvmField
     val languageChange = MutableLiveData<String>()
 
     @JvmField

@@ -6,12 +6,10 @@ import androidx.lifecycle.ViewModel
 /** History and keyboard-setup screens. */
 class LanguageViewModel : ViewModel() {
     lateinit var repository: AdsConfig
-    lateinit var state: AdsConfig
 
     var adsConfig: AdsConfig
         get() = repository
         set(value) {
             repository = value
-            state = value
         }
 }

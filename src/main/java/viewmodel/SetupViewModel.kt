@@ -6,12 +6,10 @@ import androidx.lifecycle.ViewModel
 /** Main, intro and theme-suggestion screens. */
 class SetupViewModel : ViewModel() {
     lateinit var repository: AdsConfig
-    lateinit var state: AdsConfig
 
     var adsConfig: AdsConfig
         get() = repository
         set(value) {
             repository = value
-            state = value
         }
 }

@@ -26,7 +26,7 @@ public final class TargetLanguageObserver implements androidx.lifecycle.Observer
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        ArrayList list = targetLanguageSugessionActivity.getViewModel().state.languages;
+        ArrayList list = targetLanguageSugessionActivity.getViewModel().repository.languages;
         kotlin.jvm.internal.Intrinsics.checkNotNull(language);
         adapter.updateSelection(list, language);
     }

@@ -145,7 +145,7 @@ public final class IntroScreenActivity extends AppCompatActivity {
         getBinding().nextButton.setOnClickListener(new IntroClickListener(this, 0));
         // The first draw uses currentPage's initial value of 0, so the first dot is selected.
         updatePageUi();
-        LiveData languageLive = getViewModel().state.languageLive;
+        LiveData languageLive = getViewModel().repository.languageLive;
         languageLive.observe(this, new ObserverAdapter(6, new IntroScreenAdAction(this, 1)));
         LiveData liveData;
         ObserverAdapter observer;
@@ -154,13 +154,13 @@ public final class IntroScreenActivity extends AppCompatActivity {
         // the method returns and only the language handler is attached. In every other case the
         // enabled-state handler is used.
         if (ToastUtils.isFirstLaunch(this) && ToastUtils.isDefaultKeyboard(this)) {
-            if (!getViewModel().state.adReady || !getViewModel().state.adEnabled) {
+            if (!getViewModel().repository.adReady || !getViewModel().repository.adEnabled) {
                 return;
             }
-            liveData = getViewModel().state.selectedLive;
+            liveData = getViewModel().repository.selectedLive;
             observer = new ObserverAdapter(6, new IntroScreenAdAction(this, 3));
         } else {
-            liveData = getViewModel().state.enabledLive;
+            liveData = getViewModel().repository.enabledLive;
             observer = new ObserverAdapter(6, new IntroScreenAdAction(this, 2));
         }
         liveData.observe(this, observer);

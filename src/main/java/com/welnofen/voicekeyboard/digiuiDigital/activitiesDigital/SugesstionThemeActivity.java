@@ -93,12 +93,12 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // The interstitial is requested as soon as the screen is created, under the
         // "suggestion_theme_apply" placement.
-        AdDisplayHelper.loadInterstitialAd(this, getViewModel().state.themeInterstitialAd, "suggestion_theme_apply");
-        LiveData liveData = getViewModel().state.selectedLive;
+        AdDisplayHelper.loadInterstitialAd(this, getViewModel().repository.themeInterstitialAd, "suggestion_theme_apply");
+        LiveData liveData = getViewModel().repository.selectedLive;
         liveData.observe(this, new ObserverAdapter(7, new SuggestionScreenPreLoadAction(this, 0)));
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         // This records that the theme screen was reached; it is set to true on every create.
-        getViewModel().state.prefs.setFlag("selected_theme_Activity", true);
+        getViewModel().repository.prefs.setFlag("selected_theme_Activity", true);
         // The view with id main is the root, so this listener takes the place of the one set
         // above.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(IdResources.main), new InsetsListener(17));

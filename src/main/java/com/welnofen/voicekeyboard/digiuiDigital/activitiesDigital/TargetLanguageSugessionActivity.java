@@ -90,25 +90,25 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         getIntent().getBooleanExtra("isAppOpenShown", false);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.shake_animation);
         // "SelctedLanguageShowed" is reset to false every time this screen is created.
-        getViewModel().state.prefs.setFlag("SelctedLanguageShowed", false);
+        getViewModel().repository.prefs.setFlag("SelctedLanguageShowed", false);
         getBinding().doneButton.startAnimation(anim);
         this.adapter = new LanguageAdapter(0, (kotlin.jvm.functions.Function1) new TargetLanguageActionLambda(this, 0));
-        InterstitialAdItem interstitialAd = getViewModel().state.interstitialAd;
+        InterstitialAdItem interstitialAd = getViewModel().repository.interstitialAd;
         // The interstitial is requested only when its item reports enabled.
         if (interstitialAd.getEnabled()) {
             AdDisplayHelper.loadInterstitialAd(this, interstitialAd, "onboarding_language_screen");
         }
-        LiveData doneLive = getViewModel().state.doneLive;
+        LiveData doneLive = getViewModel().repository.doneLive;
         doneLive.observe(this, new ObserverAdapter(8, new TargetLanguageActionLambda(this, 1)));
         MaterialTextView btnDone = getBinding().doneButton;
         ToastUtils.setSafeClickListener(btnDone, "btnDone", new TargetLanguageActionLambda(this, 3));
         getBinding().languageRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         RecyclerView recyclerView = getBinding().languageRecyclerView;
         recyclerView.setAdapter(this.adapter);
-        ArrayList languages = getViewModel().state.languages;
+        ArrayList languages = getViewModel().repository.languages;
         // The preselected code comes from "lastSelectedDestLanCode", defaulting to "ar" when the
         // key is absent. A null result makes setItems receive "en".
-        String savedCode = getViewModel().state.prefs.store.getString("lastSelectedDestLanCode", "ar");
+        String savedCode = getViewModel().repository.prefs.store.getString("lastSelectedDestLanCode", "ar");
         this.adapter.setItems(languages, savedCode == null ? "en" : savedCode);
         getViewModel().languageChange.observe(this, new TargetLanguageObserver(this));
         LiveData liveData;
@@ -117,19 +117,19 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         // first-launch/default-keyboard rule as the intro screen. Then the method returns with no
         // handler attached when ads are not ready or not enabled. Otherwise the language-state
         // handler is attached.
-        if (getViewModel().state.isPending() && !getViewModel().state.busy) {
+        if (getViewModel().repository.isPending() && !getViewModel().repository.busy) {
             if (ToastUtils.isFirstLaunch(this) && ToastUtils.isDefaultKeyboard(this)) {
-                if (!getViewModel().state.adReady || !getViewModel().state.adEnabled) {
+                if (!getViewModel().repository.adReady || !getViewModel().repository.adEnabled) {
                     return;
                 }
-                liveData = getViewModel().state.selectedLive;
+                liveData = getViewModel().repository.selectedLive;
                 observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 6));
             } else {
-                liveData = getViewModel().state.enabledLive;
+                liveData = getViewModel().repository.enabledLive;
                 observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 5));
             }
         } else {
-            liveData = getViewModel().state.languageLive;
+            liveData = getViewModel().repository.languageLive;
             observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 4));
         }
         liveData.observe(this, observer);
