@@ -4,14 +4,11 @@ import ads.AdsConfig
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-/** Language picker and target-language onboarding; languageChange holds the picked code. */
+/** Language picker and target-language onboarding; selectedLanguageCode holds the picked code. */
 class KeyboardViewModel(adsConfig: AdsConfig) : ViewModel() {
     @JvmField
     val repository: AdsConfig = adsConfig
 
     @JvmField
-    val languageChange = MutableLiveData<String>()
-
-    @JvmField
-    val selectedLanguageCode: MutableLiveData<String> = languageChange
+    val selectedLanguageCode = MutableLiveData<String>()
 }

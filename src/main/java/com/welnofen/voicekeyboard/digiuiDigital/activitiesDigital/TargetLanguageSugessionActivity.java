@@ -110,7 +110,7 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         // key is absent. A null result makes setItems receive "en".
         String savedCode = getViewModel().repository.prefs.store.getString("lastSelectedDestLanCode", "ar");
         this.adapter.setItems(languages, savedCode == null ? "en" : savedCode);
-        getViewModel().languageChange.observe(this, new TargetLanguageObserver(this));
+        getViewModel().selectedLanguageCode.observe(this, new TargetLanguageObserver(this));
         LiveData liveData;
         ObserverAdapter observer;
         // If the state is pending and not busy, the choice follows the same
