@@ -26,7 +26,6 @@ public final class ConfirmationDialogBinding {
 
     public View root;
     public TextView message;
-    public TextView messageText;
     public MaterialButton cancelButton;
     public MaterialButton confirmButton;
     public MaterialCardView cardView;
@@ -34,7 +33,7 @@ public final class ConfirmationDialogBinding {
     public static ConfirmationDialogBinding bind(View view) {
         ConfirmationDialogBinding binding = new ConfirmationDialogBinding();
         binding.root = view;
-        binding.message = binding.messageText = ViewBindings.findChildViewById(view, IdResources.tvMessage);
+        binding.message = ViewBindings.findChildViewById(view, IdResources.tvMessage);
         binding.cancelButton = ViewBindings.findChildViewById(view, IdResources.btnCancel);
         binding.confirmButton = ViewBindings.findChildViewById(view, IdResources.btnConfirm);
         binding.cardView = ViewBindings.findChildViewById(view, IdResources.dialogAdCard);

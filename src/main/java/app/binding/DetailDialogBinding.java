@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources2.IdResources;
 
 /**
- * Views of history_and_fav_detail_show. favoriteIcon is favoriteButton under the name the toggle
- * listener reads.
+ * Views of history_and_fav_detail_show.
  */
 public final class DetailDialogBinding {
     public final CardView root;
@@ -24,7 +23,6 @@ public final class DetailDialogBinding {
     public final View shareButton;
     public final View deleteButton;
     public final ImageView favoriteButton;
-    public final ImageView favoriteIcon;
 
     private DetailDialogBinding(CardView root) {
         this.root = root;
@@ -37,7 +35,6 @@ public final class DetailDialogBinding {
         this.shareButton = find(root, IdResources.btnDetailShare);
         this.deleteButton = find(root, IdResources.btnDetailDelete);
         this.favoriteButton = find(root, IdResources.ivDetailFavorite);
-        this.favoriteIcon = favoriteButton;
     }
 
     private static <T extends View> T find(View root, int id) {

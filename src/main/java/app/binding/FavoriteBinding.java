@@ -7,12 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of activitydigifavorite. The screen and its handlers read some views under two names.
+ * Views of activitydigifavorite.
  */
 public final class FavoriteBinding {
     public final ConstraintLayout rootView;
     public final ImageView btnDelete;
-    public final ImageView deleteButton;
     public final ConstraintLayout emptyView;
     public final ImageView emptyImage;
     public final RecyclerView recyclerView;
@@ -22,7 +21,6 @@ public final class FavoriteBinding {
             ImageView imgNoFavorite, RecyclerView rvFavourite, Toolbar toolbar) {
         this.rootView = rootView;
         this.btnDelete = btnDelete;
-        this.deleteButton = btnDelete;
         this.emptyView = clNoFavrite;
         this.emptyImage = imgNoFavorite;
         this.recyclerView = rvFavourite;

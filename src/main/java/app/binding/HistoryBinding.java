@@ -7,12 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of activitydigihistory. The screen and its handlers read some views under two names.
+ * Views of activitydigihistory.
  */
 public final class HistoryBinding {
     public final ConstraintLayout rootView;
     public final ImageView btnDelete;
-    public final ImageView btnClear;
     public final ConstraintLayout clNoHistory;
     public final ImageView emptyImage;
     public final RecyclerView recyclerView;
@@ -22,7 +21,6 @@ public final class HistoryBinding {
             ImageView imgNoHistory, RecyclerView rvHistory, Toolbar toolbar) {
         this.rootView = rootView;
         this.btnDelete = btnDelete;
-        this.btnClear = btnDelete;
         this.clNoHistory = clNoHistory;
         this.emptyImage = imgNoHistory;
         this.recyclerView = rvHistory;

@@ -51,7 +51,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 DialogHelper.dismissDialog();
                 // 8 is View.GONE, so the delete button leaves the layout before the delete job
                 // starts and cannot be pressed again meanwhile.
-                digiFavoriteActivityDigital.getBinding().deleteButton.setVisibility(8);
+                digiFavoriteActivityDigital.getBinding().btnDelete.setVisibility(8);
                 FavoriteViewModel viewModel = digiFavoriteActivityDigital.getViewModel();
                 FavoriteScreenLambda callback = new FavoriteScreenLambda(digiFavoriteActivityDigital, 1);
                 // The delete runs as a job from the view model, with a callback bound to this

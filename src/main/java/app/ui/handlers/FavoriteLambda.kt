@@ -39,7 +39,7 @@ internal class FavoriteLambda(
 
                     activity.binding.recyclerView.visibility = View.VISIBLE
                     activity.binding.emptyView.visibility = View.GONE
-                    activity.binding.deleteButton.visibility = View.VISIBLE
+                    activity.binding.btnDelete.visibility = View.VISIBLE
 
                     // The network state is looked up here, but the result is not used
                     val manager = activity.getSystemService("connectivity") as ConnectivityManager
@@ -98,9 +98,9 @@ internal class FavoriteLambda(
                     )
                 )
 
-                activity.dialogView.messageText.text =
+                activity.dialogView.message.text =
                     activity.getString(StringIds.digiconfirmdigideletedigifavorite)
-                activity.dialogView.messageText.gravity = Gravity.START
+                activity.dialogView.message.gravity = Gravity.START
 
                 activity.dialogView.confirmButton.setOnClickListener(
                     FavoriteClickListener(activity, 3)

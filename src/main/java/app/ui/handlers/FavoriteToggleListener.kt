@@ -36,10 +36,10 @@ class FavoriteToggleListener(
             0 -> {
                 if (isFavorite.element) {
                     isFavorite.element = false
-                    (detailDialog.favoriteIcon as ImageView).setImageResource(DrawableRes.ic_unfill_favorite_icon)
+                    (detailDialog.favoriteButton as ImageView).setImageResource(DrawableRes.ic_unfill_favorite_icon)
                 } else {
                     isFavorite.element = true
-                    (detailDialog.favoriteIcon as ImageView).setImageResource(DrawableRes.ic_fill_favroite_icon)
+                    (detailDialog.favoriteButton as ImageView).setImageResource(DrawableRes.ic_fill_favroite_icon)
                 }
                 (activity as DigiFavoriteActivityDigital).toggleFavorite(item as DigiFavoriteTable)
                 // Only the favorites path shows an ad after toggling.
@@ -53,10 +53,10 @@ class FavoriteToggleListener(
             else -> {
                 if (isFavorite.element) {
                     isFavorite.element = false
-                    (detailDialog.favoriteIcon as ImageView).setImageResource(DrawableRes.ic_unfill_favorite_icon)
+                    (detailDialog.favoriteButton as ImageView).setImageResource(DrawableRes.ic_unfill_favorite_icon)
                 } else {
                     isFavorite.element = true
-                    (detailDialog.favoriteIcon as ImageView).setImageResource(DrawableRes.ic_fill_favroite_icon)
+                    (detailDialog.favoriteButton as ImageView).setImageResource(DrawableRes.ic_fill_favroite_icon)
                 }
                 (activity as DigiHistoryActivityDigital).toggleFavorite(item as DigiTranslationTable)
             }

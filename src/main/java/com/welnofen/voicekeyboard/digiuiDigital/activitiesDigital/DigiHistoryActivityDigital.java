@@ -91,8 +91,8 @@ public final class DigiHistoryActivityDigital extends AppCompatActivity implemen
             AdDisplayHelper.loadInterstitialAd(this, getViewModel().repository.historyBackpressAd, "history_backpress");
         }
 
-        // The clear button starts hidden.
-        getBinding().btnClear.setVisibility(View.GONE);
+        // The delete button starts hidden.
+        getBinding().btnDelete.setVisibility(View.GONE);
 
         Glide.with(this)
                 .load(DrawableRes.ic_no_history_img)
@@ -106,7 +106,7 @@ public final class DigiHistoryActivityDigital extends AppCompatActivity implemen
         getViewModel().repository.translationDao.getAllTranslations().observe(this,
                 new ObserverAdapter(1, new HistoryStateObserver(this, 1)));
 
-        getBinding().btnClear.setOnClickListener(new HistoryClickListener(this, 1));
+        getBinding().btnDelete.setOnClickListener(new HistoryClickListener(this, 1));
     }
 
     /**
