@@ -24,8 +24,6 @@ class FavoriteAdapter(val itemEvent: (Any?, Any?) -> Any?, val mode: Int) :
         notifyDataSetChanged()
     }
 
-    fun submitList(list: List<Parcelable>?) = setItems(list)
-
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

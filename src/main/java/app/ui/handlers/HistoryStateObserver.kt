@@ -48,7 +48,7 @@ class HistoryStateObserver(
                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                         }
                     }
-                    adapter.submitList(null)
+                    adapter.setItems(null)
                     activity.binding.clNoHistory.visibility = View.VISIBLE
                 } else {
                     // The delete button and placeholder are switched before the list is submitted.
@@ -66,7 +66,7 @@ class HistoryStateObserver(
                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                         }
                     }
-                    adapter.submitList(list)
+                    adapter.setItems(list)
                 }
             }
         }
