@@ -36,8 +36,4 @@ public final class DialogHelper {
         BottomSheetHolder.activity = (FragmentActivity) secondDialogActivity;
         return BottomSheetHolder.createDialog(view, null);
     }
-
-    public static void dismissSecondDialog() {
-        BottomSheetHolder.dismissDialog();
-    }
 }

@@ -63,14 +63,14 @@ public final class IntroClickListener implements View.OnClickListener {
                 if (DialogHelper.secondDialogHelper == null) {
                     DialogHelper.secondDialogHelper = new DialogHelper();
                 }
-                DialogHelper.dismissSecondDialog();
+                DialogHelper.dismissDialog();
                 break;
             default:
                 DialogHelper.secondDialogActivity = introScreenActivity;
                 if (DialogHelper.secondDialogHelper == null) {
                     DialogHelper.secondDialogHelper = new DialogHelper();
                 }
-                DialogHelper.dismissSecondDialog();
+                DialogHelper.dismissDialog();
                 introScreenActivity.finish();
                 break;
         }

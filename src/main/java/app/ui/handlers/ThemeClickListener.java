@@ -35,14 +35,14 @@ public final class ThemeClickListener implements View.OnClickListener {
                 if (DialogHelper.secondDialogHelper == null) {
                     DialogHelper.secondDialogHelper = new DialogHelper();
                 }
-                DialogHelper.dismissSecondDialog();
+                DialogHelper.dismissDialog();
                 break;
             default:
                 DialogHelper.secondDialogActivity = sugesstionThemeActivity;
                 if (DialogHelper.secondDialogHelper == null) {
                     DialogHelper.secondDialogHelper = new DialogHelper();
                 }
-                DialogHelper.dismissSecondDialog();
+                DialogHelper.dismissDialog();
                 // Dismissed before finish, so the dialog is not left attached to a finishing
                 // activity.
                 sugesstionThemeActivity.finish();
