@@ -17,9 +17,4 @@ public final class ArrayHelper {
             HelperHolder.instance.pending.clear();
         }
     }
-
-    /** Called as the app's main screen exits, so no queued event is lost. */
-    public static void onExit() {
-        flush();
-    }
 }

@@ -54,16 +54,6 @@ public final class ToastUtils {
         activity.startActivity(Intent.createChooser(intent, title));
     }
 
-    /** The share sheet of shareText, under the name the history screen uses. */
-    public static void showTextDialog(Activity activity, String text, String title) {
-        shareText(activity, text, title);
-    }
-
-    /** A message from a failed request, shown as a toast. */
-    public static void showMessage(Context context, String message) {
-        showToast(context, message);
-    }
-
     public static void showInternetCheck(Activity activity) {
         showToast(activity, "Please check your internet connection");
     }
@@ -90,19 +80,6 @@ public final class ToastUtils {
     public static boolean isKeyboardSelected(Context context) {
         String current = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
         return current != null && current.startsWith(context.getPackageName() + "/");
-    }
-
-    public static boolean isDefaultKeyboard(Context context) {
-        return isKeyboardSelected(context);
-    }
-
-    /**
-     * The onboarding screens ask this, together with isDefaultKeyboard, to pick the ad of the
-     * screen that follows; the routing asks isKeyboardEnabled at the same step, so this gives the
-     * same answer.
-     */
-    public static boolean isFirstLaunch(Context context) {
-        return isKeyboardEnabled(context);
     }
 
     /** Runs onClick for a tap, ignoring taps within 500 ms of the last one (ThemeSelectClickListener's default). */

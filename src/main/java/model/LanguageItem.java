@@ -25,9 +25,4 @@ public final class LanguageItem {
     public String getCode() {
         return code;
     }
-
-    /** The same code; the onboarding handlers read it under this name. */
-    public String getLanguageCode() {
-        return code;
-    }
 }

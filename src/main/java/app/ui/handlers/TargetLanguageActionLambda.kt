@@ -28,7 +28,7 @@ class TargetLanguageActionLambda(
         when (caseIndex) {
             0 -> {
                 // value must be a LanguageItem; any other type throws ClassCastException.
-                activity.getViewModel().selectedLanguageCode.value = (value as LanguageItem).languageCode
+                activity.getViewModel().selectedLanguageCode.value = (value as LanguageItem).code
             }
 
             1 -> {

@@ -197,7 +197,7 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
             if (exitPending) {
                 super.onBackPressed();
                 HelperHolder.instance.logEvent("exit_from_main_bkpress");
-                ArrayHelper.onExit();
+                ArrayHelper.flush();
                 return;
             }
             ToastUtils.showToast(this, "Please BACKED again to exit.");

@@ -149,11 +149,11 @@ public final class IntroScreenActivity extends AppCompatActivity {
         languageLive.observe(this, new ObserverAdapter(6, new IntroScreenAdAction(this, 1)));
         LiveData liveData;
         ObserverAdapter observer;
-        // Exactly one of two handlers is attached. On first launch with this keyboard as default,
+        // Exactly one of two handlers is attached. When this keyboard is both enabled and selected,
         // the selected-state handler is used, but only when ads are ready and enabled; otherwise
         // the method returns and only the language handler is attached. In every other case the
         // enabled-state handler is used.
-        if (ToastUtils.isFirstLaunch(this) && ToastUtils.isDefaultKeyboard(this)) {
+        if (ToastUtils.isKeyboardEnabled(this) && ToastUtils.isKeyboardSelected(this)) {
             if (!getViewModel().repository.adReady || !getViewModel().repository.adEnabled) {
                 return;
             }

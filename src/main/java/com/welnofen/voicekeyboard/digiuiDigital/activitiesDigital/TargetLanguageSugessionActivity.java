@@ -114,11 +114,11 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         LiveData liveData;
         ObserverAdapter observer;
         // If the state is pending and not busy, the choice follows the same
-        // first-launch/default-keyboard rule as the intro screen. Then the method returns with no
+        // keyboard-enabled/keyboard-selected rule as the intro screen. Then the method returns with no
         // handler attached when ads are not ready or not enabled. Otherwise the language-state
         // handler is attached.
         if (getViewModel().repository.isPending() && !getViewModel().repository.busy) {
-            if (ToastUtils.isFirstLaunch(this) && ToastUtils.isDefaultKeyboard(this)) {
+            if (ToastUtils.isKeyboardEnabled(this) && ToastUtils.isKeyboardSelected(this)) {
                 if (!getViewModel().repository.adReady || !getViewModel().repository.adEnabled) {
                     return;
                 }
