@@ -23,37 +23,35 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        DigiFavoriteActivityDigital digiFavoriteActivityDigital = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                digiFavoriteActivityDigital.backPressedCallback.handleOnBackPressed();
+                activity.backPressedCallback.handleOnBackPressed();
                 break;
             case 1:
-                DialogHelper.dialogActivity = digiFavoriteActivityDigital;
+                DialogHelper.dialogActivity = activity;
                 if (DialogHelper.dialogHelper == null) {
                     DialogHelper.dialogHelper = new DialogHelper();
                 }
                 DialogHelper.dismissDialog();
                 break;
             case 2:
-                DialogHelper.dialogActivity = digiFavoriteActivityDigital;
+                DialogHelper.dialogActivity = activity;
                 if (DialogHelper.dialogHelper == null) {
                     DialogHelper.dialogHelper = new DialogHelper();
                 }
                 DialogHelper.dismissDialog();
                 break;
             default: {
-                DialogHelper.dialogActivity = digiFavoriteActivityDigital;
+                DialogHelper.dialogActivity = activity;
                 if (DialogHelper.dialogHelper == null) {
                     DialogHelper.dialogHelper = new DialogHelper();
                 }
                 DialogHelper.dismissDialog();
                 // 8 is View.GONE, so the delete button leaves the layout before the delete job
                 // starts and cannot be pressed again meanwhile.
-                digiFavoriteActivityDigital.getBinding().btnDelete.setVisibility(8);
-                FavoriteViewModel viewModel = digiFavoriteActivityDigital.getViewModel();
-                FavoriteScreenLambda callback = new FavoriteScreenLambda(digiFavoriteActivityDigital, 1);
+                activity.getBinding().btnDelete.setVisibility(8);
+                FavoriteViewModel viewModel = activity.getViewModel();
+                FavoriteScreenLambda callback = new FavoriteScreenLambda(activity, 1);
                 // The delete runs as a job from the view model, with a callback bound to this
                 // activity.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFavoritesJob(viewModel, callback, null));

@@ -22,14 +22,12 @@ public final class GenericClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        Object obj = this.target;
-        switch (i) {
+        switch (action) {
             case 0:
-                ((DigiLanguageActivityDigital) obj).backPressedCallback.handleOnBackPressed();
+                ((DigiLanguageActivityDigital) target).backPressedCallback.handleOnBackPressed();
                 break;
             case 2: {
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) target;
                 DialogHelper.dialogActivity = activity;
                 if (DialogHelper.dialogHelper == null) {
                     DialogHelper.dialogHelper = new DialogHelper();

@@ -25,43 +25,41 @@ public final class HistoryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        DigiHistoryActivityDigital digiHistoryActivityDigital = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                digiHistoryActivityDigital.backPressedCallback.handleOnBackPressed();
+                activity.backPressedCallback.handleOnBackPressed();
                 break;
             // A fresh confirmation layout is inflated on every press. Its cancel and confirm
             // buttons are wired to actions 2 and 3 of this same listener.
             case 1: {
-                ((TextView) (digiHistoryActivityDigital.dialogView = ConfirmationDialogBinding.bind(digiHistoryActivityDigital.getLayoutInflater().inflate(LayoutIds.confirmation_dialog, null))).message)
-                        .setText(digiHistoryActivityDigital.getString(StringIds.digiconfirmdigideletedigihistory));
-                ConfirmationDialogBinding dialogView = digiHistoryActivityDigital.dialogView;
+                ((TextView) (activity.dialogView = ConfirmationDialogBinding.bind(activity.getLayoutInflater().inflate(LayoutIds.confirmation_dialog, null))).message)
+                        .setText(activity.getString(StringIds.digiconfirmdigideletedigihistory));
+                ConfirmationDialogBinding dialogView = activity.dialogView;
                 if (dialogView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
                 ((TextView) dialogView.message).setGravity(8388611);
-                ConfirmationDialogBinding cancelView = digiHistoryActivityDigital.dialogView;
+                ConfirmationDialogBinding cancelView = activity.dialogView;
                 if (cancelView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
-                ((MaterialButton) cancelView.cancelButton).setOnClickListener(new HistoryClickListener(digiHistoryActivityDigital, 2));
-                ConfirmationDialogBinding confirmView = digiHistoryActivityDigital.dialogView;
+                ((MaterialButton) cancelView.cancelButton).setOnClickListener(new HistoryClickListener(activity, 2));
+                ConfirmationDialogBinding confirmView = activity.dialogView;
                 if (confirmView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
-                ((MaterialButton) confirmView.confirmButton).setOnClickListener(new HistoryClickListener(digiHistoryActivityDigital, 3));
+                ((MaterialButton) confirmView.confirmButton).setOnClickListener(new HistoryClickListener(activity, 3));
                 // The helper is kept in a local because buildDialog takes it as an argument.
-                DialogHelper.dialogActivity = digiHistoryActivityDigital;
+                DialogHelper.dialogActivity = activity;
                 DialogHelper helper = DialogHelper.dialogHelper;
                 if (helper == null) {
                     helper = new DialogHelper();
                     DialogHelper.dialogHelper = helper;
                 }
-                ConfirmationDialogBinding cardView = digiHistoryActivityDigital.dialogView;
+                ConfirmationDialogBinding cardView = activity.dialogView;
                 if (cardView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
@@ -73,27 +71,27 @@ public final class HistoryClickListener implements View.OnClickListener {
                 break;
             }
             case 2:
-                DialogHelper.dialogActivity = digiHistoryActivityDigital;
+                DialogHelper.dialogActivity = activity;
                 if (DialogHelper.dialogHelper == null) {
                     DialogHelper.dialogHelper = new DialogHelper();
                 }
                 DialogHelper.dismissDialog();
                 break;
             case 3: {
-                DialogHelper.dialogActivity = digiHistoryActivityDigital;
+                DialogHelper.dialogActivity = activity;
                 if (DialogHelper.dialogHelper == null) {
                     DialogHelper.dialogHelper = new DialogHelper();
                 }
                 // The confirmation is dismissed before the delete job starts, so it closes
                 // whatever the job's outcome.
                 DialogHelper.dismissDialog();
-                LanguageViewModel viewModel = digiHistoryActivityDigital.getViewModel();
-                HistoryViewSetup callback = new HistoryViewSetup(digiHistoryActivityDigital, 1);
+                LanguageViewModel viewModel = activity.getViewModel();
+                HistoryViewSetup callback = new HistoryViewSetup(activity, 1);
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteHistoryJob(viewModel, callback, null));
                 break;
             }
             default:
-                DialogHelper.dialogActivity = digiHistoryActivityDigital;
+                DialogHelper.dialogActivity = activity;
                 if (DialogHelper.dialogHelper == null) {
                     DialogHelper.dialogHelper = new DialogHelper();
                 }

@@ -26,12 +26,10 @@ public final class IntroClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        IntroScreenActivity introScreenActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0: {
-                int currentItem = introScreenActivity.getBinding().viewPager.getCurrentItem();
-                int[] layouts = introScreenActivity.layouts;
+                int currentItem = activity.getBinding().viewPager.getCurrentItem();
+                int[] layouts = activity.layouts;
                 // If layouts is still unset, this path throws instead of paging.
                 if (layouts == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layouts");
@@ -39,25 +37,25 @@ public final class IntroClickListener implements View.OnClickListener {
                 }
                 // On the last page, Next completes onboarding instead of paging.
                 if (currentItem != layouts.length - 1) {
-                    int nextPage = introScreenActivity.currentPage + 1;
+                    int nextPage = activity.currentPage + 1;
                     // Keeps currentPage below layouts.length. With 3 layouts it stops at 2.
                     if (nextPage < layouts.length) {
-                        introScreenActivity.currentPage = nextPage;
-                        ViewPager viewPager = introScreenActivity.getBinding().viewPager;
-                        int page = introScreenActivity.currentPage;
+                        activity.currentPage = nextPage;
+                        ViewPager viewPager = activity.getBinding().viewPager;
+                        int page = activity.currentPage;
                         viewPager.setCurrentItem(page, true);
-                        introScreenActivity.updatePageUi();
+                        activity.updatePageUi();
                     }
                 } else {
-                    ((ThemePreferences) introScreenActivity.preferences.getValue()).putBoolean("IstructionLanguageShowe", true);
+                    ((ThemePreferences) activity.preferences.getValue()).putBoolean("IstructionLanguageShowe", true);
                     // The seen flag is written before the ad request, so it is stored whatever the
                     // ad outcome.
-                    AdDisplayHelper.showInterstitialAd(introScreenActivity, null, "onboarding_screen", new IntroScreenAdAction(introScreenActivity, 0));
+                    AdDisplayHelper.showInterstitialAd(activity, null, "onboarding_screen", new IntroScreenAdAction(activity, 0));
                 }
                 break;
             }
             case 1:
-                DialogHelper.secondDialogActivity = introScreenActivity;
+                DialogHelper.secondDialogActivity = activity;
                 // The static activity is set before dismissing, and the helper is created only on
                 // first use and then reused.
                 if (DialogHelper.secondDialogHelper == null) {
@@ -66,12 +64,12 @@ public final class IntroClickListener implements View.OnClickListener {
                 DialogHelper.dismissDialog();
                 break;
             default:
-                DialogHelper.secondDialogActivity = introScreenActivity;
+                DialogHelper.secondDialogActivity = activity;
                 if (DialogHelper.secondDialogHelper == null) {
                     DialogHelper.secondDialogHelper = new DialogHelper();
                 }
                 DialogHelper.dismissDialog();
-                introScreenActivity.finish();
+                activity.finish();
                 break;
         }
     }

@@ -19,9 +19,8 @@ public final class IntroPageListener implements androidx.viewpager.widget.ViewPa
 
     @Override
     public final void onPageSelected(int position) {
-        IntroScreenActivity introScreenActivity = this.activity;
-        introScreenActivity.currentPage = position;
-        introScreenActivity.updatePageUi();
+        activity.currentPage = position;
+        activity.updatePageUi();
     }
 
     @Override

@@ -38,7 +38,6 @@ public final class KeyboardTabUpdater extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        DigiSetKeyboardActivityDigital activity = this.activity;
         activity.getBinding().selectButton.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, DrawableRes.ripple_bg_active_button));
         activity.getBinding().enableButton.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, DrawableRes.ripple_bg_un_active_button));
         // Disabling step one leaves step two as the only enabled step button.

@@ -50,18 +50,17 @@ public final class MainActivityCallback implements ActivityResultCallback, Botto
 
     @Override
     public final void onActivityResult(Object result) {
-        DigiMainActivityDigital digiMainActivityDigital = this.activity;
         switch (this.action) {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) result;
                 // -1 is Activity.RESULT_OK. Any other result shows a dialog that cannot be
                 // cancelled: Cancel closes the app and Ok requests update info again.
                 if (activityResult.getResultCode() != -1) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(digiMainActivityDigital).setTitle("Update Available")
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("Update Available")
                             .setIcon(DrawableRes.ic_google_play_store)
                             .setMessage("App Update is required to use the App. Please Update.")
-                            .setCancelable(false).setNegativeButton("Cancel", new DialogClickListener(digiMainActivityDigital, 0));
-                    builder.setPositiveButton("Ok", new DialogClickListener(digiMainActivityDigital, 1));
+                            .setCancelable(false).setNegativeButton("Cancel", new DialogClickListener(activity, 0));
+                    builder.setPositiveButton("Ok", new DialogClickListener(activity, 1));
                     builder.show();
                 }
                 break;
@@ -87,9 +86,9 @@ public final class MainActivityCallback implements ActivityResultCallback, Botto
                         if (!iterator.hasNext()) {
                             return;
                         }
-                    } while (!digiMainActivityDigital.shouldShowRequestPermissionRationale((String) iterator.next()));
+                    } while (!activity.shouldShowRequestPermissionRationale((String) iterator.next()));
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(digiMainActivityDigital, digiMainActivityDigital.getString(StringIds.permisson_denied_ar), 1).show();
+                    Toast.makeText(activity, activity.getString(StringIds.permisson_denied_ar), 1).show();
                 }
                 break;
             }

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.TargetLanguageSugessionActivity;
@@ -22,24 +21,22 @@ public final class TargetLanguageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        Activity targetLanguageSugessionActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                DialogHelper.dialogActivity = targetLanguageSugessionActivity;
+                DialogHelper.dialogActivity = activity;
                 if (DialogHelper.dialogHelper == null) {
                     DialogHelper.dialogHelper = new DialogHelper();
                 }
                 DialogHelper.dismissDialog();
                 break;
             default:
-                DialogHelper.dialogActivity = targetLanguageSugessionActivity;
+                DialogHelper.dialogActivity = activity;
                 if (DialogHelper.dialogHelper == null) {
                     DialogHelper.dialogHelper = new DialogHelper();
                 }
                 DialogHelper.dismissDialog();
                 // Dismissing comes first so the dialog does not outlive the finishing activity.
-                targetLanguageSugessionActivity.finish();
+                activity.finish();
                 break;
         }
     }

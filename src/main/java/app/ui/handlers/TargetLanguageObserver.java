@@ -19,14 +19,13 @@ public final class TargetLanguageObserver implements androidx.lifecycle.Observer
     @Override
     public final void onChanged(Object value) {
         String language = (String) value;
-        TargetLanguageSugessionActivity targetLanguageSugessionActivity = this.activity;
-        LanguageAdapter adapter = targetLanguageSugessionActivity.adapter;
+        LanguageAdapter adapter = activity.adapter;
         // adapter must be set before the first value arrives, otherwise this throws.
         if (adapter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        ArrayList list = targetLanguageSugessionActivity.getViewModel().repository.languages;
+        ArrayList list = activity.getViewModel().repository.languages;
         kotlin.jvm.internal.Intrinsics.checkNotNull(language);
         adapter.updateSelection(list, language);
     }

@@ -22,30 +22,28 @@ public final class ThemeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        SugesstionThemeActivity sugesstionThemeActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                AdDisplayHelper.showInterstitialAd(sugesstionThemeActivity, null, "suggestion_theme_apply", new SuggestionScreenPreLoadAction(sugesstionThemeActivity, 1));
+                AdDisplayHelper.showInterstitialAd(activity, null, "suggestion_theme_apply", new SuggestionScreenPreLoadAction(activity, 1));
                 break;
             case 1:
                 // Points the shared static dialog state at this activity before dismissing. The
                 // helper is created once and reused.
-                DialogHelper.secondDialogActivity = sugesstionThemeActivity;
+                DialogHelper.secondDialogActivity = activity;
                 if (DialogHelper.secondDialogHelper == null) {
                     DialogHelper.secondDialogHelper = new DialogHelper();
                 }
                 DialogHelper.dismissDialog();
                 break;
             default:
-                DialogHelper.secondDialogActivity = sugesstionThemeActivity;
+                DialogHelper.secondDialogActivity = activity;
                 if (DialogHelper.secondDialogHelper == null) {
                     DialogHelper.secondDialogHelper = new DialogHelper();
                 }
                 DialogHelper.dismissDialog();
                 // Dismissed before finish, so the dialog is not left attached to a finishing
                 // activity.
-                sugesstionThemeActivity.finish();
+                activity.finish();
                 break;
         }
     }
