@@ -1,5 +1,6 @@
 package callbacks;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -31,7 +32,7 @@ public final class ActivityCallback implements ActivityResultCallback, Toolbar.O
     @Override
     public final void onActivityResult(Object result) {
         if (kind == 4) {
-            if (!Boolean.TRUE.equals(((Map<?, ?>) result).get("android.permission.RECORD_AUDIO"))) {
+            if (!Boolean.TRUE.equals(((Map<?, ?>) result).get(Manifest.permission.RECORD_AUDIO))) {
                 Toast.makeText(activity, StringIds.audiodigipermissiondigidialougdigimessage, Toast.LENGTH_LONG).show();
             }
             activity.finish();

@@ -47,9 +47,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     DialogHelper.dialogHelper = new DialogHelper();
                 }
                 DialogHelper.dismissDialog();
-                // 8 is View.GONE, so the delete button leaves the layout before the delete job
+                // Set GONE, the delete button leaves the layout before the delete job
                 // starts and cannot be pressed again meanwhile.
-                activity.getBinding().btnDelete.setVisibility(8);
+                activity.getBinding().btnDelete.setVisibility(View.GONE);
                 FavoriteViewModel viewModel = activity.getViewModel();
                 FavoriteScreenLambda callback = new FavoriteScreenLambda(activity, 1);
                 // The delete runs as a job from the view model, with a callback bound to this

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.Gravity
@@ -42,7 +43,7 @@ internal class FavoriteLambda(
                     activity.binding.btnDelete.visibility = View.VISIBLE
 
                     // The network state is looked up here, but the result is not used
-                    val manager = activity.getSystemService("connectivity") as ConnectivityManager
+                    val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val activeNetwork = manager.activeNetwork
                     if (activeNetwork != null) {
                         val capabilities = manager.getNetworkCapabilities(activeNetwork)
@@ -66,7 +67,7 @@ internal class FavoriteLambda(
                 } else {
 
                     // The network state is looked up here, but the result is not used
-                    val manager = activity.getSystemService("connectivity") as ConnectivityManager
+                    val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val activeNetwork = manager.activeNetwork
                     if (activeNetwork != null) {
                         val capabilities = manager.getNetworkCapabilities(activeNetwork)

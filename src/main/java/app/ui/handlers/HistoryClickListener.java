@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
-                ((TextView) dialogView.message).setGravity(8388611);
+                ((TextView) dialogView.message).setGravity(Gravity.START);
                 ConfirmationDialogBinding cancelView = activity.dialogView;
                 if (cancelView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import android.app.Activity
 import android.content.Intent
 import model.LanguageItem
 import app.nativeads.NativeAdHelper
@@ -29,9 +30,8 @@ class LanguageSelectionObserver(
                 val selected = value as LanguageItem
                 val resultIntent = Intent()
                 resultIntent.putExtra("lnguage_code", selected.code)
-                // -1 is Activity.RESULT_OK, and the caller must read the code under this exact
-                // extra key.
-                activity.setResult(-1, resultIntent)
+                // The caller must read the code under this exact extra key.
+                activity.setResult(Activity.RESULT_OK, resultIntent)
                 activity.finish()
             }
         }

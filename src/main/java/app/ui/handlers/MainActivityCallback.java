@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
@@ -53,9 +54,9 @@ public final class MainActivityCallback implements ActivityResultCallback, Botto
         switch (this.action) {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) result;
-                // -1 is Activity.RESULT_OK. Any other result shows a dialog that cannot be
-                // cancelled: Cancel closes the app and Ok requests update info again.
-                if (activityResult.getResultCode() != -1) {
+                // Any result but RESULT_OK shows a dialog that cannot be cancelled: Cancel closes
+                // the app and Ok requests update info again.
+                if (activityResult.getResultCode() != Activity.RESULT_OK) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("Update Available")
                             .setIcon(DrawableRes.ic_google_play_store)
                             .setMessage("App Update is required to use the App. Please Update.")
@@ -87,8 +88,7 @@ public final class MainActivityCallback implements ActivityResultCallback, Botto
                             return;
                         }
                     } while (!activity.shouldShowRequestPermissionRationale((String) iterator.next()));
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, activity.getString(StringIds.permisson_denied_ar), 1).show();
+                    Toast.makeText(activity, activity.getString(StringIds.permisson_denied_ar), Toast.LENGTH_LONG).show();
                 }
                 break;
             }

@@ -6,6 +6,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.core.content.ContextCompat;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -85,10 +87,10 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
      * grant, so that replaces the storage permission asked for on older versions.
      */
     public final String[] permissions = {
-            "android.permission.RECORD_AUDIO",
-            Build.VERSION.SDK_INT >= 33
-                    ? "android.permission.POST_NOTIFICATIONS"
-                    : "android.permission.WRITE_EXTERNAL_STORAGE"
+            Manifest.permission.RECORD_AUDIO,
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    ? Manifest.permission.POST_NOTIFICATIONS
+                    : Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
     public final ActivityResultLauncher permissionRequestLauncher = registerForActivityResult(
@@ -133,9 +135,9 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
         String[] reqPerms = permissions;
         if (reqPerms.length != 0) {
             for (String permission : reqPerms) {
-                // Zero is PERMISSION_GRANTED. If any permission is missing, the whole array is
-                // requested once and the loop stops, so there is never more than one request.
-                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                // If any permission is missing, the whole array is requested once and the loop
+                // stops, so there is never more than one request.
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     ActivityResultLauncher<String[]> launcher = permissionsLauncher;
                     launcher.launch(reqPerms);
                     break;

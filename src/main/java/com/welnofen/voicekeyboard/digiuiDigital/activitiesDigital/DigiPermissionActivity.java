@@ -1,5 +1,6 @@
 package com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital;
 
+import android.Manifest;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -34,7 +35,7 @@ public final class DigiPermissionActivity extends FragmentActivity {
         ActivityResultLauncher<String[]> launcher = registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 new ActivityCallback(this, 4));
-        String requiredPerm = "android.permission.RECORD_AUDIO";
+        String requiredPerm = Manifest.permission.RECORD_AUDIO;
         // The activity finishes at once only when the permission is already granted. Otherwise it
         // stays open while the request is shown.
         if (!PermissionUtils.hasPermission(this, requiredPerm)) {

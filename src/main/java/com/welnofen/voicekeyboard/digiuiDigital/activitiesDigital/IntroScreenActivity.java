@@ -7,6 +7,7 @@ import callbacks.BackPressCallback;
 import binding.IntroScreenBinding;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -104,11 +105,10 @@ public final class IntroScreenActivity extends AppCompatActivity {
             // position is the dot's page position and runs alongside index. Only the dot whose position
             // equals currentPage gets the selected drawable.
             int nextPosition = position + 1;
-            // -2 is WRAP_CONTENT for both sizes; gravity 17 is Gravity.CENTER.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(dotMargin, 0, dotMargin, 0);
             layoutParams.weight = 1.0f;
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             imageView.setLayoutParams(layoutParams);
             imageView.setImageResource(DrawableRes.unselected_indicator);
             getBinding().indicatorLayout.addView(imageView);
