@@ -2,7 +2,6 @@ package app.ui.handlers
 
 import android.os.Parcelable
 import android.view.View
-import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiFavoriteTable
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
@@ -36,10 +35,10 @@ class FavoriteToggleListener(
             0 -> {
                 if (isFavorite.element) {
                     isFavorite.element = false
-                    (detailDialog.favoriteButton as ImageView).setImageResource(DrawableRes.ic_unfill_favorite_icon)
+                    detailDialog.favoriteButton.setImageResource(DrawableRes.ic_unfill_favorite_icon)
                 } else {
                     isFavorite.element = true
-                    (detailDialog.favoriteButton as ImageView).setImageResource(DrawableRes.ic_fill_favroite_icon)
+                    detailDialog.favoriteButton.setImageResource(DrawableRes.ic_fill_favroite_icon)
                 }
                 (activity as DigiFavoriteActivityDigital).toggleFavorite(item as DigiFavoriteTable)
                 // Only the favorites path shows an ad after toggling.
@@ -53,10 +52,10 @@ class FavoriteToggleListener(
             else -> {
                 if (isFavorite.element) {
                     isFavorite.element = false
-                    (detailDialog.favoriteButton as ImageView).setImageResource(DrawableRes.ic_unfill_favorite_icon)
+                    detailDialog.favoriteButton.setImageResource(DrawableRes.ic_unfill_favorite_icon)
                 } else {
                     isFavorite.element = true
-                    (detailDialog.favoriteButton as ImageView).setImageResource(DrawableRes.ic_fill_favroite_icon)
+                    detailDialog.favoriteButton.setImageResource(DrawableRes.ic_fill_favroite_icon)
                 }
                 (activity as DigiHistoryActivityDigital).toggleFavorite(item as DigiTranslationTable)
             }

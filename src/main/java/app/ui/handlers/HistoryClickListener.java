@@ -2,12 +2,8 @@ package app.ui.handlers;
 
 import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.cardview.widget.CardView;
 
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiHistoryActivityDigital;
-import com.google.android.material.button.MaterialButton;
 
 import app.binding.ConfirmationDialogBinding;
 import dialogs.DialogHelper;
@@ -33,26 +29,26 @@ public final class HistoryClickListener implements View.OnClickListener {
             // A fresh confirmation layout is inflated on every press. Its cancel and confirm
             // buttons are wired to actions 2 and 3 of this same listener.
             case 1: {
-                ((TextView) (activity.dialogView = ConfirmationDialogBinding.bind(activity.getLayoutInflater().inflate(LayoutIds.confirmation_dialog, null))).message)
+                (activity.dialogView = ConfirmationDialogBinding.bind(activity.getLayoutInflater().inflate(LayoutIds.confirmation_dialog, null))).message
                         .setText(activity.getString(StringIds.digiconfirmdigideletedigihistory));
                 ConfirmationDialogBinding dialogView = activity.dialogView;
                 if (dialogView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
-                ((TextView) dialogView.message).setGravity(Gravity.START);
+                dialogView.message.setGravity(Gravity.START);
                 ConfirmationDialogBinding cancelView = activity.dialogView;
                 if (cancelView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
-                ((MaterialButton) cancelView.cancelButton).setOnClickListener(new HistoryClickListener(activity, 2));
+                cancelView.cancelButton.setOnClickListener(new HistoryClickListener(activity, 2));
                 ConfirmationDialogBinding confirmView = activity.dialogView;
                 if (confirmView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
-                ((MaterialButton) confirmView.confirmButton).setOnClickListener(new HistoryClickListener(activity, 3));
+                confirmView.confirmButton.setOnClickListener(new HistoryClickListener(activity, 3));
                 // The helper is kept in a local because buildDialog takes it as an argument.
                 DialogHelper.dialogActivity = activity;
                 DialogHelper helper = DialogHelper.dialogHelper;
@@ -66,7 +62,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The dialog is shown only when buildDialog returns non-null.
-                if (DialogHelper.buildDialog(helper, (CardView) cardView.cardView) != null) {
+                if (DialogHelper.buildDialog(helper, cardView.cardView) != null) {
                     DialogHelper.showDialog();
                 }
                 break;

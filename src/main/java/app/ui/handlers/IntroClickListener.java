@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import dictionary.ThemePreferences;
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.IntroScreenActivity;
 
 import dialogs.DialogHelper;
@@ -47,7 +46,7 @@ public final class IntroClickListener implements View.OnClickListener {
                         activity.updatePageUi();
                     }
                 } else {
-                    ((ThemePreferences) activity.preferences.getValue()).putBoolean("IstructionLanguageShowe", true);
+                    activity.preferences.getValue().putBoolean("IstructionLanguageShowe", true);
                     // The seen flag is written before the ad request, so it is stored whatever the
                     // ad outcome.
                     AdDisplayHelper.showInterstitialAd(activity, null, "onboarding_screen", new IntroScreenAdAction(activity, 0));

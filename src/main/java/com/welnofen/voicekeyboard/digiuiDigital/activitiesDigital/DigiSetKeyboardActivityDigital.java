@@ -116,7 +116,7 @@ public final class DigiSetKeyboardActivityDigital extends AppCompatActivity impl
             MaterialTextView headingTextView = getBinding().headingTextView;
             UiUtils.setStyledText(headingTextView, welcomeText, styles, this);
         } catch (Exception e) {
-            System.out.print((Object) e);
+            System.out.print(e);
             e.printStackTrace();
         }
         ConstraintLayout btnEnableKeyboard = getBinding().enableButton;

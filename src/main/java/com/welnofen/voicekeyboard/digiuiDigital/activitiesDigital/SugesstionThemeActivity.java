@@ -111,7 +111,7 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         // Each entry pairs a ThemeTable index with a display name and description. List order is
         // display order, not index order, e.g. index 11 is shown third.
         Pair[] suggestedThemes = {new Pair(0, new Pair("Arabic Keyboard Default Light", "Arabic Keyboard Default Light Theme")), new Pair(6, new Pair("Arabic Keyboard Dark", "Arabic Keyboard Dark")), new Pair(11, new Pair("Midnight Glow", "Black with yellow highlights, giving a sleek and bold feel")), new Pair(1, new Pair("Navy Smooth", "A sleek and modern navy keyboard")), new Pair(4, new Pair("Burgundy Bliss", "Rich, deep burgundy tones for an elegant touch")), new Pair(22, new Pair("Sky Blue Delight", "Light blue pastel theme for a refreshing look"))};
-        Iterable themeEntries = (Iterable) CollectionsKt.listOf(suggestedThemes);
+        Iterable themeEntries = CollectionsKt.listOf(suggestedThemes);
         ArrayList knownThemes = new ArrayList<>();
         // Keep only theme indices that exist in the theme table
         for (Object entry : themeEntries) {
