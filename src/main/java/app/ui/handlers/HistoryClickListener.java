@@ -37,18 +37,18 @@ public final class HistoryClickListener implements View.OnClickListener {
                     throw null;
                 }
                 dialogView.message.setGravity(Gravity.START);
-                ConfirmationDialogBinding cancelView = activity.dialogView;
-                if (cancelView == null) {
+                ConfirmationDialogBinding dialogForCancel = activity.dialogView;
+                if (dialogForCancel == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
-                cancelView.cancelButton.setOnClickListener(new HistoryClickListener(activity, 2));
-                ConfirmationDialogBinding confirmView = activity.dialogView;
-                if (confirmView == null) {
+                dialogForCancel.cancelButton.setOnClickListener(new HistoryClickListener(activity, 2));
+                ConfirmationDialogBinding dialogForConfirm = activity.dialogView;
+                if (dialogForConfirm == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
-                confirmView.confirmButton.setOnClickListener(new HistoryClickListener(activity, 3));
+                dialogForConfirm.confirmButton.setOnClickListener(new HistoryClickListener(activity, 3));
                 // The helper is kept in a local because buildDialog takes it as an argument.
                 DialogHelper.dialogActivity = activity;
                 DialogHelper helper = DialogHelper.dialogHelper;
@@ -56,13 +56,13 @@ public final class HistoryClickListener implements View.OnClickListener {
                     helper = new DialogHelper();
                     DialogHelper.dialogHelper = helper;
                 }
-                ConfirmationDialogBinding cardView = activity.dialogView;
-                if (cardView == null) {
+                ConfirmationDialogBinding dialogForCard = activity.dialogView;
+                if (dialogForCard == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
                 // The dialog is shown only when buildDialog returns non-null.
-                if (DialogHelper.buildDialog(helper, cardView.cardView) != null) {
+                if (DialogHelper.buildDialog(helper, dialogForCard.cardView) != null) {
                     DialogHelper.showDialog();
                 }
                 break;
