@@ -60,7 +60,7 @@ class FavoriteScreenLambda(
             }
 
             else -> {
-                // Deletes exactly the entries in activity.favoriteList; the toast follows as soon
+                // Deletes exactly the entries in activity.selectedIds; the toast follows as soon
                 // as the call returns, with no result checked.
                 activity.viewModel.deleteAllFavorites(activity.selectedIds)
                 ToastUtils.showToast(

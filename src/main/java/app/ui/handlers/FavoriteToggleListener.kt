@@ -41,7 +41,7 @@ class FavoriteToggleListener(
                     detailDialog.favoriteButton.setImageResource(DrawableRes.ic_fill_favroite_icon)
                 }
                 (activity as DigiFavoriteActivityDigital).toggleFavorite(item as DigiFavoriteTable)
-                // Only the favorites path shows an ad after toggling.
+                // Only the favorites path closes the sheet after toggling.
                 BottomSheetHolder.activity = activity
                 if (BottomSheetHolder.instance == null) {
                     BottomSheetHolder.instance = BottomSheetHolder()

@@ -21,7 +21,7 @@ class HistoryItemClickListener(
     override fun onClick(view: View) {
         when (variant) {
             0 -> {
-                // Empty formatted text only shows a toast, but the ad below still runs.
+                // Empty formatted text only shows a toast, but the sheet below still closes.
                 if (activity.formatTranslation(translation).length == 0) {
                     ToastUtils.showToast(activity, "No text Found")
                 } else {
@@ -30,8 +30,8 @@ class HistoryItemClickListener(
                     clipboard.setPrimaryClip(ClipData.newPlainText("label", text))
                     ToastUtils.showToast(activity, "Text Copied")
                 }
-                // Every branch ends the same way: set the ad's activity, create the manager if
-                // none exists yet, then show the ad. So an ad follows every click, whatever its
+                // Every branch ends the same way: set the sheet's activity, create the holder if
+                // none exists yet, then close the sheet. So every click closes the sheet, whatever its
                 // outcome.
                 BottomSheetHolder.activity = activity
                 if (BottomSheetHolder.instance == null) {
@@ -60,7 +60,7 @@ class HistoryItemClickListener(
                 BottomSheetHolder.dismissDialog()
             }
             else -> {
-                // The row is deleted before the ad is shown.
+                // The row is deleted before the sheet is closed.
                 activity.deleteItem(translation)
                 BottomSheetHolder.activity = activity
                 if (BottomSheetHolder.instance == null) {

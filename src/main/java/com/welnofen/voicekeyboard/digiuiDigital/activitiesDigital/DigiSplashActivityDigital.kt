@@ -90,7 +90,7 @@ class DigiSplashActivityDigital : AppCompatActivity() {
 
         /**
          * The splash has waited its time. No consent form service is present here, so consent
-         * counts as gathered and ads (the Mobile Ads stand-in) as allowed.
+         * counts as gathered and ads as allowed.
          */
         @JvmStatic
         fun showTimeout(activity: DigiSplashActivityDigital, reason: String) {
