@@ -136,11 +136,10 @@ public final class DigiFavoriteActivityDigital extends AppCompatActivity impleme
      */
     public final String formatTranslation(DigiFavoriteTable item) {
         StringBuilder builder = new StringBuilder();
-        StringBuilder append = builder.append("Translate From : " + getLanguageName(item != null ? item.sourceLanCode : null));
-        StringBuilder append2 = append.append("\n" + item.inputString + "\n");
-        StringBuilder append3 = append2.append("Translated To : " + getLanguageName(item.destLanCode) + " " + "\n" + item.outputString + "\n");
-        String sb = append3.toString();
-        return sb;
+        builder.append("Translate From : " + getLanguageName(item != null ? item.sourceLanCode : null));
+        builder.append("\n" + item.inputString + "\n");
+        builder.append("Translated To : " + getLanguageName(item.destLanCode) + " " + "\n" + item.outputString + "\n");
+        return builder.toString();
     }
 
     @Override

@@ -119,15 +119,13 @@ public final class DigiHistoryActivityDigital extends AppCompatActivity implemen
             item.isFavorite = false;
             LanguageViewModel viewModel = getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationToggleJob(viewModel, item, null));
-            FavoriteAdapter fa = adapter;
-            fa.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
             message = "Remove from Favourite";
         } else {
             item.isFavorite = true;
             LanguageViewModel viewModel = getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationToggleJob(viewModel, item, null));
-            FavoriteAdapter fa2 = adapter;
-            fa2.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
             message = "Add to Favourite";
         }
         ToastUtils.showToast(this, message);
@@ -153,11 +151,10 @@ public final class DigiHistoryActivityDigital extends AppCompatActivity implemen
      */
     public final String formatTranslation(DigiTranslationTable item) {
         StringBuilder builder = new StringBuilder();
-        StringBuilder append = builder.append("Translate From : " + getLanguageName(item != null ? item.sourceLanCode : null));
-        StringBuilder append2 = append.append("\n" + item.inputString + "\n");
-        StringBuilder append3 = append2.append("Translated To : " + getLanguageName(item.destLanCode) + " " + "\n" + item.outputString + "\n");
-        String sb = append3.toString();
-        return sb;
+        builder.append("Translate From : " + getLanguageName(item != null ? item.sourceLanCode : null));
+        builder.append("\n" + item.inputString + "\n");
+        builder.append("Translated To : " + getLanguageName(item.destLanCode) + " " + "\n" + item.outputString + "\n");
+        return builder.toString();
     }
 
 

@@ -16,7 +16,6 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.MainPagerAdapter;
 
@@ -132,14 +131,12 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
         }
         getBinding().bottomNavigation.setSelectedItemId(startNavId);
 
-        String[] reqPerms = permissions;
-        if (reqPerms.length != 0) {
-            for (String permission : reqPerms) {
+        if (permissions.length != 0) {
+            for (String permission : permissions) {
                 // If any permission is missing, the whole array is requested once and the loop
                 // stops, so there is never more than one request.
                 if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityResultLauncher<String[]> launcher = permissionsLauncher;
-                    launcher.launch(reqPerms);
+                    permissionsLauncher.launch(permissions);
                     break;
                 }
             }
@@ -168,8 +165,7 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
         // Swiping is disabled so the page changes only through the bottom navigation.
         getBinding().viewPager.setUserInputEnabled(false);
 
-        ViewPager2 viewPager2 = getBinding().viewPager;
-        viewPager2.registerOnPageChangeCallback(new PageChangeCallback(this, 2));
+        getBinding().viewPager.registerOnPageChangeCallback(new PageChangeCallback(this, 2));
 
         int defaultNavId;
         if (savedInstanceState != null) {

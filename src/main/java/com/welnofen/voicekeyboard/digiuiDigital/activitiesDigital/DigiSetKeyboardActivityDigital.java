@@ -28,7 +28,6 @@ import app.ui.handlers.ViewModelCreator;
 import app.binding.KeyboardSetupBinding;
 
 import com.welnofen.voicekeyboard.digimodelsDigital.Style;
-import com.google.android.material.textview.MaterialTextView;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
@@ -103,9 +102,7 @@ public final class DigiSetKeyboardActivityDigital extends AppCompatActivity impl
         super.onCreate(savedInstanceState);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getBinding().root);
-        ConstraintLayout root = getBinding().root;
-        InsetsListener insetsListener = new InsetsListener(13);
-        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new InsetsListener(13));
         String welcomeText = getString(StringIds.wellcome_to_arabic_keyboard);
         try {
             // The ranges are fixed character positions in the welcome string (0–9, 10–16, 17–25),
@@ -113,8 +110,7 @@ public final class DigiSetKeyboardActivityDigital extends AppCompatActivity impl
             // length. Any exception while styling is caught below so the rest of onCreate still
             // runs.
             List styles = CollectionsKt.listOf(new Style[]{new Style(new IntRange(0, 9), FontRes.inter_semibold, ColorRes.black, com.intuit.ssp.R.dimen._16ssp), new Style(new IntRange(10, 16), FontRes.croissant_one, ColorRes.color_blue, com.intuit.ssp.R.dimen._16ssp), new Style(new IntRange(17, 25), FontRes.inter_semibold, ColorRes.black, com.intuit.ssp.R.dimen._16ssp)});
-            MaterialTextView headingTextView = getBinding().headingTextView;
-            UiUtils.setStyledText(headingTextView, welcomeText, styles, this);
+            UiUtils.setStyledText(getBinding().headingTextView, welcomeText, styles, this);
         } catch (Exception e) {
             System.out.print(e);
             e.printStackTrace();

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.resources2.DrawableRes;
@@ -132,9 +131,7 @@ public final class IntroScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getBinding().root);
-        ConstraintLayout root = getBinding().root;
-        InsetsListener insetsListener = new InsetsListener(15);
-        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new InsetsListener(15));
         // This must be set before the adapter and updatePageUi below, since both read it.
         this.layouts = new int[]{LayoutIds.intro_layout_one, LayoutIds.intro_layout_two, LayoutIds.intro_layout_three};
         getOnBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);

@@ -7,7 +7,6 @@ import callbacks.BackPressCallback;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.resources2.IdResources;
@@ -88,9 +87,7 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getBinding().root);
-        ConstraintLayout root = getBinding().root;
-        InsetsListener insetsListener = new InsetsListener(16);
-        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new InsetsListener(16));
         // The interstitial is requested as soon as the screen is created, under the
         // "suggestion_theme_apply" placement.
         AdDisplayHelper.loadInterstitialAd(this, getViewModel().repository.themeInterstitialAd, "suggestion_theme_apply");
