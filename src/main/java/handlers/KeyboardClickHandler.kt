@@ -18,26 +18,26 @@ import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiSetKeyboar
  * preloads the theme suggestion screen's ad.
  */
 class KeyboardClickHandler(val activity: DigiSetKeyboardActivityDigital, val action: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (action) {
             0 -> activity.startActivity(Intent(Settings.ACTION_INPUT_METHOD_SETTINGS))
             1 -> (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showInputMethodPicker()
             2 -> {
-                val item = p1 as NativeAdPreLoadItem
+                val item = value as NativeAdPreLoadItem
                 if (item.enabled) {
                     val container = activity.getBinding().nativeAdContainer
                     if (item.preLoad) {
                         activity.enableScreenShown = true
                         NativeAdHelper.preloadIntoView(activity, "enable_screen", item, container, container, KeyboardSetupScreen(activity, 1))
                         // The ad preloaded by the earlier screens arrives through loadingState; with
-                        // none cached, one load is made here (activity.visible marks it made).
+                        // none cached, one load is made here (activity.adHandled marks it made).
                         NativeAdHelper.loadingState.observe(activity, ObserverAdapter(4) { ads ->
                             val ad = (ads as Map<*, *>)["enable_screen"] as NativeAd?
                             if (ad != null) {
-                                activity.visible = true
+                                activity.adHandled = true
                                 NativeAdHelper.preloadInflatedAd(activity, ad, "enable_screen", item, container, container, KeyboardSetupScreen(activity, 1))
-                            } else if (!activity.visible) {
-                                activity.visible = true
+                            } else if (!activity.adHandled) {
+                                activity.adHandled = true
                                 NativeAdHelper.loadScreenAd(activity, item, "enable_screen", container, container, {
                                     NativeAdHelper.preloadInflatedAd(activity, it, "enable_screen", item, container, container, KeyboardSetupScreen(activity, 2))
                                 }, KeyboardSetupScreen(activity, 3))
@@ -50,7 +50,7 @@ class KeyboardClickHandler(val activity: DigiSetKeyboardActivityDigital, val act
                 }
             }
             else -> {
-                val item = p1 as NativeAdPreLoadItem
+                val item = value as NativeAdPreLoadItem
                 if (item.preLoad && item.enabled) {
                     NativeAdHelper.preloadAd(activity, item, "theme_suggestion")
                 }

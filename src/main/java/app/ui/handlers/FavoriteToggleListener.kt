@@ -2,7 +2,6 @@ package app.ui.handlers
 
 import android.os.Parcelable
 import android.view.View
-import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiFavoriteTable
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
@@ -20,7 +19,7 @@ import app.resources2.DrawableRes
 class FavoriteToggleListener(
     val isFavorite: Ref.BooleanRef,
     val detailDialog: DetailDialogBinding,
-    val dialog: AppCompatActivity,
+    val activity: AppCompatActivity,
     val item: Parcelable,
     val caseIndex: Int
 ) : View.OnClickListener {
@@ -30,20 +29,20 @@ class FavoriteToggleListener(
      */
     override fun onClick(v: View?) {
         when (caseIndex) {
-            // Here dialog must be DigiFavoriteActivityDigital and item DigiFavoriteTable. The
+            // Here activity must be DigiFavoriteActivityDigital and item DigiFavoriteTable. The
             // other branch needs DigiHistoryActivityDigital and DigiTranslationTable, otherwise
             // the casts throw.
             0 -> {
                 if (isFavorite.element) {
                     isFavorite.element = false
-                    (detailDialog.favoriteIcon as ImageView).setImageResource(DrawableRes.ic_unfill_favorite_icon)
+                    detailDialog.favoriteButton.setImageResource(DrawableRes.ic_unfill_favorite_icon)
                 } else {
                     isFavorite.element = true
-                    (detailDialog.favoriteIcon as ImageView).setImageResource(DrawableRes.ic_fill_favroite_icon)
+                    detailDialog.favoriteButton.setImageResource(DrawableRes.ic_fill_favroite_icon)
                 }
-                (dialog as DigiFavoriteActivityDigital).toggleFavorite(item as DigiFavoriteTable)
-                // Only the favorites path shows an ad after toggling.
-                BottomSheetHolder.activity = dialog
+                (activity as DigiFavoriteActivityDigital).toggleFavorite(item as DigiFavoriteTable)
+                // Only the favorites path closes the sheet after toggling.
+                BottomSheetHolder.activity = activity
                 if (BottomSheetHolder.instance == null) {
                     BottomSheetHolder.instance = BottomSheetHolder()
                 }
@@ -53,12 +52,12 @@ class FavoriteToggleListener(
             else -> {
                 if (isFavorite.element) {
                     isFavorite.element = false
-                    (detailDialog.favoriteIcon as ImageView).setImageResource(DrawableRes.ic_unfill_favorite_icon)
+                    detailDialog.favoriteButton.setImageResource(DrawableRes.ic_unfill_favorite_icon)
                 } else {
                     isFavorite.element = true
-                    (detailDialog.favoriteIcon as ImageView).setImageResource(DrawableRes.ic_fill_favroite_icon)
+                    detailDialog.favoriteButton.setImageResource(DrawableRes.ic_fill_favroite_icon)
                 }
-                (dialog as DigiHistoryActivityDigital).toggleFavorite(item as DigiTranslationTable)
+                (activity as DigiHistoryActivityDigital).toggleFavorite(item as DigiTranslationTable)
             }
         }
     }

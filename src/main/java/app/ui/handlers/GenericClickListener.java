@@ -15,21 +15,19 @@ public final class GenericClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public GenericClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public GenericClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        Object obj = this.target;
-        switch (i) {
+        switch (action) {
             case 0:
-                ((DigiLanguageActivityDigital) obj).backPressedCallback.handleOnBackPressed();
+                ((DigiLanguageActivityDigital) target).backPressedCallback.handleOnBackPressed();
                 break;
             case 2: {
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) target;
                 DialogHelper.dialogActivity = activity;
                 if (DialogHelper.dialogHelper == null) {
                     DialogHelper.dialogHelper = new DialogHelper();

@@ -11,10 +11,10 @@ import com.google.android.gms.ads.nativead.NativeAd
  * stored under "intro_screen" in a map.
  */
 class IntroScreenAdLoadAction(val context: IntroScreenActivity, val item: NativeAdPreLoadItem, val mode: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (mode){
             0->{
-                NativeAdHelper.preloadInflatedAd(this.context,p1 as NativeAd,
+                NativeAdHelper.preloadInflatedAd(this.context,result as NativeAd,
                     "intro_screen",
                     this.item,this.context.getBinding().nativeAdContainerBottom,
                     this.context.getBinding().nativeAdContainerBottom,
@@ -22,13 +22,13 @@ class IntroScreenAdLoadAction(val context: IntroScreenActivity, val item: Native
             }
             else->{
                 // A missing key and a null value both count as a failed load.
-                val ad = (p1 as Map<String, NativeAd?>)["intro_screen"]
+                val ad = (result as Map<String, NativeAd?>)["intro_screen"]
                 if (ad!=null){
                     Log.d(this.context.TAG,"Ad loaded successfully on screen intro_native")
                     if (this.item.enabled) {
-                        // Setting pageChangeFlag also blocks the retry branch below for this
+                        // Setting adHandled also blocks the retry branch below for this
                         // activity.
-                        this.context.pageChangeFlag=true
+                        this.context.adHandled=true
                         Log.d(this.context.TAG,
                             "intro_screen ->  ${this.item}"
                         )
@@ -44,8 +44,8 @@ class IntroScreenAdLoadAction(val context: IntroScreenActivity, val item: Native
                         "Ad failed to load on screen app_language, retrying...")
                     // Only one retry is made, because the flag is set before it starts. A later
                     // failure is logged but not retried.
-                    if (this.item.enabled && !this.context.pageChangeFlag) {
-                        this.context.pageChangeFlag=true
+                    if (this.item.enabled && !this.context.adHandled) {
+                        this.context.adHandled=true
                         NativeAdHelper.loadScreenAd(
                             this.context, this.item, "intro_screen",
                             this.context.getBinding().nativeAdContainerBottom,

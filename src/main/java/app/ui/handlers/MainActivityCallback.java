@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
@@ -29,9 +30,9 @@ public final class MainActivityCallback implements ActivityResultCallback, Botto
     public final int action;
     public final DigiMainActivityDigital activity;
 
-    public MainActivityCallback(DigiMainActivityDigital digiMainActivityDigital, int i) {
-        this.action = i;
-        this.activity = digiMainActivityDigital;
+    public MainActivityCallback(DigiMainActivityDigital activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     /** The page of each bottom-navigation item, in MainPagerAdapter's order. */
@@ -49,25 +50,24 @@ public final class MainActivityCallback implements ActivityResultCallback, Botto
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        DigiMainActivityDigital digiMainActivityDigital = this.activity;
+    public final void onActivityResult(Object result) {
         switch (this.action) {
             case 0: {
-                ActivityResult result = (ActivityResult) obj;
-                // -1 is Activity.RESULT_OK. Any other result shows a dialog that cannot be
-                // cancelled: Cancel closes the app and Ok requests update info again.
-                if (result.getResultCode() != -1) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(digiMainActivityDigital).setTitle("Update Available")
+                ActivityResult activityResult = (ActivityResult) result;
+                // Any result but RESULT_OK shows a dialog that cannot be cancelled: Cancel closes
+                // the app and Ok requests update info again.
+                if (activityResult.getResultCode() != Activity.RESULT_OK) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("Update Available")
                             .setIcon(DrawableRes.ic_google_play_store)
                             .setMessage("App Update is required to use the App. Please Update.")
-                            .setCancelable(false).setNegativeButton("Cancel", new DialogClickListener(digiMainActivityDigital, 0));
-                    builder.setPositiveButton("Ok", new DialogClickListener(digiMainActivityDigital, 1));
+                            .setCancelable(false).setNegativeButton("Cancel", new DialogClickListener(activity, 0));
+                    builder.setPositiveButton("Ok", new DialogClickListener(activity, 1));
                     builder.show();
                 }
                 break;
             }
             default: {
-                Map permissions = (Map) obj;
+                Map permissions = (Map) result;
                 // Collects only permissions whose grant value is false. LinkedHashMap keeps them
                 // in the map's iteration order.
                 LinkedHashMap denied = new LinkedHashMap<>();
@@ -87,9 +87,8 @@ public final class MainActivityCallback implements ActivityResultCallback, Botto
                         if (!iterator.hasNext()) {
                             return;
                         }
-                    } while (!digiMainActivityDigital.shouldShowRequestPermissionRationale((String) iterator.next()));
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(digiMainActivityDigital, digiMainActivityDigital.getString(StringIds.permisson_denied_ar), 1).show();
+                    } while (!activity.shouldShowRequestPermissionRationale((String) iterator.next()));
+                    Toast.makeText(activity, activity.getString(StringIds.permisson_denied_ar), Toast.LENGTH_LONG).show();
                 }
                 break;
             }

@@ -17,12 +17,12 @@ class TargetLanguageAdLambda(
      * Index 0 receives a NativeAd; every other index receives a Map<String, NativeAd?> keyed by
      * screen name.
      */
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 NativeAdHelper.preloadInflatedAd(
                     activity,
-                    o as NativeAd,
+                    value as NativeAd,
                     "onboarding_language",
                     item,
                     activity.binding.nativeAdContainerTop,
@@ -34,7 +34,7 @@ class TargetLanguageAdLambda(
             else -> {
                 // Unchecked cast: a map with other value types fails only later, where a value is
                 // used.
-                val result = o as Map<String, NativeAd?>
+                val result = value as Map<String, NativeAd?>
                 // A missing key and a null value are both treated as a failed load.
                 val ad = result["onboarding_language"]
                 if (ad != null) {
@@ -45,7 +45,7 @@ class TargetLanguageAdLambda(
                     if (item.enabled) {
                         // Set on success as well, so a later miss for this screen does not start a
                         // retry.
-                        activity.pageFlag = true
+                        activity.adHandled = true
                         Log.d(
                             activity.adTag,
                             "onboarding_language ->  " + item
@@ -65,10 +65,10 @@ class TargetLanguageAdLambda(
                         activity.adTag,
                         "Ad failed to load on screen app_language, retrying..."
                     )
-                    // pageFlag allows at most one retry per activity; once true, further misses
+                    // adHandled allows at most one retry per activity; once true, further misses
                     // only log.
-                    if (item.enabled && !activity.pageFlag) {
-                        activity.pageFlag = true
+                    if (item.enabled && !activity.adHandled) {
+                        activity.adHandled = true
                         // A loaded retry ad returns to index 0 for display; TargetLanguageLambda
                         // index 3 logs and hides both containers.
                         NativeAdHelper.loadScreenAd(

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.TargetLanguageSugessionActivity;
@@ -15,31 +14,29 @@ public final class TargetLanguageClickListener implements View.OnClickListener {
     public final int action;
     public final TargetLanguageSugessionActivity activity;
 
-    public TargetLanguageClickListener(TargetLanguageSugessionActivity targetLanguageSugessionActivity, int i) {
-        this.action = i;
-        this.activity = targetLanguageSugessionActivity;
+    public TargetLanguageClickListener(TargetLanguageSugessionActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        Activity targetLanguageSugessionActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                DialogHelper.dialogActivity = targetLanguageSugessionActivity;
+                DialogHelper.dialogActivity = activity;
                 if (DialogHelper.dialogHelper == null) {
                     DialogHelper.dialogHelper = new DialogHelper();
                 }
                 DialogHelper.dismissDialog();
                 break;
             default:
-                DialogHelper.dialogActivity = targetLanguageSugessionActivity;
+                DialogHelper.dialogActivity = activity;
                 if (DialogHelper.dialogHelper == null) {
                     DialogHelper.dialogHelper = new DialogHelper();
                 }
                 DialogHelper.dismissDialog();
                 // Dismissing comes first so the dialog does not outlive the finishing activity.
-                targetLanguageSugessionActivity.finish();
+                activity.finish();
                 break;
         }
     }

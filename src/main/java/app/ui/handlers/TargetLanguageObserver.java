@@ -12,21 +12,20 @@ import adapters.LanguageAdapter;
 public final class TargetLanguageObserver implements androidx.lifecycle.Observer {
     public final TargetLanguageSugessionActivity activity;
 
-    public TargetLanguageObserver(TargetLanguageSugessionActivity targetLanguageSugessionActivity) {
-        this.activity = targetLanguageSugessionActivity;
+    public TargetLanguageObserver(TargetLanguageSugessionActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String language = (String) obj;
-        TargetLanguageSugessionActivity targetLanguageSugessionActivity = this.activity;
-        LanguageAdapter adapter = targetLanguageSugessionActivity.mAdapter;
-        // mAdapter must be set before the first value arrives, otherwise this throws.
+    public final void onChanged(Object value) {
+        String language = (String) value;
+        LanguageAdapter adapter = activity.adapter;
+        // adapter must be set before the first value arrives, otherwise this throws.
         if (adapter == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        ArrayList list = targetLanguageSugessionActivity.getGetLanguageAdapter().state.languages;
+        ArrayList list = activity.getViewModel().repository.languages;
         kotlin.jvm.internal.Intrinsics.checkNotNull(language);
         adapter.updateSelection(list, language);
     }

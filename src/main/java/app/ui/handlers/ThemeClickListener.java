@@ -15,37 +15,35 @@ public final class ThemeClickListener implements View.OnClickListener {
     public final int action;
     public final SugesstionThemeActivity activity;
 
-    public ThemeClickListener(SugesstionThemeActivity sugesstionThemeActivity, int i) {
-        this.action = i;
-        this.activity = sugesstionThemeActivity;
+    public ThemeClickListener(SugesstionThemeActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        SugesstionThemeActivity sugesstionThemeActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                AdDisplayHelper.showInterstitialAd(sugesstionThemeActivity, null, "suggestion_theme_apply", new SuggestionScreenPreLoadAction(sugesstionThemeActivity, 1));
+                AdDisplayHelper.showInterstitialAd(activity, null, "suggestion_theme_apply", new SuggestionScreenPreLoadAction(activity, 1));
                 break;
             case 1:
                 // Points the shared static dialog state at this activity before dismissing. The
                 // helper is created once and reused.
-                DialogHelper.secondDialogActivity = sugesstionThemeActivity;
+                DialogHelper.secondDialogActivity = activity;
                 if (DialogHelper.secondDialogHelper == null) {
                     DialogHelper.secondDialogHelper = new DialogHelper();
                 }
-                DialogHelper.dismissSecondDialog();
+                DialogHelper.dismissDialog();
                 break;
             default:
-                DialogHelper.secondDialogActivity = sugesstionThemeActivity;
+                DialogHelper.secondDialogActivity = activity;
                 if (DialogHelper.secondDialogHelper == null) {
                     DialogHelper.secondDialogHelper = new DialogHelper();
                 }
-                DialogHelper.dismissSecondDialog();
+                DialogHelper.dismissDialog();
                 // Dismissed before finish, so the dialog is not left attached to a finishing
                 // activity.
-                sugesstionThemeActivity.finish();
+                activity.finish();
                 break;
         }
     }

@@ -6,6 +6,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.core.content.ContextCompat;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,7 +16,6 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.MainPagerAdapter;
 
@@ -85,10 +86,10 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
      * grant, so that replaces the storage permission asked for on older versions.
      */
     public final String[] permissions = {
-            "android.permission.RECORD_AUDIO",
-            Build.VERSION.SDK_INT >= 33
-                    ? "android.permission.POST_NOTIFICATIONS"
-                    : "android.permission.WRITE_EXTERNAL_STORAGE"
+            Manifest.permission.RECORD_AUDIO,
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    ? Manifest.permission.POST_NOTIFICATIONS
+                    : Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
     public final ActivityResultLauncher permissionRequestLauncher = registerForActivityResult(
@@ -122,22 +123,20 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
         // selects the settings tab; every other value, including absent (0), selects the theme
         // tab.
         int startFrag = getIntent().getIntExtra("frgamnetNo", 0);
-        int navSettingId = 0;
+        int startNavId = 0;
         if (startFrag != 0 && startFrag == 3) {
-            navSettingId = IdResources.navSetting;
+            startNavId = IdResources.navSetting;
         } else {
-            navSettingId = IdResources.navTheme;
+            startNavId = IdResources.navTheme;
         }
-        getBinding().bottomNavigation.setSelectedItemId(navSettingId);
+        getBinding().bottomNavigation.setSelectedItemId(startNavId);
 
-        String[] reqPerms = permissions;
-        if (reqPerms.length != 0) {
-            for (String perm : reqPerms) {
-                // Zero is PERMISSION_GRANTED. If any permission is missing, the whole array is
-                // requested once and the loop stops, so there is never more than one request.
-                if (ContextCompat.checkSelfPermission(this, perm) != 0) {
-                    ActivityResultLauncher<String[]> launcher = permissionsLauncher;
-                    launcher.launch(reqPerms);
+        if (permissions.length != 0) {
+            for (String permission : permissions) {
+                // If any permission is missing, the whole array is requested once and the loop
+                // stops, so there is never more than one request.
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    permissionsLauncher.launch(permissions);
                     break;
                 }
             }
@@ -145,13 +144,13 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
 
         // The click ad replaces the plain theme ad only when enabled. Otherwise the theme ad is
         // shown without checking its own flag.
-        InterstitialAdItem managerExt = getViewModel().repository.themeAd;
+        InterstitialAdItem interstitialAd = getViewModel().repository.themeAd;
         String placement = "theme";
         if (getViewModel().repository.themeClickAd.getEnabled()) {
-            managerExt = getViewModel().repository.themeClickAd;
+            interstitialAd = getViewModel().repository.themeClickAd;
             placement = "theme_click";
         }
-        AdDisplayHelper.loadInterstitialAd(this, managerExt, placement);
+        AdDisplayHelper.loadInterstitialAd(this, interstitialAd, placement);
 
         getViewModel().repository.mainUpdates.observe(this,
                 new ObserverAdapter(3, new PreviewObserver(this, 6)));
@@ -166,15 +165,14 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
         // Swiping is disabled so the page changes only through the bottom navigation.
         getBinding().viewPager.setUserInputEnabled(false);
 
-        ViewPager2 viewPager2 = getBinding().viewPager;
-        viewPager2.registerOnPageChangeCallback(new PageChangeCallback(this, 2));
+        getBinding().viewPager.registerOnPageChangeCallback(new PageChangeCallback(this, 2));
 
         int defaultNavId;
         if (savedInstanceState != null) {
             // getInt yields 0 when the key is missing from the saved state.
             defaultNavId = savedInstanceState.getInt("SELECTED_TRANSLATION_Fragment_ID");
         } else {
-            defaultNavId = navSettingId;
+            defaultNavId = startNavId;
         }
         // This selection is made after the item-selected listener is attached, so it shows the
         // page of the tab chosen from the intent.
@@ -197,7 +195,7 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
             if (exitPending) {
                 super.onBackPressed();
                 HelperHolder.instance.logEvent("exit_from_main_bkpress");
-                ArrayHelper.onExit();
+                ArrayHelper.flush();
                 return;
             }
             ToastUtils.showToast(this, "Please BACKED again to exit.");

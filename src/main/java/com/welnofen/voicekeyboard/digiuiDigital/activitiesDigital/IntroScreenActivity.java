@@ -7,12 +7,12 @@ import callbacks.BackPressCallback;
 import binding.IntroScreenBinding;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.resources2.DrawableRes;
@@ -53,11 +53,11 @@ import kotlin.LazyThreadSafetyMode;
 public final class IntroScreenActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
 
-    public final Lazy binding;
+    public final Lazy bindingLazy;
 
     public final Lazy<ThemePreferences> preferences;
     public int currentPage;
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
 
     public final String TAG;
 
@@ -65,24 +65,24 @@ public final class IntroScreenActivity extends AppCompatActivity {
 
     public final IntroPageListener pageChangeListener;
     public int[] layouts;
-    public boolean pageChangeFlag;
+    public boolean adHandled;
 
     public IntroScreenActivity() {
         IntroScreenAction bindingInitializer = new IntroScreenAction(this, 0);
-        this.binding = LazyKt.lazy(bindingInitializer);
+        this.bindingLazy = LazyKt.lazy(bindingInitializer);
         this.preferences = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookupAction(this, null, null, 0));
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 6));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 6));
         this.TAG = "Ads_";
         this.onBackPressedCallback = new BackPressCallback(this, 4);
         this.pageChangeListener = new IntroPageListener(this);
     }
 
     public final IntroScreenBinding getBinding() {
-        return (IntroScreenBinding) this.binding.getValue();
+        return (IntroScreenBinding) this.bindingLazy.getValue();
     }
 
     public final SetupViewModel getViewModel() {
-        return (SetupViewModel) this.viewModel.getValue();
+        return (SetupViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -92,39 +92,37 @@ public final class IntroScreenActivity extends AppCompatActivity {
     public final void updatePageUi() {
         getBinding().indicatorLayout.removeAllViews();
         int[] layouts = this.layouts;
-        ImageView[] imageViewArr = new ImageView[layouts.length];
-        int length = imageViewArr.length;
-        for (int i = 0; i < length; i++) {
-            imageViewArr[i] = new ImageView(this);
+        ImageView[] dots = new ImageView[layouts.length];
+        int dotCount = dots.length;
+        for (int i = 0; i < dotCount; i++) {
+            dots[i] = new ImageView(this);
         }
-        int pageFlag = getResources().getDimensionPixelSize(DimenRes.dot_margin);
-        int length2 = imageViewArr.length;
-        int i2 = 0;
-        for (int i3 = 0; i3 < length2; i3++) {
-            ImageView imageView = imageViewArr[i3];
-            // i2 is the dot's page position and runs alongside i3. Only the dot whose position
+        int dotMargin = getResources().getDimensionPixelSize(DimenRes.dot_margin);
+        int position = 0;
+        for (int index = 0; index < dotCount; index++) {
+            ImageView imageView = dots[index];
+            // position is the dot's page position and runs alongside index. Only the dot whose position
             // equals currentPage gets the selected drawable.
-            int i4 = i2 + 1;
-            // -2 is WRAP_CONTENT for both sizes; gravity 17 is Gravity.CENTER.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-            layoutParams.setMargins(pageFlag, 0, pageFlag, 0);
+            int nextPosition = position + 1;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.setMargins(dotMargin, 0, dotMargin, 0);
             layoutParams.weight = 1.0f;
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             imageView.setLayoutParams(layoutParams);
             imageView.setImageResource(DrawableRes.unselected_indicator);
             getBinding().indicatorLayout.addView(imageView);
-            if (i2 == this.currentPage) {
+            if (position == this.currentPage) {
                 imageView.setImageResource(DrawableRes.selected_indicator);
             }
-            i2 = i4;
+            position = nextPosition;
         }
-        TextView textView = getBinding().nextButton;
+        TextView nextButton = getBinding().nextButton;
         // The last page shows "Done": with three layouts that is currentPage == 2. Every other
         // page shows "Next".
         if (this.currentPage == this.layouts.length - 1) {
-            textView.setText("Done");
+            nextButton.setText("Done");
         } else {
-            textView.setText("Next");
+            nextButton.setText("Next");
         }
     }
 
@@ -133,10 +131,8 @@ public final class IntroScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getBinding().root);
-        ConstraintLayout root = getBinding().root;
-        InsetsListener insetsListener = new InsetsListener(15);
-        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
-        // This must be set before the adapter and updateIndicators below, since both read it.
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new InsetsListener(15));
+        // This must be set before the adapter and updatePageUi below, since both read it.
         this.layouts = new int[]{LayoutIds.intro_layout_one, LayoutIds.intro_layout_two, LayoutIds.intro_layout_three};
         getOnBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
         ViewPager viewPager = getBinding().viewPager;
@@ -146,22 +142,22 @@ public final class IntroScreenActivity extends AppCompatActivity {
         getBinding().nextButton.setOnClickListener(new IntroClickListener(this, 0));
         // The first draw uses currentPage's initial value of 0, so the first dot is selected.
         updatePageUi();
-        LiveData languageLive = getViewModel().state.languageLive;
+        LiveData languageLive = getViewModel().repository.languageLive;
         languageLive.observe(this, new ObserverAdapter(6, new IntroScreenAdAction(this, 1)));
         LiveData liveData;
         ObserverAdapter observer;
-        // Exactly one of two handlers is attached. On first launch with this keyboard as default,
+        // Exactly one of two handlers is attached. When this keyboard is both enabled and selected,
         // the selected-state handler is used, but only when ads are ready and enabled; otherwise
         // the method returns and only the language handler is attached. In every other case the
         // enabled-state handler is used.
-        if (ToastUtils.isFirstLaunch(this) && ToastUtils.isDefaultKeyboard(this)) {
-            if (!getViewModel().state.adReady || !getViewModel().state.adEnabled) {
+        if (ToastUtils.isKeyboardEnabled(this) && ToastUtils.isKeyboardSelected(this)) {
+            if (!getViewModel().repository.adReady || !getViewModel().repository.adEnabled) {
                 return;
             }
-            liveData = getViewModel().state.selectedLive;
+            liveData = getViewModel().repository.selectedLive;
             observer = new ObserverAdapter(6, new IntroScreenAdAction(this, 3));
         } else {
-            liveData = getViewModel().state.enabledLive;
+            liveData = getViewModel().repository.enabledLive;
             observer = new ObserverAdapter(6, new IntroScreenAdAction(this, 2));
         }
         liveData.observe(this, observer);

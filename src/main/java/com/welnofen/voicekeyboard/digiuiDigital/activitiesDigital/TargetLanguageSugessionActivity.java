@@ -11,7 +11,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,31 +55,26 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
 
     public final BackPressCallback backCallback = new BackPressCallback(this, 6);
 
-    private final Lazy binding;
+    private final Lazy bindingLazy;
 
-    public LanguageAdapter mAdapter;
-    public boolean pageFlag;
+    public LanguageAdapter adapter;
+    public boolean adHandled;
 
-    private final Lazy viewModel;
+    private final Lazy viewModelLazy;
 
     public TargetLanguageSugessionActivity() {
         TargetLanguageLambda bindingInitializer = new TargetLanguageLambda(this, 0);
-        this.binding = LazyKt.lazy(bindingInitializer);
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 8));
+        this.bindingLazy = LazyKt.lazy(bindingInitializer);
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 8));
         this.adTag = "Ads_";
     }
 
     public final TargetLanguageBinding getBinding() {
-        return (TargetLanguageBinding) this.binding.getValue();
+        return (TargetLanguageBinding) this.bindingLazy.getValue();
     }
 
-    public final KeyboardViewModel getGetLanguageAdapter() {
-        return (KeyboardViewModel) this.viewModel.getValue();
-    }
-
-    /** The same view model, under the name the handlers read (viewModel). */
     public final KeyboardViewModel getViewModel() {
-        return getGetLanguageAdapter();
+        return (KeyboardViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -88,53 +82,51 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getBinding().root);
-        ConstraintLayout root = getBinding().root;
-        InsetsListener insetsListener = new InsetsListener(18);
-        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new InsetsListener(18));
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         getIntent().getBooleanExtra("isAppOpenShown", false);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.shake_animation);
         // "SelctedLanguageShowed" is reset to false every time this screen is created.
-        getGetLanguageAdapter().state.prefs.setFlag("SelctedLanguageShowed", false);
+        getViewModel().repository.prefs.setFlag("SelctedLanguageShowed", false);
         getBinding().doneButton.startAnimation(anim);
-        this.mAdapter = new LanguageAdapter(0, (kotlin.jvm.functions.Function1) new TargetLanguageActionLambda(this, 0));
-        InterstitialAdItem interstitialAd = getGetLanguageAdapter().state.interstitialAd;
+        this.adapter = new LanguageAdapter(0, (kotlin.jvm.functions.Function1) new TargetLanguageActionLambda(this, 0));
+        InterstitialAdItem interstitialAd = getViewModel().repository.interstitialAd;
         // The interstitial is requested only when its item reports enabled.
         if (interstitialAd.getEnabled()) {
             AdDisplayHelper.loadInterstitialAd(this, interstitialAd, "onboarding_language_screen");
         }
-        LiveData doneLive = getGetLanguageAdapter().state.doneLive;
+        LiveData doneLive = getViewModel().repository.doneLive;
         doneLive.observe(this, new ObserverAdapter(8, new TargetLanguageActionLambda(this, 1)));
         MaterialTextView btnDone = getBinding().doneButton;
         ToastUtils.setSafeClickListener(btnDone, "btnDone", new TargetLanguageActionLambda(this, 3));
         getBinding().languageRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         RecyclerView recyclerView = getBinding().languageRecyclerView;
-        recyclerView.setAdapter(this.mAdapter);
-        ArrayList arrayList = getGetLanguageAdapter().state.languages;
+        recyclerView.setAdapter(this.adapter);
+        ArrayList languages = getViewModel().repository.languages;
         // The preselected code comes from "lastSelectedDestLanCode", defaulting to "ar" when the
         // key is absent. A null result makes setItems receive "en".
-        String string = getGetLanguageAdapter().state.prefs.store.getString("lastSelectedDestLanCode", "ar");
-        this.mAdapter.setItems(arrayList, string == null ? "en" : string);
-        getGetLanguageAdapter().languageChange.observe(this, new TargetLanguageObserver(this));
+        String savedCode = getViewModel().repository.prefs.store.getString("lastSelectedDestLanCode", "ar");
+        this.adapter.setItems(languages, savedCode == null ? "en" : savedCode);
+        getViewModel().selectedLanguageCode.observe(this, new TargetLanguageObserver(this));
         LiveData liveData;
         ObserverAdapter observer;
         // If the state is pending and not busy, the choice follows the same
-        // first-launch/default-keyboard rule as the intro screen. Then the method returns with no
+        // keyboard-enabled/keyboard-selected rule as the intro screen. Then the method returns with no
         // handler attached when ads are not ready or not enabled. Otherwise the language-state
         // handler is attached.
-        if (getGetLanguageAdapter().state.isPending() && !getGetLanguageAdapter().state.busy) {
-            if (ToastUtils.isFirstLaunch(this) && ToastUtils.isDefaultKeyboard(this)) {
-                if (!getGetLanguageAdapter().state.adReady || !getGetLanguageAdapter().state.adEnabled) {
+        if (getViewModel().repository.isPending() && !getViewModel().repository.busy) {
+            if (ToastUtils.isKeyboardEnabled(this) && ToastUtils.isKeyboardSelected(this)) {
+                if (!getViewModel().repository.adReady || !getViewModel().repository.adEnabled) {
                     return;
                 }
-                liveData = getGetLanguageAdapter().state.selectedLive;
+                liveData = getViewModel().repository.selectedLive;
                 observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 6));
             } else {
-                liveData = getGetLanguageAdapter().state.enabledLive;
+                liveData = getViewModel().repository.enabledLive;
                 observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 5));
             }
         } else {
-            liveData = getGetLanguageAdapter().state.languageLive;
+            liveData = getViewModel().repository.languageLive;
             observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 4));
         }
         liveData.observe(this, observer);
