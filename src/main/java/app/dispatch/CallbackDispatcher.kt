@@ -28,7 +28,7 @@ import app.theme.GradientThemeFragment
 import app.theme.SolidAdDismissAction
 import app.theme.SolidAdFlagResetRunnable
 import app.theme.SolidThemeFragment
-import app.theme.ThemePreviewDismissAction2
+import app.theme.GradientAdDismissAction
 import app.theme.ThemeSelectClickListener
 import app.conversation.ConversationClickListener2
 import app.conversation.ConversationFragment
@@ -497,7 +497,7 @@ public class CallbackDispatcher public constructor(
                     BottomSheetHolder.instance = BottomSheetHolder()
                 }
                 // The dialog is shown only when createDialog returns non-null.
-                if (BottomSheetHolder.createDialog(sheetBinding.getRoot(), ThemePreviewDismissAction2(host, 2)) != null) {
+                if (BottomSheetHolder.createDialog(sheetBinding.getRoot(), GradientAdDismissAction(host, 2)) != null) {
                     BottomSheetHolder.showDialog()
                 }
             }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme picker page for background themes. binding and themesAdapter stay null until they are
- * assigned. adLoading is cleared by AdFlagResetRunnable.
+ * assigned. adLoading is cleared by BackgroundAdFlagResetRunnable.
  */
 public final class BackgroundThemeFragment extends Fragment {
     public ThemeFragmentBinding binding;
@@ -97,7 +97,7 @@ public final class BackgroundThemeFragment extends Fragment {
 
     /**
      * The handlers' click guard while a preview sheet opens: the same flag as adLoading, which
-     * AdFlagResetRunnable clears.
+     * BackgroundAdFlagResetRunnable clears.
      */
     public final boolean isSheetShowing() {
         return adLoading;

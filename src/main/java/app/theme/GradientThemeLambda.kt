@@ -36,7 +36,7 @@ class GradientThemeLambda(
                 val item = o as NativeAdLoadItem
                 val adsConfig: AdsConfig = NativeAdHelper.dataRepository
                 val binding = fragment.binding;
-                val dismissAction = ThemePreviewDismissAction2(fragment, 0)
+                val dismissAction = GradientAdDismissAction(fragment, 0)
                 val adCard = binding.nativeAdCard;
                 val placeholderCard = binding.adPlaceholderCard
                 NativeAdHelper.loadScreenNativeAd(context, item, "gradient_screen", adCard, placeholderCard, dismissAction)
@@ -75,7 +75,7 @@ class GradientThemeLambda(
                 }
                 if (BottomSheetHolder.createDialog(
                         binding.getRoot(),
-                        ThemePreviewDismissAction2(fragment, 1)
+                        GradientAdDismissAction(fragment, 1)
                     ) != null
                 ) {
                     BottomSheetHolder.showDialog()

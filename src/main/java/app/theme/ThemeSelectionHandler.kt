@@ -44,7 +44,7 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 val binding = fragment.binding
                 // Kind 0 of the dismiss action sets the card and frame to GONE when NativeAdHelper
                 // calls it.
-                val onAdHidden = ThemePreviewDismissAction(fragment, 0)
+                val onAdHidden = BackgroundAdDismissAction(fragment, 0)
                 NativeAdHelper.loadScreenNativeAd(
                     activity, item, "background_screen", binding.nativeAdCard, binding.nativeAdFrame, onAdHidden
                 )
@@ -74,7 +74,7 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 }
                 // The action passed here removes both ad observers from the fragment's view
                 // lifecycle owner.
-                BottomSheetHolder.createDialog(sheetBinding.getRoot(), ThemePreviewDismissAction(fragment, 1))
+                BottomSheetHolder.createDialog(sheetBinding.getRoot(), BackgroundAdDismissAction(fragment, 1))
                 BottomSheetHolder.showDialog()
                 val input: View = sheetBinding.etTryKeyboard
                 input.requestFocus()
@@ -82,8 +82,8 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 // SHOW_IMPLICIT.
                 val systemService = activity.getSystemService("input_method")
                 (systemService as InputMethodManager).showSoftInput(input, 1)
-                // AdFlagResetRunnable kind 1 runs on the main thread after 1000 ms.
-                Handler(Looper.getMainLooper()).postDelayed(AdFlagResetRunnable(fragment, 1), 1000L)
+                // BackgroundAdFlagResetRunnable kind 1 runs on the main thread after 1000 ms.
+                Handler(Looper.getMainLooper()).postDelayed(BackgroundAdFlagResetRunnable(fragment, 1), 1000L)
             }
         }
     }

@@ -15,14 +15,14 @@ import app.binding.NativeAdBindingSmall
 import app.ui.handlers.ObserverAdapter
 import app.nativeads.NativeAdHelper
 import app.resources2.ColorRes
-import app.theme.AdFlagResetRunnable
+import app.theme.BackgroundAdFlagResetRunnable
 import app.theme.AdLoadCallback
 import app.theme.BackgroundThemeFragment
 import app.theme.CardHideAction
 import app.theme.ContextClickListener
 import app.theme.GradientThemeFragment
 import app.theme.SolidThemeFragment
-import app.theme.ThemePreviewDismissAction
+import app.theme.BackgroundAdDismissAction
 import app.theme.ThemeSelectClickListener
 import app.theme.UnitAction
 import app.ui.handlers.BottomSheetHolder
@@ -489,9 +489,9 @@ class ThemePreviewHandler(
                 binding.ivClose.setOnClickListener(
                     ContextClickListener(mContext, 1)
                 )
-                // Posts AdFlagResetRunnable to the main thread to run after 2000 ms.
+                // Posts BackgroundAdFlagResetRunnable to the main thread to run after 2000 ms.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    AdFlagResetRunnable(fragment, 0),
+                    BackgroundAdFlagResetRunnable(fragment, 0),
                     2000L
                 )
 
@@ -509,7 +509,7 @@ class ThemePreviewHandler(
 
                 val result = BottomSheetHolder.createDialog(
                     binding.getRoot(),
-                    ThemePreviewDismissAction(fragment, 2)
+                    BackgroundAdDismissAction(fragment, 2)
                 )
                 // The dialog is shown only when setupDialog returns a result.
                 if (result != null) {

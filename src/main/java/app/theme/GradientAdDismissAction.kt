@@ -6,7 +6,7 @@ import app.nativeads.NativeAdHelper
  * Callback for GradientThemeFragment. Kind 0 sets the ad card and frame to GONE, kind 1 removes
  * both native-ad observers, and any other kind also clears adPending.
  */
-class ThemePreviewDismissAction2(val fragment: GradientThemeFragment, val kind: Int) : () -> Unit {
+class GradientAdDismissAction(val fragment: GradientThemeFragment, val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {

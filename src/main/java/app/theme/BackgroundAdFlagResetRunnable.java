@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Clears BackgroundThemeFragment.adLoading. Every type value has the same effect.
  */
-public final class AdFlagResetRunnable implements Runnable {
+public final class BackgroundAdFlagResetRunnable implements Runnable {
     public final int type;
     public final BackgroundThemeFragment fragment;
 
-    public AdFlagResetRunnable(BackgroundThemeFragment fragment, int type) {
+    public BackgroundAdFlagResetRunnable(BackgroundThemeFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }

@@ -3,10 +3,10 @@ package app.theme
 import app.nativeads.NativeAdHelper
 
 /**
- * Mirrors ThemePreviewDismissAction2 for BackgroundThemeFragment. Kind 0 hides the ad views, kind 1
+ * Mirrors GradientAdDismissAction for BackgroundThemeFragment. Kind 0 hides the ad views, kind 1
  * removes both ad observers, and any other kind also resets adPending.
  */
-class ThemePreviewDismissAction(val fragment: BackgroundThemeFragment, val kind: Int) : () -> Unit {
+class BackgroundAdDismissAction(val fragment: BackgroundThemeFragment, val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
