@@ -86,27 +86,6 @@ public final class BackgroundThemeFragment extends Fragment {
      * Calling this before themesAdapter is assigned fails. If throwUninitialized returns, throw
      * null still raises a NullPointerException.
      */
-    /** The grid adapter under the name the page's handlers use. */
-    public final ThemesAdapter getThemeAdapter() {
-        return getThemesAdapter();
-    }
-
-    public final void setThemeAdapter(ThemesAdapter adapter) {
-        this.themesAdapter = adapter;
-    }
-
-    /**
-     * The handlers' click guard while a preview sheet opens: the same flag as adLoading, which
-     * BackgroundAdFlagResetRunnable clears.
-     */
-    public final boolean isSheetShowing() {
-        return adLoading;
-    }
-
-    public final void setSheetShowing(boolean showing) {
-        adLoading = showing;
-    }
-
     public final ThemesAdapter getThemesAdapter() {
         ThemesAdapter themesAdapter = this.themesAdapter;
         if(themesAdapter == null) {

@@ -22,9 +22,9 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
         when (kind) {
             0 -> {
                 val model = o as DigiThemeModel
-                // isSheetShowing stops a second sheet from opening while one is already shown.
-                if (!fragment.isSheetShowing) {
-                    fragment.isSheetShowing = true
+                // adLoading stops a second sheet from opening while one is already shown.
+                if (!fragment.adLoading) {
+                    fragment.adLoading = true
                     val sheetBinding = ThemeSelectionBottomSheetBinding.bind(
                         fragment.layoutInflater.inflate(R.layout.theme_selection_bottom_sheet, null, false)
                     )
@@ -41,7 +41,7 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
             1 -> {
                 // The cast accepts null. Only the adapter refresh matters here.
                 o as Boolean?
-                fragment.themeAdapter.refresh()
+                fragment.themesAdapter.refresh()
             }
             else -> {
                 val activity = o as FragmentActivity
@@ -52,13 +52,13 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                 )
                 // The adapter must exist before setThemes, before it is attached to the recycler,
                 // and before themeChanged can refresh it.
-                fragment.themeAdapter = ThemeAdapter(2, BackgroundThemeHandler(fragment, 0))
+                fragment.themesAdapter = ThemeAdapter(2, BackgroundThemeHandler(fragment, 0))
                 // The grid has three columns, and ThemeSpanSizeLookup decides each item's span.
                 val manager = GridLayoutManager(activity, 3)
                 manager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 0)
                 fragment.binding.themesRecycler.addOnScrollListener(FabScrollListener(fragment, 1))
                 fragment.binding.actionButton.setOnClickListener(ItemClickListener(4, fragment, activity))
-                val adapter = fragment.themeAdapter
+                val adapter = fragment.themesAdapter
                 // The nine background themes share the same text colour and input button
                 val list = ArrayList<DigiThemeModel>()
                 // Indices 0 to 8 are read, so ThemeDrawables.backgrounds must hold at least nine
@@ -72,8 +72,8 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                 }
                 adapter.setThemes(list, "BackgroundThemeFragment")
                 fragment.binding.themesRecycler.layoutManager = manager
-                fragment.binding.themesRecycler.adapter = fragment.themeAdapter
-                // This is registered last because kind 1 calls fragment.themeAdapter, which is
+                fragment.binding.themesRecycler.adapter = fragment.themesAdapter
+                // This is registered last because kind 1 calls fragment.themesAdapter, which is
                 // assigned above.
                 fragment.viewModel.themeChanged.observe(
                     fragment.viewLifecycleOwner, ObserverAdapter(11, BackgroundThemeHandler(fragment, 1))

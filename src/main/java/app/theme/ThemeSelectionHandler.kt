@@ -53,10 +53,10 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 // The Boolean is only type-checked. Any other argument throws.
                 o as Boolean
                 ToastUtils.showToast(fragment, "Theme Selected")
-                fragment.themeAdapter.refresh()
+                fragment.themesAdapter.refresh()
                 // This is set before the sheet opens so that BackgroundThemeHandler kind 0 will
                 // not open a second sheet.
-                fragment.isSheetShowing = true
+                fragment.adLoading = true
                 val view = fragment.layoutInflater.inflate(R.layout.text_keybaord_bottom_sheet, null, false)
                 val sheetBinding = TextKeyboardBottomSheetBinding.bind(view)
                 sheetBinding.ivCloseTry.setOnClickListener(ContextClickListener(activity, 2))

@@ -22,15 +22,5 @@ class UnitAction(kind: Int) : () -> Unit {
 
         @JvmField
         val INSTANCE_4 = UnitAction(4)
-
-        // The preview sheet's ad calls name three of them in words.
-        @JvmField
-        val INSTANCE_ZERO = INSTANCE_0
-
-        @JvmField
-        val INSTANCE_TWO = INSTANCE_2
-
-        @JvmField
-        val INSTANCE_FOUR = INSTANCE_4
     }
 }

@@ -72,7 +72,7 @@ class ThemePreviewHandler(
                             item,
                             card,
                             card,
-                            UnitAction.INSTANCE_ZERO
+                            UnitAction.INSTANCE_0
                         )
                         // The observer is tied to the page's view lifecycle (the dismiss actions
                         // remove it there) and is registered after the load has started.
@@ -122,7 +122,7 @@ class ThemePreviewHandler(
                             item,
                             card,
                             card,
-                            UnitAction.INSTANCE_TWO
+                            UnitAction.INSTANCE_2
                         )
                         NativeAdHelper.loadingState.observe(
                             (extra as androidx.fragment.app.Fragment).viewLifecycleOwner,
@@ -168,7 +168,7 @@ class ThemePreviewHandler(
                             item,
                             card,
                             card,
-                            UnitAction.INSTANCE_FOUR
+                            UnitAction.INSTANCE_4
                         )
                         NativeAdHelper.loadingState.observe(
                             (extra as androidx.fragment.app.Fragment).viewLifecycleOwner,
