@@ -1,6 +1,6 @@
 package app.theme
 
-import adapters.ThemeAdapter
+import app.ui.adapters.ThemesAdapter
 import app.binding.ThemeSelectionBottomSheetBinding
 import androidx.fragment.app.FragmentActivity
 import helpers.UiUtils
@@ -41,7 +41,7 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
             1 -> {
                 // The cast accepts null. Only the adapter refresh matters here.
                 o as Boolean?
-                fragment.themesAdapter.refresh()
+                fragment.themesAdapter.clearSelection()
             }
             else -> {
                 val activity = o as FragmentActivity
@@ -50,9 +50,9 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                 fragment.viewModel.repository.nativeAdLoadItem.observe(
                     fragment.viewLifecycleOwner, ObserverAdapter(11, ThemeSelectionHandler(activity, fragment))
                 )
-                // The adapter must exist before setThemes, before it is attached to the recycler,
+                // The adapter must exist before setItems, before it is attached to the recycler,
                 // and before themeChanged can refresh it.
-                fragment.themesAdapter = ThemeAdapter(2, BackgroundThemeHandler(fragment, 0))
+                fragment.themesAdapter = ThemesAdapter(2, BackgroundThemeHandler(fragment, 0))
                 // The grid has three columns, and ThemeSpanSizeLookup decides each item's span.
                 val manager = GridLayoutManager(activity, 3)
                 manager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 0)
@@ -70,7 +70,7 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                         )
                     )
                 }
-                adapter.setThemes(list, "BackgroundThemeFragment")
+                adapter.setItems(list, "BackgroundThemeFragment")
                 fragment.binding.themesRecycler.layoutManager = manager
                 fragment.binding.themesRecycler.adapter = fragment.themesAdapter
                 // This is registered last because kind 1 calls fragment.themesAdapter, which is

@@ -53,7 +53,7 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 // The Boolean is only type-checked. Any other argument throws.
                 o as Boolean
                 ToastUtils.showToast(fragment, "Theme Selected")
-                fragment.themesAdapter.refresh()
+                fragment.themesAdapter.clearSelection()
                 // This is set before the sheet opens so that BackgroundThemeHandler kind 0 will
                 // not open a second sheet.
                 fragment.adLoading = true

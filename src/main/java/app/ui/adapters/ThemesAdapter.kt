@@ -36,14 +36,10 @@ class ThemesAdapter(val variant: Int, val onThemeClick: (Any?) -> Unit) :
         notifyDataSetChanged()
     }
 
-    fun setThemes(list: List<DigiThemeModel>, fragmentName: String) = setItems(list, fragmentName)
-
     fun clearSelection() {
         selected = RecyclerView.NO_POSITION
         notifyDataSetChanged()
     }
-
-    fun refresh() = clearSelection()
 
     override fun getItemViewType(position: Int) = 1
 
