@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.ui.handlers.ColorResolver
+import app.ui.handlers.KeyStyler
 import androidx.core.content.ContextCompat
 import helpers.ToastUtils
 import app.ui.handlers.BottomSheetHolder
@@ -291,11 +291,11 @@ public class CallbackDispatcher public constructor(
                 val iconKey4: ImageView = keyboard.iconKey4
                 iconKey4.setBackground(iconKey4Background)
                 iconKey4.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
-                // ColorResolver calls nest innermost first. Each receives the Context returned by
+                // KeyStyler calls nest innermost first. Each receives the Context returned by
                 // the call inside it, starting from keyboardRoot's context, and the color or
                 // drawable is resolved against the outermost result. Reordering the nesting
                 // changes the order in which the views are passed.
-                val icon1Tint = ColorStateList.valueOf(ContextCompat.getColor(ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
+                val icon1Tint = ColorStateList.valueOf(ContextCompat.getColor(KeyStyler.styleKey(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
                 keyboard.icon1.setImageTintList(icon1Tint)
                 val icon2Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
                 keyboard.icon2.setImageTintList(icon2Tint)
@@ -304,10 +304,10 @@ public class CallbackDispatcher public constructor(
                 val icon4Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
                 keyboard.icon4.setImageTintList(icon4Tint)
                 val key1Background = ContextCompat.getDrawable(
-                    ColorResolver.tintIcon(model,
-                        ColorResolver.tintIcon(model,
-                            ColorResolver.tintIcon(model,
-                                ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey2, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model, keyboardRoot.getContext(), iconKey2, keyboardRoot),
                                 iconKey3, keyboardRoot),
                             iconKey4, keyboardRoot),
                         iconKey4, keyboardRoot),
@@ -373,7 +373,7 @@ public class CallbackDispatcher public constructor(
                 val key20: TextView = keyboard.key20
                 key20.setBackground(key20Background)
                 val key21Background = ContextCompat.getDrawable(
-                    ColorResolver.styleBackground(model, ColorResolver.styleBackground(model, keyboardRoot.getContext(), key15, keyboardRoot), key19, keyboardRoot),
+                    KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key15, keyboardRoot), key19, keyboardRoot),
                     model.getBgButtton(),
                 )
                 val key21: TextView = keyboard.key21
@@ -382,11 +382,11 @@ public class CallbackDispatcher public constructor(
                 // branch, key6 gets both instead.
                 key17.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
                 val key22Background = ContextCompat.getDrawable(
-                    ColorResolver.styleBackground(model,
-                        ColorResolver.styleBackground(model,
-                            ColorResolver.styleBackground(model,
-                                ColorResolver.styleBackground(model,
-                                    ColorResolver.styleBackground(model, keyboardRoot.getContext(), key4, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model,
+                                    KeyStyler.styleKey(model, keyboardRoot.getContext(), key4, keyboardRoot),
                                     key6, keyboardRoot),
                                 key8, keyboardRoot),
                             key10, keyboardRoot),
@@ -396,10 +396,10 @@ public class CallbackDispatcher public constructor(
                 val key22: TextView = keyboard.key22
                 key22.setBackground(key22Background)
                 val key23Background = ContextCompat.getDrawable(
-                    ColorResolver.styleText(model,
-                        ColorResolver.styleBackground(model,
-                            ColorResolver.styleBackground(model,
-                                ColorResolver.styleBackground(model, keyboardRoot.getContext(), key2, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model, keyboardRoot.getContext(), key2, keyboardRoot),
                                 key14, keyboardRoot),
                             key12, keyboardRoot),
                         key21, keyboardRoot),
@@ -408,7 +408,7 @@ public class CallbackDispatcher public constructor(
                 val key23: TextView = keyboard.key23
                 key23.setBackground(key23Background)
                 val key24Background = ContextCompat.getDrawable(
-                    ColorResolver.styleText(model, keyboardRoot.getContext(), key22, keyboardRoot),
+                    KeyStyler.styleKey(model, keyboardRoot.getContext(), key22, keyboardRoot),
                     model.getBgButtton(),
                 )
                 val key24: TextView = keyboard.key24
@@ -424,14 +424,14 @@ public class CallbackDispatcher public constructor(
                 // key9's text color is resolved against the context returned after key1 through
                 // key8 have been passed in turn.
                 key9.setTextColor(
-                    ColorResolver.styleText(model,
-                        ColorResolver.styleText(model,
-                            ColorResolver.styleText(model,
-                                ColorResolver.styleText(model,
-                                    ColorResolver.styleText(model,
-                                        ColorResolver.styleText(model,
-                                            ColorResolver.styleText(model,
-                                                ColorResolver.styleText(model, keyboardRoot.getContext(), key1, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model,
+                                    KeyStyler.styleKey(model,
+                                        KeyStyler.styleKey(model,
+                                            KeyStyler.styleKey(model,
+                                                KeyStyler.styleKey(model, keyboardRoot.getContext(), key1, keyboardRoot),
                                                 key2, keyboardRoot),
                                             key3, keyboardRoot),
                                         key4, keyboardRoot),
@@ -443,21 +443,21 @@ public class CallbackDispatcher public constructor(
                 // This chain passes key11 and key10 first, then key13 through key26, skipping
                 // key15 and taking key23 ahead of key22. key27's text color is resolved against
                 // the result.
-                val styledContext = ColorResolver.styleText(model,
-                    ColorResolver.styleText(model,
-                        ColorResolver.styleText(model,
-                            ColorResolver.styleText(model,
-                                ColorResolver.styleText(model,
-                                    ColorResolver.styleText(model,
-                                        ColorResolver.styleText(model,
-                                            ColorResolver.styleText(model,
-                                                ColorResolver.styleText(model,
-                                                    ColorResolver.styleText(model,
-                                                        ColorResolver.styleText(model,
-                                                            ColorResolver.styleText(model,
-                                                                ColorResolver.styleText(model,
-                                                                    ColorResolver.styleText(model,
-                                                                        ColorResolver.styleText(model, keyboardRoot.getContext(), key11, keyboardRoot),
+                val styledContext = KeyStyler.styleKey(model,
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model,
+                                    KeyStyler.styleKey(model,
+                                        KeyStyler.styleKey(model,
+                                            KeyStyler.styleKey(model,
+                                                KeyStyler.styleKey(model,
+                                                    KeyStyler.styleKey(model,
+                                                        KeyStyler.styleKey(model,
+                                                            KeyStyler.styleKey(model,
+                                                                KeyStyler.styleKey(model,
+                                                                    KeyStyler.styleKey(model,
+                                                                        KeyStyler.styleKey(model, keyboardRoot.getContext(), key11, keyboardRoot),
                                                                         key10, keyboardRoot),
                                                                     key13, keyboardRoot),
                                                                 key14, keyboardRoot),
@@ -543,7 +543,7 @@ public class CallbackDispatcher public constructor(
                 val iconKey4: ImageView = keyboard.iconKey4
                 iconKey4.setBackground(iconKey4Background)
                 iconKey4.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
-                val icon1Tint = ColorStateList.valueOf(ContextCompat.getColor(ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
+                val icon1Tint = ColorStateList.valueOf(ContextCompat.getColor(KeyStyler.styleKey(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
                 keyboard.icon1.setImageTintList(icon1Tint)
                 val icon2Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
                 keyboard.icon2.setImageTintList(icon2Tint)
@@ -552,10 +552,10 @@ public class CallbackDispatcher public constructor(
                 val icon4Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
                 keyboard.icon4.setImageTintList(icon4Tint)
                 val key1Background = ContextCompat.getDrawable(
-                    ColorResolver.tintIcon(model,
-                        ColorResolver.tintIcon(model,
-                            ColorResolver.tintIcon(model,
-                                ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey2, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model, keyboardRoot.getContext(), iconKey2, keyboardRoot),
                                 iconKey3, keyboardRoot),
                             iconKey4, keyboardRoot),
                         iconKey4, keyboardRoot),
@@ -621,7 +621,7 @@ public class CallbackDispatcher public constructor(
                 val key20: TextView = keyboard.key20
                 key20.setBackground(key20Background)
                 val key21Background = ContextCompat.getDrawable(
-                    ColorResolver.styleBackground(model, ColorResolver.styleBackground(model, keyboardRoot.getContext(), key15, keyboardRoot), key19, keyboardRoot),
+                    KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key15, keyboardRoot), key19, keyboardRoot),
                     model.getBgButtton(),
                 )
                 val key21: TextView = keyboard.key21
@@ -630,14 +630,14 @@ public class CallbackDispatcher public constructor(
                 // key17 and key4 are passed.
                 key6.setBackground(
                     ContextCompat.getDrawable(
-                        ColorResolver.styleBackground(model, ColorResolver.styleBackground(model, keyboardRoot.getContext(), key17, keyboardRoot), key4, keyboardRoot),
+                        KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key17, keyboardRoot), key4, keyboardRoot),
                         model.getBgButtton(),
                     ),
                 )
                 val key22Background = ContextCompat.getDrawable(
-                    ColorResolver.styleBackground(model,
-                        ColorResolver.styleBackground(model,
-                            ColorResolver.styleBackground(model, keyboardRoot.getContext(), key8, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model, keyboardRoot.getContext(), key8, keyboardRoot),
                             key10, keyboardRoot),
                         key10, keyboardRoot),
                     model.getBgButtton(),
@@ -645,9 +645,9 @@ public class CallbackDispatcher public constructor(
                 val key22: TextView = keyboard.key22
                 key22.setBackground(key22Background)
                 val key23Background = ContextCompat.getDrawable(
-                    ColorResolver.styleText(model,
-                        ColorResolver.styleBackground(model,
-                            ColorResolver.styleBackground(model, keyboardRoot.getContext(), key2, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model, keyboardRoot.getContext(), key2, keyboardRoot),
                             key14, keyboardRoot),
                         key21, keyboardRoot),
                     model.getBgButtton(),
@@ -655,7 +655,7 @@ public class CallbackDispatcher public constructor(
                 val key23: TextView = keyboard.key23
                 key23.setBackground(key23Background)
                 val key24Background = ContextCompat.getDrawable(
-                    ColorResolver.styleBackground(model, ColorResolver.styleText(model, keyboardRoot.getContext(), key22, keyboardRoot), key12, keyboardRoot),
+                    KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key22, keyboardRoot), key12, keyboardRoot),
                     model.getBgButtton(),
                 )
                 val key24: TextView = keyboard.key24
@@ -672,16 +672,16 @@ public class CallbackDispatcher public constructor(
                 // key10's text color is resolved after key1 through key9 and then key11 are
                 // passed.
                 key10.setTextColor(
-                    ColorResolver.styleText(model,
-                        ColorResolver.styleText(model,
-                            ColorResolver.styleText(model,
-                                ColorResolver.styleText(model,
-                                    ColorResolver.styleText(model,
-                                        ColorResolver.styleText(model,
-                                            ColorResolver.styleText(model,
-                                                ColorResolver.styleText(model,
-                                                    ColorResolver.styleText(model,
-                                                        ColorResolver.styleText(model, keyboardRoot.getContext(), key1, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model,
+                                    KeyStyler.styleKey(model,
+                                        KeyStyler.styleKey(model,
+                                            KeyStyler.styleKey(model,
+                                                KeyStyler.styleKey(model,
+                                                    KeyStyler.styleKey(model,
+                                                        KeyStyler.styleKey(model, keyboardRoot.getContext(), key1, keyboardRoot),
                                                         key2, keyboardRoot),
                                                     key3, keyboardRoot),
                                                 key4, keyboardRoot),
@@ -693,20 +693,20 @@ public class CallbackDispatcher public constructor(
                         key11, keyboardRoot).getColor(model.getTextColor()),
                 )
                 val key28Background = ContextCompat.getDrawable(
-                    ColorResolver.styleText(model,
-                        ColorResolver.styleText(model,
-                            ColorResolver.styleText(model,
-                                ColorResolver.styleText(model,
-                                    ColorResolver.styleText(model,
-                                        ColorResolver.styleText(model,
-                                            ColorResolver.styleText(model,
-                                                ColorResolver.styleText(model,
-                                                    ColorResolver.styleText(model,
-                                                        ColorResolver.styleText(model,
-                                                            ColorResolver.styleText(model,
-                                                                ColorResolver.styleText(model,
-                                                                    ColorResolver.styleText(model,
-                                                                        ColorResolver.styleText(model, keyboardRoot.getContext(), key13, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model,
+                                    KeyStyler.styleKey(model,
+                                        KeyStyler.styleKey(model,
+                                            KeyStyler.styleKey(model,
+                                                KeyStyler.styleKey(model,
+                                                    KeyStyler.styleKey(model,
+                                                        KeyStyler.styleKey(model,
+                                                            KeyStyler.styleKey(model,
+                                                                KeyStyler.styleKey(model,
+                                                                    KeyStyler.styleKey(model,
+                                                                        KeyStyler.styleKey(model, keyboardRoot.getContext(), key13, keyboardRoot),
                                                                         key14, keyboardRoot),
                                                                     key16, keyboardRoot),
                                                                 key17, keyboardRoot),
@@ -732,7 +732,7 @@ public class CallbackDispatcher public constructor(
                 key30.setBackground(key30Background)
                 // key30's text color is resolved against the context returned after key28 and then
                 // key29 are passed.
-                val styledContext = ColorResolver.styleText(model, ColorResolver.styleText(model, keyboardRoot.getContext(), key28, keyboardRoot), key29, keyboardRoot)
+                val styledContext = KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key28, keyboardRoot), key29, keyboardRoot)
                 key30.setTextColor(styledContext.getColor(model.getTextColor()))
                 sheetBinding.btnApply.setOnClickListener(ThemeSelectClickListener(host, model, myContext, 2))
                 sheetBinding.ivClose.setOnClickListener(ContextClickListener(myContext, 7))

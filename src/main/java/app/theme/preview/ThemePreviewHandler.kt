@@ -26,7 +26,7 @@ import app.theme.BackgroundAdDismissAction
 import app.theme.ThemeSelectClickListener
 import app.theme.UnitAction
 import app.ui.handlers.BottomSheetHolder
-import app.ui.handlers.ColorResolver
+import app.ui.handlers.KeyStyler
 import androidx.core.content.ContextCompat
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
@@ -251,7 +251,7 @@ class ThemePreviewHandler(
 
                 val list = ColorStateList.valueOf(
                     ContextCompat.getColor(
-                        ColorResolver.styleImageKey(model, rootLayout.context, shiftKey, rootLayout),
+                        KeyStyler.styleKey(model, rootLayout.context, shiftKey, rootLayout),
                         model.textColor
                     )
                 )
@@ -266,13 +266,13 @@ class ThemePreviewHandler(
                 // The nested calls run from the inside out: deleteKey, symbolKey, nextKey, then
                 // nextKey again. The final context resolves letterA's background.
                 val drawable4 = ContextCompat.getDrawable(
-                    ColorResolver.styleImageKey(
+                    KeyStyler.styleKey(
                         model,
-                        ColorResolver.styleImageKey(
+                        KeyStyler.styleKey(
                             model,
-                            ColorResolver.styleImageKey(
+                            KeyStyler.styleKey(
                                 model,
-                                ColorResolver.styleImageKey(model, rootLayout.context, deleteKey, rootLayout),
+                                KeyStyler.styleKey(model, rootLayout.context, deleteKey, rootLayout),
                                 symbolKey, rootLayout
                             ),
                             nextKey, rootLayout
@@ -345,9 +345,9 @@ class ThemePreviewHandler(
 
                 // Styles letterP, then textKey, and the result gives letterT's background.
                 val drawable14 = ContextCompat.getDrawable(
-                    ColorResolver.styleTextKeyColor(
+                    KeyStyler.styleKey(
                         model,
-                        ColorResolver.styleTextKeyColor(model, rootLayout.context, letterP, rootLayout),
+                        KeyStyler.styleKey(model, rootLayout.context, letterP, rootLayout),
                         textKey, rootLayout
                     ),
                     model.bgButtton
@@ -356,17 +356,17 @@ class ThemePreviewHandler(
                 letterT.background = drawable14
                 // Styles letterR, D, F, H, then J twice, before letterU's background is resolved.
                 val drawable15 = ContextCompat.getDrawable(
-                    ColorResolver.styleTextKeyColor(
+                    KeyStyler.styleKey(
                         model,
-                        ColorResolver.styleTextKeyColor(
+                        KeyStyler.styleKey(
                             model,
-                            ColorResolver.styleTextKeyColor(
+                            KeyStyler.styleKey(
                                 model,
-                                ColorResolver.styleTextKeyColor(
+                                KeyStyler.styleKey(
                                     model,
-                                    ColorResolver.styleTextKeyColor(
+                                    KeyStyler.styleKey(
                                         model,
-                                        ColorResolver.styleTextKeyColor(model, rootLayout.context, letterR, rootLayout),
+                                        KeyStyler.styleKey(model, rootLayout.context, letterR, rootLayout),
                                         letterD, rootLayout
                                     ),
                                     letterF, rootLayout
@@ -382,13 +382,13 @@ class ThemePreviewHandler(
                 val letterU = keyboardBinding.letterU
                 letterU.background = drawable15
                 val drawable16 = ContextCompat.getDrawable(
-                    ColorResolver.styleTextKeyColor(
+                    KeyStyler.styleKey(
                         model,
-                        ColorResolver.styleTextKeyBackground(
+                        KeyStyler.styleKey(
                             model,
-                            ColorResolver.styleTextKeyColor(
+                            KeyStyler.styleKey(
                                 model,
-                                ColorResolver.styleTextKeyColor(model, rootLayout.context, letterB, rootLayout),
+                                KeyStyler.styleKey(model, rootLayout.context, letterB, rootLayout),
                                 letterN, rootLayout
                             ),
                             letterT, rootLayout
@@ -400,7 +400,7 @@ class ThemePreviewHandler(
                 val letterV = keyboardBinding.letterV
                 letterV.background = drawable16
                 val drawable17 = ContextCompat.getDrawable(
-                    ColorResolver.styleTextKeyBackground(model, rootLayout.context, letterU, rootLayout),
+                    KeyStyler.styleKey(model, rootLayout.context, letterU, rootLayout),
                     model.bgButtton
                 )
                 val letterW = keyboardBinding.letterW
@@ -418,19 +418,19 @@ class ThemePreviewHandler(
                 // Styles letterA through letterG in order, and the last context supplies letterH's
                 // text color.
                 letterH.setTextColor(
-                    ColorResolver.styleTextKeyBackground(
+                    KeyStyler.styleKey(
                         model,
-                        ColorResolver.styleTextKeyBackground(
+                        KeyStyler.styleKey(
                             model,
-                            ColorResolver.styleTextKeyBackground(
+                            KeyStyler.styleKey(
                                 model,
-                                ColorResolver.styleTextKeyBackground(
+                                KeyStyler.styleKey(
                                     model,
-                                    ColorResolver.styleTextKeyBackground(
+                                    KeyStyler.styleKey(
                                         model,
-                                        ColorResolver.styleTextKeyBackground(
+                                        KeyStyler.styleKey(
                                             model,
-                                            ColorResolver.styleTextKeyBackground(model, rootLayout.context, letterA, rootLayout),
+                                            KeyStyler.styleKey(model, rootLayout.context, letterA, rootLayout),
                                             letterB, rootLayout
                                         ),
                                         letterC, rootLayout
@@ -447,23 +447,23 @@ class ThemePreviewHandler(
 
                 // Each call takes the context returned by the one before it, so this order decides
                 // which context resolves the space key's drawable.
-                var styledContext = ColorResolver.styleTextKeyBackground(model, rootLayout.context, letterI, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterK, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterJ, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterM, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterN, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterO, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterR, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterQ, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, textKey, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterS, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterT, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterV, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterU, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterW, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterX, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterY, rootLayout)
-                styledContext = ColorResolver.styleTextKeyBackground(model, styledContext, letterZ, rootLayout)
+                var styledContext = KeyStyler.styleKey(model, rootLayout.context, letterI, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterK, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterJ, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterM, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterN, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterO, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterR, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterQ, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, textKey, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterS, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterT, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterV, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterU, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterW, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterX, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterY, rootLayout)
+                styledContext = KeyStyler.styleKey(model, styledContext, letterZ, rootLayout)
                 val drawable21 = ContextCompat.getDrawable(styledContext, model.bgButtton)
                 val spaceKey = keyboardBinding.spaceKey
                 spaceKey.background = drawable21
@@ -476,9 +476,9 @@ class ThemePreviewHandler(
                 // The enter key's text color comes from the context left after spaceKey and then
                 // switchLanguageKey are styled.
                 enterKey.setTextColor(
-                    ColorResolver.styleTextKeyBackground(
+                    KeyStyler.styleKey(
                         model,
-                        ColorResolver.styleTextKeyBackground(model, rootLayout.context, spaceKey, rootLayout),
+                        KeyStyler.styleKey(model, rootLayout.context, spaceKey, rootLayout),
                         switchLanguageKey, rootLayout
                     ).getColor(model.textColor)
                 )

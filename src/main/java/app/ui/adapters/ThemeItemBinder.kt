@@ -2,7 +2,7 @@ package app.ui.adapters
 
 import binder.ItemBinder
 import app.resources2.ColorRes
-import app.ui.handlers.ColorResolver
+import app.ui.handlers.KeyStyler
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import android.content.res.ColorStateList
@@ -175,7 +175,7 @@ class ThemeItemBinder(
 
                     /**
                      * Change Colors and drawable of the inner keys to match keyboard rep.
-                     * Each [ColorResolver] call takes a key and returns the context used for the next lookup.
+                     * Each [KeyStyler] call takes a key and returns the context used for the next lookup.
                      */
                     suggestionKeyboard.apply {
 
@@ -215,7 +215,7 @@ class ThemeItemBinder(
                         emojiKey.imageTintList =
                             ColorStateList.valueOf(
                                 ContextCompat.getColor(
-                                    ColorResolver.imageKeyContext(
+                                    KeyStyler.styleKey(
                                         digiThemeModel, rootLayout.context, shiftKey, rootLayout
                                     ),
                                     themeItem.themeModel.textColor
@@ -242,10 +242,10 @@ class ThemeItemBinder(
                         // the last context loads the drawable.
                         letterA.background =
                             ContextCompat.getDrawable(
-                                ColorResolver.imageKeyContext(digiThemeModel,
-                                ColorResolver.imageKeyContext(digiThemeModel,
-                                ColorResolver.imageKeyContext(digiThemeModel,
-                                ColorResolver.imageKeyContext(digiThemeModel, rootLayout.context, deleteKey, rootLayout),
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel, rootLayout.context, deleteKey, rootLayout),
                                     symbolKey, rootLayout),
                                     nextKey, rootLayout),
                                     nextKey, rootLayout),
@@ -356,8 +356,8 @@ class ThemeItemBinder(
                         // color assigned above.
                         letterT.background =
                             ContextCompat.getDrawable(
-                                ColorResolver.textKeyContext(digiThemeModel,
-                                ColorResolver.textKeyContext(digiThemeModel, rootLayout.context, textKey, rootLayout),
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel, rootLayout.context, textKey, rootLayout),
                                     letterR, rootLayout),
                                 themeItem.themeModel.bgButtton
                             )
@@ -368,8 +368,8 @@ class ThemeItemBinder(
                         // swaps that order.
                         letterF.background =
                             ContextCompat.getDrawable(
-                                ColorResolver.textKeyContext(digiThemeModel,
-                                ColorResolver.textKeyContext(digiThemeModel, rootLayout.context, letterP, rootLayout),
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel, rootLayout.context, letterP, rootLayout),
                                     letterD, rootLayout),
                                 themeItem.themeModel.bgButtton
                             )
@@ -378,24 +378,24 @@ class ThemeItemBinder(
                         // letterH is resolved once and letterJ twice, in that order.
                         letterZ.background =
                             ContextCompat.getDrawable(
-                                ColorResolver.textKeyContext(digiThemeModel,
-                                ColorResolver.textKeyContext(digiThemeModel,
-                                ColorResolver.textKeyContext(digiThemeModel, rootLayout.context, letterH, rootLayout),
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel, rootLayout.context, letterH, rootLayout),
                                     letterJ, rootLayout),
                                     letterJ, rootLayout),
                                 themeItem.themeModel.bgButtton
                             )
 
 
-                        // The three textKeyContext calls for letterB, letterN and letterL run
-                        // before the outer keyContext call for letterT. letterT's background is
+                        // The three styleKey calls for letterB, letterN and letterL run
+                        // before the outer styleKey call for letterT. letterT's background is
                         // assigned above.
                         letterV.background =
                             ContextCompat.getDrawable(
-                                ColorResolver.keyContext(digiThemeModel,
-                                ColorResolver.textKeyContext(digiThemeModel,
-                                ColorResolver.textKeyContext(digiThemeModel,
-                                ColorResolver.textKeyContext(digiThemeModel, rootLayout.context, letterB, rootLayout),
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel, rootLayout.context, letterB, rootLayout),
                                     letterN, rootLayout),
                                     letterL, rootLayout),
                                     letterT, rootLayout),
@@ -407,7 +407,7 @@ class ThemeItemBinder(
                         // above.
                         letterU.background =
                             ContextCompat.getDrawable(
-                                ColorResolver.keyContext(digiThemeModel, rootLayout.context, letterZ, rootLayout),
+                                KeyStyler.styleKey(digiThemeModel, rootLayout.context, letterZ, rootLayout),
                                 themeItem.themeModel.bgButtton
                             )
 
@@ -433,16 +433,16 @@ class ThemeItemBinder(
                         // through letterK in order, skipping letterJ, and the color is read from
                         // the final returned context.
                         letterJ.setTextColor(
-                            ColorResolver.keyContext(digiThemeModel,
-                            ColorResolver.keyContext(digiThemeModel,
-                            ColorResolver.keyContext(digiThemeModel,
-                            ColorResolver.keyContext(digiThemeModel,
-                            ColorResolver.keyContext(digiThemeModel,
-                            ColorResolver.keyContext(digiThemeModel,
-                            ColorResolver.keyContext(digiThemeModel,
-                            ColorResolver.keyContext(digiThemeModel,
-                            ColorResolver.keyContext(digiThemeModel,
-                            ColorResolver.keyContext(digiThemeModel, rootLayout.context, letterA, rootLayout),
+                            KeyStyler.styleKey(digiThemeModel,
+                            KeyStyler.styleKey(digiThemeModel,
+                            KeyStyler.styleKey(digiThemeModel,
+                            KeyStyler.styleKey(digiThemeModel,
+                            KeyStyler.styleKey(digiThemeModel,
+                            KeyStyler.styleKey(digiThemeModel,
+                            KeyStyler.styleKey(digiThemeModel,
+                            KeyStyler.styleKey(digiThemeModel,
+                            KeyStyler.styleKey(digiThemeModel,
+                            KeyStyler.styleKey(digiThemeModel, rootLayout.context, letterA, rootLayout),
                                 letterB, rootLayout),
                                 letterC, rootLayout),
                                 letterD, rootLayout),
@@ -456,25 +456,25 @@ class ThemeItemBinder(
                         )
 
 
-                        // Fourteen keyContext calls run from letterM first to letterY last. Every
+                        // Fourteen styleKey calls run from letterM first to letterY last. Every
                         // key in this chain has had its background or text color assigned above,
                         // so moving this block earlier would pass those keys in a different state.
                         switchLanguageKey.background =
                             ContextCompat.getDrawable(
-                                ColorResolver.keyContext(digiThemeModel,
-                                ColorResolver.keyContext(digiThemeModel,
-                                ColorResolver.keyContext(digiThemeModel,
-                                ColorResolver.keyContext(digiThemeModel,
-                                ColorResolver.keyContext(digiThemeModel,
-                                ColorResolver.keyContext(digiThemeModel,
-                                ColorResolver.keyContext(digiThemeModel,
-                                ColorResolver.keyContext(digiThemeModel,
-                                ColorResolver.keyContext(digiThemeModel,
-                                ColorResolver.keyContext(digiThemeModel,
-                                ColorResolver.keyContext(digiThemeModel,
-                                ColorResolver.keyContext(digiThemeModel,
-                                ColorResolver.keyContext(digiThemeModel,
-                                ColorResolver.keyContext(digiThemeModel, rootLayout.context, letterM, rootLayout),
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel,
+                                KeyStyler.styleKey(digiThemeModel, rootLayout.context, letterM, rootLayout),
                                     letterN, rootLayout),
                                     letterO, rootLayout),
                                     letterP, rootLayout),
@@ -507,8 +507,8 @@ class ThemeItemBinder(
                         // Runs after switchLanguageKey and spaceKey have received their
                         // backgrounds. switchLanguageKey is resolved first.
                         keyCst.setTextColor(
-                            ColorResolver.keyContext(digiThemeModel,
-                            ColorResolver.keyContext(digiThemeModel, rootLayout.context, switchLanguageKey, rootLayout),
+                            KeyStyler.styleKey(digiThemeModel,
+                            KeyStyler.styleKey(digiThemeModel, rootLayout.context, switchLanguageKey, rootLayout),
                                 spaceKey, rootLayout)
                                 .getColor(themeItem.themeModel.textColor)
                         )
