@@ -9,27 +9,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Views of the three theme pages (variant 0 background, 1 gradient, 2 solid). The pages reach the
- * same view under more than one name.
+ * Views of the three theme pages (variant 0 background, 1 gradient, 2 solid).
  */
 public final class ThemeFragmentBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout rootView;
     public final ImageView actionButton;
-    public final MaterialCardView nativeAdCard;
-    public final MaterialCardView nativeAdFrame;
-    public final MaterialCardView adPlaceholderCard;
-    public final RecyclerView themesRecycler;
+    public final MaterialCardView nativeAdContainerTop;
+    public final MaterialCardView nativeAdContainerBottom;
     public final RecyclerView themesRecyclerView;
     public final int variant;
 
     public ThemeFragmentBinding(ConstraintLayout root, ImageView fab, MaterialCardView nativeAdContainerBottom,
-                                MaterialCardView nativeAdContainerTop, RecyclerView rcv, int variant) {
-        this.root = this.rootView = root;
+                                MaterialCardView nativeAdContainerTop, RecyclerView themesRecyclerView, int variant) {
+        this.root = root;
         this.actionButton = fab;
-        this.nativeAdCard = nativeAdContainerTop;
-        this.nativeAdFrame = this.adPlaceholderCard = nativeAdContainerBottom;
-        this.themesRecycler = this.themesRecyclerView = rcv;
+        this.nativeAdContainerTop = nativeAdContainerTop;
+        this.nativeAdContainerBottom = nativeAdContainerBottom;
+        this.themesRecyclerView = themesRecyclerView;
         this.variant = variant;
     }
 

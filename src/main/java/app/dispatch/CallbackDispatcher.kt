@@ -255,7 +255,7 @@ public class CallbackDispatcher public constructor(
                 val sheetBinding = ThemeSelectionBottomSheetBinding.bind(host.layoutInflater.inflate(LayoutIds.theme_selection_bottom_sheet, null, false))
                 sheetBinding.ivPreview.setImageDrawable(null)
                 val binding: ThemeFragmentBinding = host.binding
-                val rootContext: Context? = binding.rootView.getContext()
+                val rootContext: Context? = binding.root.getContext()
                 // The preview's background color is set only when the root view has a context;
                 // otherwise the layout's default stays.
                 if (rootContext != null) {
@@ -512,15 +512,15 @@ public class CallbackDispatcher public constructor(
                 // the reverse of kind 7.
                 observerSource.observe(lifecycleOwner, ObserverAdapter(13, adapterAction))
                 val binding: ThemeFragmentBinding = host.binding
-                val themeRoot: View? = binding.rootView
+                val themeRoot: View? = binding.root
                 val rootContext: Context? = themeRoot?.getContext()
                 if (rootContext != null) {
                     val color = ContextCompat.getColor(rootContext, android.R.color.transparent)
                     sheetBinding.ivPreview.setBackgroundColor(color)
                 }
                 val preview: View = sheetBinding.ivPreview
-                val previewRoot: View? = host.binding.rootView
-                // Requires host.binding.rootView and its context to be non-null. Unlike the
+                val previewRoot: View? = host.binding.root
+                // Requires host.binding.root and its context to be non-null. Unlike the
                 // guarded check above, a null here throws NullPointerException.
                 val context: Context = previewRoot?.getContext()!!
                 val model = payload as DigiThemeModel

@@ -12,8 +12,8 @@ class BackgroundAdDismissAction(val fragment: BackgroundThemeFragment, val kind:
             0 -> {
                 // The binding is skipped once the fragment is no longer attached.
                 if (fragment.isAdded && !fragment.isDetached) {
-                    fragment.binding.nativeAdCard.setVisibility(8)
-                    fragment.binding.nativeAdFrame.setVisibility(8)
+                    fragment.binding.nativeAdContainerTop.setVisibility(8)
+                    fragment.binding.nativeAdContainerBottom.setVisibility(8)
                 }
             }
             1 -> {

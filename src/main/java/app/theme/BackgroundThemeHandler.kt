@@ -56,7 +56,7 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                 // The grid has three columns, and ThemeSpanSizeLookup decides each item's span.
                 val manager = GridLayoutManager(activity, 3)
                 manager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 0)
-                fragment.binding.themesRecycler.addOnScrollListener(FabScrollListener(fragment, 1))
+                fragment.binding.themesRecyclerView.addOnScrollListener(FabScrollListener(fragment, 1))
                 fragment.binding.actionButton.setOnClickListener(ItemClickListener(4, fragment, activity))
                 val adapter = fragment.themesAdapter
                 // The nine background themes share the same text colour and input button
@@ -71,8 +71,8 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                     )
                 }
                 adapter.setItems(list, "BackgroundThemeFragment")
-                fragment.binding.themesRecycler.layoutManager = manager
-                fragment.binding.themesRecycler.adapter = fragment.themesAdapter
+                fragment.binding.themesRecyclerView.layoutManager = manager
+                fragment.binding.themesRecyclerView.adapter = fragment.themesAdapter
                 // This is registered last because kind 1 calls fragment.themesAdapter, which is
                 // assigned above.
                 fragment.viewModel.themeChanged.observe(

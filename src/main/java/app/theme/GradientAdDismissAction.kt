@@ -13,8 +13,8 @@ class GradientAdDismissAction(val fragment: GradientThemeFragment, val kind: Int
                 // Views are touched only while the fragment is added and not detached, so the
                 // binding is never used after it leaves its host.
                 if (fragment.isAdded && !fragment.isDetached) {
-                    fragment.binding.nativeAdCard.setVisibility(8)
-                    fragment.binding.nativeAdFrame.setVisibility(8)
+                    fragment.binding.nativeAdContainerTop.setVisibility(8)
+                    fragment.binding.nativeAdContainerBottom.setVisibility(8)
                 }
             }
             1 -> {

@@ -17,11 +17,11 @@ class SolidAdDismissAction(
                 // callback does nothing. 8 is View.GONE.
                 if (fragment.isAdded && !fragment.isDetached) {
                     val binding = fragment.binding
-                    val adCard = binding.nativeAdCard
+                    val adCard = binding.nativeAdContainerTop
                     if (adCard != null) {
                         adCard.setVisibility(8)
                     }
-                    val placeholderCard = binding.adPlaceholderCard
+                    val placeholderCard = binding.nativeAdContainerBottom
                     if (placeholderCard != null) {
                         placeholderCard.setVisibility(8)
                     }

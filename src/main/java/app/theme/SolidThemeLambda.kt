@@ -37,8 +37,8 @@ class SolidThemeLambda(
                 val adsConfig: AdsConfig = NativeAdHelper.dataRepository
                 val binding = fragment.binding;
                 val dismissAction = SolidAdDismissAction(fragment, 0)
-                val adCard = binding.nativeAdCard;
-                val placeholderCard = binding.adPlaceholderCard
+                val adCard = binding.nativeAdContainerTop;
+                val placeholderCard = binding.nativeAdContainerBottom
                 NativeAdHelper.loadScreenNativeAd(context, item, "solid_screen", adCard, placeholderCard, dismissAction)
             }
 

@@ -46,7 +46,7 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 // calls it.
                 val onAdHidden = BackgroundAdDismissAction(fragment, 0)
                 NativeAdHelper.loadScreenNativeAd(
-                    activity, item, "background_screen", binding.nativeAdCard, binding.nativeAdFrame, onAdHidden
+                    activity, item, "background_screen", binding.nativeAdContainerTop, binding.nativeAdContainerBottom, onAdHidden
                 )
             }
             else -> {
