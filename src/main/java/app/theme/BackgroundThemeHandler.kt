@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
 import androidx.core.content.ContextCompat
 import data.ThemeDrawables
-import listeners.ItemClickListener
+import listeners.TryKeyboardClickListener
 import app.ui.handlers.ObserverAdapter
 import app.theme.preview.ThemePreviewHandler
 import voicekeyboard.R
@@ -57,7 +57,7 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                 val manager = GridLayoutManager(activity, 3)
                 manager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 0)
                 fragment.binding.themesRecyclerView.addOnScrollListener(FabScrollListener(fragment, 1))
-                fragment.binding.actionButton.setOnClickListener(ItemClickListener(4, fragment, activity))
+                fragment.binding.actionButton.setOnClickListener(TryKeyboardClickListener(4, fragment, activity))
                 val adapter = fragment.themesAdapter
                 // The nine background themes share the same text colour and input button
                 val list = ArrayList<DigiThemeModel>()

@@ -7,7 +7,7 @@ import helpers.UiUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.handlers.ObserverAdapter
 import app.ui.adapters.ThemesAdapter
-import listeners.ItemClickListener
+import listeners.TryKeyboardClickListener
 import app.resources2.ColorRes
 import app.resources2.DrawableRes
 import dictionary.DictionaryData
@@ -57,8 +57,8 @@ class GradientFragmentLambda(
                 gridLayoutManager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 1)
                 val binding = fragment.binding
                 val imageView = binding.actionButton;
-                val itemClickListener = ItemClickListener(5, fragment, context)
-                imageView.setOnClickListener(itemClickListener)
+                val tryKeyboardListener = TryKeyboardClickListener(5, fragment, context)
+                imageView.setOnClickListener(tryKeyboardListener)
                 binding.themesRecyclerView.addOnScrollListener(FabScrollListener(fragment, 2))
                 val themesAdapter2 = fragment.themesAdapter
                 fragment.viewModel.repository.themeStore

@@ -7,7 +7,7 @@ import helpers.UiUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.handlers.ObserverAdapter
 import app.ui.adapters.ThemesAdapter
-import listeners.ItemClickListener
+import listeners.TryKeyboardClickListener
 import dictionary.DictionaryData
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
 import kotlin.jvm.internal.Lambda
@@ -63,8 +63,8 @@ class SolidFragmentLambda(
                 val binding2 = fragment.binding
                 val imageView = binding2.actionButton;
                 if (imageView != null) {
-                    val itemClickListener = ItemClickListener(6, fragment, context)
-                    imageView.setOnClickListener(itemClickListener)
+                    val tryKeyboardListener = TryKeyboardClickListener(6, fragment, context)
+                    imageView.setOnClickListener(tryKeyboardListener)
                 }
                 val themesAdapter2 = fragment.themesAdapter
                 fragment.viewModel.repository.themeStore

@@ -15,12 +15,12 @@ import app.ui.handlers.BottomSheetHolder;
  * The theme pages' floating button (kind 4 background, 5 gradient, 6 solid; owner the page, host
  * the activity): opens the sheet where the user tries the keyboard.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class TryKeyboardClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final Object host;
 
-    public ItemClickListener(int kind, Object owner, Object host) {
+    public TryKeyboardClickListener(int kind, Object owner, Object host) {
         this.kind = kind;
         this.owner = owner;
         this.host = host;
