@@ -10,9 +10,9 @@ import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivi
  * bottom navigation, which is hidden when no ad comes.
  */
 class PreviewObserver(val activity: DigiMainActivityDigital, val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         val container = activity.getBinding().nativeAdContainer
-        NativeAdHelper.loadScreenNativeAd(activity, p1 as NativeAdLoadItem, "main_screen", container, container) {
+        NativeAdHelper.loadScreenNativeAd(activity, value as NativeAdLoadItem, "main_screen", container, container) {
             container.visibility = View.GONE
         }
     }

@@ -149,30 +149,30 @@ public class CallbackDispatcher public constructor(
                 val binding = fragment.binding
                 binding.resultLayout.setVisibility(View.VISIBLE)
                 // Every meaning's definitions are flattened into one list in order, and a null
-                // definition list counts as empty. With meanings A [d1, d2] and B [null], list1
+                // definition list counts as empty. With meanings A [d1, d2] and B [null], allDefinitions
                 // becomes [d1, d2].
-                val list = payload as List<*>
-                val list1 = ArrayList<Any?>()
-                for (meaning in list) {
+                val meanings = payload as List<*>
+                val allDefinitions = ArrayList<Any?>()
+                for (meaning in meanings) {
                     val definitions = (meaning as DigiMeaning).getDefinitions() ?: emptyList()
-                    list1.addAll(definitions)
+                    allDefinitions.addAll(definitions)
                 }
-                Log.d("dasd", "setMeanings: 1  $list1")
+                Log.d("dasd", "setMeanings: 1  $allDefinitions")
                 // The part of speech comes from the first meaning only. It falls back to "" when
                 // the list is empty or that meaning has none.
-                val first = if (list.isNotEmpty()) list[0] else null
-                val partOfSpeech = (first as DigiMeaning?)?.getPartOfSpeech()
-                val s = partOfSpeech ?: ""
-                Log.d("dasd", "setMeanings: 2  $s")
-                DictionaryFragment.displayDefinitions(fragment, list1, s)
+                val first = if (meanings.isNotEmpty()) meanings[0] else null
+                val firstPartOfSpeech = (first as DigiMeaning?)?.getPartOfSpeech()
+                val partOfSpeech = firstPartOfSpeech ?: ""
+                Log.d("dasd", "setMeanings: 2  $partOfSpeech")
+                DictionaryFragment.displayDefinitions(fragment, allDefinitions, partOfSpeech)
             }
             4 -> {
                 val activity = target as SugesstionThemeActivity
-                val prefs = activity.getViewModel()
+                val viewModel = activity.getViewModel()
                 val themeId = (payload as SugesstionThemeModel).themeModel.getThemeId()
                 // The theme id is written with apply(), which returns before the write reaches
                 // disk. The fragment name below goes through a separate preferences call.
-                prefs.repository.preferences.sharedPreferences.edit().putInt("selected_theme", themeId).apply()
+                viewModel.repository.preferences.sharedPreferences.edit().putInt("selected_theme", themeId).apply()
                 val fragmentPrefs = activity.getViewModel()
                 fragmentPrefs.repository.preferences.putString("selected_theme_fragment", "SolidThemeFragment")
                 val adapter: RecyclerView.Adapter<*> = activity.themesAdapter
@@ -214,32 +214,32 @@ public class CallbackDispatcher public constructor(
         when (kind) {
             5 -> {
                 val dataRepository = NativeAdHelper.dataRepository
-                val fragment = target as FragmentActivity
+                val activity = target as FragmentActivity
                 val dict = payload as DictionaryFragment
                 val binding = dict.binding
                 val clickAction = ClickRunnable(dict, 7)
                 val card: MaterialCardView = binding.nativeAdCard
                 // The dictionary screen passes its card as both the container and the card. The
                 // other two screens pass a separate container.
-                NativeAdHelper.loadScreenNativeAd(fragment, item, "dictionary_screen", card, card, clickAction)
+                NativeAdHelper.loadScreenNativeAd(activity, item, "dictionary_screen", card, card, clickAction)
             }
             9 -> {
                 val dataRepository = NativeAdHelper.dataRepository
-                val fragment = target as FragmentActivity
+                val activity = target as FragmentActivity
                 val conv = payload as ConversationFragment
                 val binding = conv.binding
                 val clickAction = ConversationClickListener2(conv, 2)
                 val card: MaterialCardView = binding.nativeAdContainerBottom
-                NativeAdHelper.loadScreenNativeAd(fragment, item, "conversation_screen", binding.nativeAdContainerTop, card, clickAction)
+                NativeAdHelper.loadScreenNativeAd(activity, item, "conversation_screen", binding.nativeAdContainerTop, card, clickAction)
             }
             else -> {
                 val dataRepository = NativeAdHelper.dataRepository
-                val fragment = target as FragmentActivity
+                val activity = target as FragmentActivity
                 val speech = payload as SpeechToTextFragment
                 val binding = speech.binding
                 val clickAction = ClickRunnable(speech, 9)
                 val card: MaterialCardView = binding.nativeAdContainerBottom
-                NativeAdHelper.loadScreenNativeAd(fragment, item, "speech_text_screen", binding.nativeAdContainerTop, card, clickAction)
+                NativeAdHelper.loadScreenNativeAd(activity, item, "speech_text_screen", binding.nativeAdContainerTop, card, clickAction)
             }
         }
     }
@@ -248,7 +248,7 @@ public class CallbackDispatcher public constructor(
      * Builds and shows the theme preview sheet for GradientThemeFragment (kind 7) and
      * SolidThemeFragment (kind 8). Any other kind starts showAdCoroutine for SpeechToTextFragment.
      */
-    fun bindSheet(myContext: FragmentActivity) {
+    fun bindSheet(activity: FragmentActivity) {
         when (kind) {
             7 -> {
                 val host = target as GradientThemeFragment
@@ -264,10 +264,10 @@ public class CallbackDispatcher public constructor(
                 }
                 val observerSource = host.getViewModel().repository.themeLiveData
                 val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
-                val adapterAction = ThemePreviewHandler(myContext, sheetBinding, host, 3)
+                val previewHandler = ThemePreviewHandler(activity, sheetBinding, host, 3)
                 // The observer is registered against the fragment's view lifecycle owner, not the
                 // fragment itself.
-                observerSource.observe(lifecycleOwner, ObserverAdapter(12, adapterAction))
+                observerSource.observe(lifecycleOwner, ObserverAdapter(12, previewHandler))
                 val glide = Glide.with(host)
                 val model = payload as DigiThemeModel
                 // getBgDrawable() is loaded here as an image through Glide. The solid branch
@@ -485,14 +485,14 @@ public class CallbackDispatcher public constructor(
                 keyboard.key29.setTextColor(key29TextColor)
                 val key30TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 keyboard.key30.setTextColor(key30TextColor)
-                sheetBinding.btnApply.setOnClickListener(ThemeSelectClickListener(host, model, myContext, 1))
-                sheetBinding.ivClose.setOnClickListener(ContextClickListener(myContext, 4))
+                sheetBinding.btnApply.setOnClickListener(ThemeSelectClickListener(host, model, activity, 1))
+                sheetBinding.ivClose.setOnClickListener(ContextClickListener(activity, 4))
                 // Runs on the main thread 2000 ms after the sheet is built, and nothing in this
                 // method cancels it.
                 Handler(Looper.getMainLooper()).postDelayed(GradientAdFlagResetRunnable(host, 2), 2000L)
                 // The activity is assigned before the instance is created (only when none exists
                 // yet) and before createDialog receives the view returned by sheetBinding.getRoot().
-                BottomSheetHolder.activity = myContext
+                BottomSheetHolder.activity = activity
                 if (BottomSheetHolder.instance == null) {
                     BottomSheetHolder.instance = BottomSheetHolder()
                 }
@@ -507,10 +507,10 @@ public class CallbackDispatcher public constructor(
                 sheetBinding.ivPreview.setImageDrawable(null)
                 val observerSource = host.getViewModel().repository.themeLiveData
                 val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
-                val adapterAction = ThemePreviewHandler(myContext, sheetBinding, host, 4)
+                val previewHandler = ThemePreviewHandler(activity, sheetBinding, host, 4)
                 // In this branch the observer is registered before the preview background is set,
                 // the reverse of kind 7.
-                observerSource.observe(lifecycleOwner, ObserverAdapter(13, adapterAction))
+                observerSource.observe(lifecycleOwner, ObserverAdapter(13, previewHandler))
                 val binding: ThemeFragmentBinding = host.binding
                 val themeRoot: View? = binding.root
                 val rootContext: Context? = themeRoot?.getContext()
@@ -734,12 +734,12 @@ public class CallbackDispatcher public constructor(
                 // key29 are passed.
                 val styledContext = KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key28, keyboardRoot), key29, keyboardRoot)
                 key30.setTextColor(styledContext.getColor(model.getTextColor()))
-                sheetBinding.btnApply.setOnClickListener(ThemeSelectClickListener(host, model, myContext, 2))
-                sheetBinding.ivClose.setOnClickListener(ContextClickListener(myContext, 7))
+                sheetBinding.btnApply.setOnClickListener(ThemeSelectClickListener(host, model, activity, 2))
+                sheetBinding.ivClose.setOnClickListener(ContextClickListener(activity, 7))
                 // Same 2000 ms main-thread delay as the gradient branch, with
                 // SolidAdFlagResetRunnable.
                 Handler(Looper.getMainLooper()).postDelayed(SolidAdFlagResetRunnable(host, 2), 2000L)
-                BottomSheetHolder.activity = myContext
+                BottomSheetHolder.activity = activity
                 if (BottomSheetHolder.instance == null) {
                     BottomSheetHolder.instance = BottomSheetHolder()
                 }
@@ -752,7 +752,7 @@ public class CallbackDispatcher public constructor(
                 val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
                 // payload must be a String here. launch is called on the CoroutineScope of the
                 // fragment's view lifecycle owner.
-                lifecycleOwner.lifecycleScope.launch { showAdCoroutine(myContext, host, payload as String) }
+                lifecycleOwner.lifecycleScope.launch { showAdCoroutine(activity, host, payload as String) }
             }
         }
     }

@@ -84,23 +84,23 @@ public final class ThemeFragment extends Fragment {
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(LayoutIds.fragment_theme, container, false);
+        View view = inflater.inflate(LayoutIds.fragment_theme, container, false);
 
-        // i always holds the id currently being looked up, so the exception below names the first
+        // id always holds the id currently being looked up, so the exception below names the first
         // view that was not found.
-        int i = IdResources.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, i);
+        int id = IdResources.tabLayout;
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
         if (tabLayout != null) {
-            i = IdResources.tvHedaing;
-            TextView tvHedaing = (TextView) ViewBindings.findChildViewById(inflate, i);
+            id = IdResources.tvHedaing;
+            TextView tvHedaing = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvHedaing != null) {
-                i = IdResources.tvSubTitle;
-                TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
+                id = IdResources.tvSubTitle;
+                TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvSubTitle != null) {
-                    i = IdResources.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
+                    id = IdResources.viewPager;
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                     if (viewPager != null) {
-                        ConstraintLayout rootView = (ConstraintLayout) inflate;
+                        ConstraintLayout rootView = (ConstraintLayout) view;
                         ConfirmationDialogBinding binding = new ConfirmationDialogBinding();
                         binding.rootView = rootView;
                         binding.tabLayout = tabLayout;
@@ -115,7 +115,7 @@ public final class ThemeFragment extends Fragment {
             }
         }
         // Reached only when one of the four required views is missing from the inflated layout.
-        String missingId = inflate.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -135,16 +135,16 @@ public final class ThemeFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(heading, "getString(...)");
         // The two styles apply to index ranges 0 to 10 and 10 to 15 of the heading text, so they
         // depend on the length of the translated string.
-        List<Style> lstStyle = CollectionsKt.listOf(new Style[] {
+        List<Style> styles = CollectionsKt.listOf(new Style[] {
                 new Style(new IntRange(0, 10), FontRes.inter_semibold, ColorRes.black, DimenRes._12ssp),
                 new Style(new IntRange(10, 15), FontRes.croissant_one, ColorRes.color_blue, DimenRes._13ssp)
         });
 
         // The styled welcome text goes into tvSubTitle, not tvHedaing.
-        final TextView tvSubTitle1 = (TextView) binding.tvSubTitle;
-        Intrinsics.checkNotNullExpressionValue(tvSubTitle1, "tvSubTitle");
+        final TextView tvSubTitle = (TextView) binding.tvSubTitle;
+        Intrinsics.checkNotNullExpressionValue(tvSubTitle, "tvSubTitle");
 
-        UiUtils.setStyledText(tvSubTitle1, heading, lstStyle, myContext);
+        UiUtils.setStyledText(tvSubTitle, heading, styles, myContext);
 
         // Page order here (solid, gradient, background) must stay aligned with tabTitles.
         ThemePagerAdapter adapter = new ThemePagerAdapter(myContext, new ArrayList<>(Arrays.asList(solidPage, gradientPage, backgroundPage)));

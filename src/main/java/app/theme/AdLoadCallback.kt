@@ -177,13 +177,13 @@ class AdLoadCallback : (Any?) -> Unit {
         }
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
-            0 -> onAdsLoaded(o as Map<*, *>)
-            1 -> onAdsLoaded(o as Map<*, *>)
-            2 -> onAdsLoaded(o as Map<*, *>)
+            0 -> onAdsLoaded(value as Map<*, *>)
+            1 -> onAdsLoaded(value as Map<*, *>)
+            2 -> onAdsLoaded(value as Map<*, *>)
             3 -> {
-                o as Boolean
+                value as Boolean
                 val fragment = owner as SpeechToTextFragment
                 // 0 is VISIBLE and 8 is GONE. The result and actions are shown, and the loading
                 // view is hidden.
@@ -207,7 +207,7 @@ class AdLoadCallback : (Any?) -> Unit {
                 viewModel.insertTranslation(table!!)
             }
             else -> {
-                val ad = o as NativeAd
+                val ad = value as NativeAd
                 // The loading flag is cleared and the ad stored before preferences and views are
                 // updated.
                 BannerNativeAd.isLoading = false

@@ -18,10 +18,10 @@ import voicekeyboard.R
  * from a FragmentActivity.
  */
 class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: Int) : (Any?) -> Unit {
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val model = o as DigiThemeModel
+                val model = value as DigiThemeModel
                 // adLoading stops a second sheet from opening while one is already shown.
                 if (!fragment.adLoading) {
                     fragment.adLoading = true
@@ -40,11 +40,11 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
             }
             1 -> {
                 // The cast accepts null. Only the adapter refresh matters here.
-                o as Boolean?
+                value as Boolean?
                 fragment.themesAdapter.clearSelection()
             }
             else -> {
-                val activity = o as FragmentActivity
+                val activity = value as FragmentActivity
                 // Observers are bound to viewLifecycleOwner, so they stop with the fragment's view
                 // rather than the fragment.
                 fragment.viewModel.repository.nativeAdLoadItem.observe(
@@ -54,24 +54,24 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                 // and before themeChanged can refresh it.
                 fragment.themesAdapter = ThemesAdapter(2, BackgroundThemeHandler(fragment, 0))
                 // The grid has three columns, and ThemeSpanSizeLookup decides each item's span.
-                val manager = GridLayoutManager(activity, 3)
-                manager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 0)
+                val layoutManager = GridLayoutManager(activity, 3)
+                layoutManager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 0)
                 fragment.binding.themesRecyclerView.addOnScrollListener(FabScrollListener(fragment, 1))
                 fragment.binding.actionButton.setOnClickListener(TryKeyboardClickListener(4, fragment, activity))
                 val adapter = fragment.themesAdapter
                 // The nine background themes share the same text colour and input button
-                val list = ArrayList<DigiThemeModel>()
+                val themes = ArrayList<DigiThemeModel>()
                 // Indices 0 to 8 are read, so ThemeDrawables.backgrounds must hold at least nine
                 // entries or this throws.
                 for (i in 0 until 9) {
-                    list.add(
+                    themes.add(
                         DigiThemeModel(
                             i, ThemeDrawables.backgrounds[i], R.color.white, R.drawable.gradient_and_image_input_button
                         )
                     )
                 }
-                adapter.setItems(list, "BackgroundThemeFragment")
-                fragment.binding.themesRecyclerView.layoutManager = manager
+                adapter.setItems(themes, "BackgroundThemeFragment")
+                fragment.binding.themesRecyclerView.layoutManager = layoutManager
                 fragment.binding.themesRecyclerView.adapter = fragment.themesAdapter
                 // This is registered last because kind 1 calls fragment.themesAdapter, which is
                 // assigned above.

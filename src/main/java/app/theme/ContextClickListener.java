@@ -32,64 +32,64 @@ public final class ContextClickListener implements View.OnClickListener {
                 BottomSheetHolder.activity = this.activity;
                 // Reuses the existing BottomSheetHolder or creates one on the first click. Clicks arrive
                 // on the main thread, so this create-once check is not raced by other clicks.
-                BottomSheetHolder manager = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
-                BottomSheetHolder.instance = manager;
+                BottomSheetHolder holder = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
+                BottomSheetHolder.instance = holder;
                 BottomSheetHolder.dismissDialog();
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024mContext");
                 BottomSheetHolder.activity = this.activity;
-                BottomSheetHolder manager = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
-                BottomSheetHolder.instance = manager;
+                BottomSheetHolder holder = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
+                BottomSheetHolder.instance = holder;
                 BottomSheetHolder.dismissDialog();
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024mContext");
                 BottomSheetHolder.activity = this.activity;
-                BottomSheetHolder manager = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
-                BottomSheetHolder.instance = manager;
+                BottomSheetHolder holder = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
+                BottomSheetHolder.instance = holder;
                 BottomSheetHolder.dismissDialog();
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
                 BottomSheetHolder.activity = this.activity;
-                BottomSheetHolder manager = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
-                BottomSheetHolder.instance = manager;
+                BottomSheetHolder holder = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
+                BottomSheetHolder.instance = holder;
                 BottomSheetHolder.dismissDialog();
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
                 BottomSheetHolder.activity = this.activity;
-                BottomSheetHolder manager = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
-                BottomSheetHolder.instance = manager;
+                BottomSheetHolder holder = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
+                BottomSheetHolder.instance = holder;
                 BottomSheetHolder.dismissDialog();
                 return;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
                 BottomSheetHolder.activity = this.activity;
-                BottomSheetHolder manager = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
-                BottomSheetHolder.instance = manager;
+                BottomSheetHolder holder = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
+                BottomSheetHolder.instance = holder;
                 BottomSheetHolder.dismissDialog();
                 return;
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
                 BottomSheetHolder.activity = this.activity;
-                BottomSheetHolder manager = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
-                BottomSheetHolder.instance = manager;
+                BottomSheetHolder holder = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
+                BottomSheetHolder.instance = holder;
                 BottomSheetHolder.dismissDialog();
                 return;
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
                 BottomSheetHolder.activity = this.activity;
-                BottomSheetHolder manager = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
-                BottomSheetHolder.instance = manager;
+                BottomSheetHolder holder = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
+                BottomSheetHolder.instance = holder;
                 BottomSheetHolder.dismissDialog();
                 return;
             }
@@ -98,8 +98,8 @@ public final class ContextClickListener implements View.OnClickListener {
         // Reached only for type values below 0 or above 7, with the same steps as every case.
         Intrinsics.checkNotNullParameter(this.activity, "\u0024myContext");
         BottomSheetHolder.activity = this.activity;
-        BottomSheetHolder manager = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
-        BottomSheetHolder.instance = manager;
+        BottomSheetHolder holder = BottomSheetHolder.instance == null ? new BottomSheetHolder() : BottomSheetHolder.instance;
+        BottomSheetHolder.instance = holder;
         BottomSheetHolder.dismissDialog();
     }
 }

@@ -20,10 +20,10 @@ class GradientFragmentLambda(
     val branch: Int,
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(o1: Any?) {
+    override fun invoke(value: Any?) {
         when (branch) {
             0 -> {
-                val model = o1 as DigiThemeModel;
+                val model = value as DigiThemeModel;
                 val pending =
                     fragment.adPending;
                 // adPending is raised before dispatching. Repeated clicks then dispatch only once
@@ -37,18 +37,18 @@ class GradientFragmentLambda(
             1 -> {
                 // The value is cast but never read, so any emitted reset event clears the
                 // selection. A non-Boolean value throws.
-                val value = o1 as Boolean;
+                val resetEvent = value as Boolean;
                 fragment.themesAdapter.clearSelection()
             }
 
             else -> {
                 // The setup branch expects the host activity. It reads viewLifecycleOwner, which
                 // throws if the fragment's view does not exist yet.
-                val context = o1 as FragmentActivity
-                val list = fragment.viewModel.repository.gradientNativeAd;
+                val context = value as FragmentActivity
+                val gradientNativeAd = fragment.viewModel.repository.gradientNativeAd;
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 val nativeAdCallback = GradientThemeLambda(context, fragment)
-                list.observe(viewLifecycleOwner, ObserverAdapter(12, nativeAdCallback))
+                gradientNativeAd.observe(viewLifecycleOwner, ObserverAdapter(12, nativeAdCallback))
                 // The adapter is stored on the fragment first, because the list setup and the
                 // reset callback below reach it through that field.
                 val themesAdapter = ThemesAdapter(1, GradientFragmentLambda(fragment, 0))
@@ -56,17 +56,17 @@ class GradientFragmentLambda(
                 val gridLayoutManager = GridLayoutManager(context, 3)
                 gridLayoutManager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 1)
                 val binding = fragment.binding
-                val imageView = binding.actionButton;
+                val actionButton = binding.actionButton;
                 val tryKeyboardListener = TryKeyboardClickListener(5, fragment, context)
-                imageView.setOnClickListener(tryKeyboardListener)
+                actionButton.setOnClickListener(tryKeyboardListener)
                 binding.themesRecyclerView.addOnScrollListener(FabScrollListener(fragment, 2))
                 val themesAdapter2 = fragment.themesAdapter
                 fragment.viewModel.repository.themeStore
-                val colors = ArrayList<DigiThemeModel>()
+                val themes = ArrayList<DigiThemeModel>()
                 // The range 0..8 is inclusive, which gives nine themes. gradientBackgrounds needs
                 // at least 9 entries or indexing throws.
                 for (idx in 0..8) {
-                    colors.add(
+                    themes.add(
                         DigiThemeModel(
                             idx,
                             DictionaryData.gradientBackgrounds[idx],
@@ -75,14 +75,14 @@ class GradientFragmentLambda(
                         )
                     )
                 }
-                themesAdapter2.setItems(colors, "GradientThemeFragment")
+                themesAdapter2.setItems(themes, "GradientThemeFragment")
                 binding.themesRecyclerView.setLayoutManager(gridLayoutManager)
                 val themesAdapter3 = fragment.themesAdapter
                 binding.themesRecyclerView.setAdapter(themesAdapter3)
-                val list2 = fragment.viewModel.themeResetEvent
+                val themeResetEvent = fragment.viewModel.themeResetEvent
                 val viewLifecycleOwner2 = fragment.viewLifecycleOwner
                 val resetCallback = GradientFragmentLambda(fragment, 1)
-                list2.observe(viewLifecycleOwner2, ObserverAdapter(12, resetCallback))
+                themeResetEvent.observe(viewLifecycleOwner2, ObserverAdapter(12, resetCallback))
             }
         }
     }

@@ -39,12 +39,12 @@ class NativeAdLoadHandler(
         }
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             // Every kind requires a NativeAd, otherwise the cast throws ClassCastException.
-            0 -> onAdLoaded(o as NativeAd)
-            1 -> onAdLoaded(o as NativeAd)
-            else -> onAdLoaded(o as NativeAd)
+            0 -> onAdLoaded(value as NativeAd)
+            1 -> onAdLoaded(value as NativeAd)
+            else -> onAdLoaded(value as NativeAd)
         }
     }
 }

@@ -18,10 +18,10 @@ class SolidFragmentLambda(
     val branch: Int,
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (branch) {
             0 -> {
-                val model = o as DigiThemeModel;
+                val model = value as DigiThemeModel;
                 val loading =
                     fragment.adLoading;
                 // adLoading is raised before dispatching. Repeated clicks then dispatch only once
@@ -35,18 +35,18 @@ class SolidFragmentLambda(
             1 -> {
                 // The value is cast but never read, so any emitted reset event clears the
                 // selection. A non-Boolean value throws.
-                val value = o as Boolean;
+                val resetEvent = value as Boolean;
                 fragment.themesAdapter.clearSelection()
             }
 
             else -> {
                 // The setup branch expects the host activity. It reads viewLifecycleOwner, which
                 // throws if the fragment's view does not exist yet.
-                val context = o as FragmentActivity
-                val list = fragment.viewModel.repository.solidNativeAd;
+                val context = value as FragmentActivity
+                val solidNativeAd = fragment.viewModel.repository.solidNativeAd;
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 val nativeAdCallback = SolidThemeLambda(context, fragment)
-                list.observe(viewLifecycleOwner, ObserverAdapter(13, nativeAdCallback))
+                solidNativeAd.observe(viewLifecycleOwner, ObserverAdapter(13, nativeAdCallback))
                 // The adapter is stored on the fragment first, because the list setup, the adapter
                 // attachment and the reset callback reach it through that field.
                 val themesAdapter = ThemesAdapter(1, SolidFragmentLambda(fragment, 0))
@@ -61,19 +61,19 @@ class SolidFragmentLambda(
                 val gridLayoutManager = GridLayoutManager(context, 3)
                 gridLayoutManager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 2)
                 val binding2 = fragment.binding
-                val imageView = binding2.actionButton;
-                if (imageView != null) {
+                val actionButton = binding2.actionButton;
+                if (actionButton != null) {
                     val tryKeyboardListener = TryKeyboardClickListener(6, fragment, context)
-                    imageView.setOnClickListener(tryKeyboardListener)
+                    actionButton.setOnClickListener(tryKeyboardListener)
                 }
                 val themesAdapter2 = fragment.themesAdapter
                 fragment.viewModel.repository.themeStore
-                val colors = ArrayList<DigiThemeModel>()
+                val themes = ArrayList<DigiThemeModel>()
                 // The range 0..23 is inclusive, which gives 24 themes. Index i pairs
                 // solidBackgrounds[i], solidTextColors[i] and solidButtonDrawables[i], so each
                 // array needs at least 24 entries.
                 for (idx in 0..23) {
-                    colors.add(
+                    themes.add(
                         DigiThemeModel(
                             idx,
                             DictionaryData.solidBackgrounds[idx],
@@ -82,7 +82,7 @@ class SolidFragmentLambda(
                         )
                     )
                 }
-                themesAdapter2.setItems(colors, "SolidThemeFragment")
+                themesAdapter2.setItems(themes, "SolidThemeFragment")
                 val binding3 = fragment.binding
                 val recyclerView2 = binding3.themesRecyclerView;
                 if (recyclerView2 != null) {
@@ -93,10 +93,10 @@ class SolidFragmentLambda(
                 if (recyclerView3 != null) {
                     recyclerView3.setAdapter(fragment.themesAdapter)
                 }
-                val list2 = fragment.viewModel.themeResetEvent
+                val themeResetEvent = fragment.viewModel.themeResetEvent
                 val viewLifecycleOwner2 = fragment.viewLifecycleOwner
                 val resetCallback = SolidFragmentLambda(fragment, 1)
-                list2.observe(viewLifecycleOwner2, ObserverAdapter(13, resetCallback))
+                themeResetEvent.observe(viewLifecycleOwner2, ObserverAdapter(13, resetCallback))
             }
         }
     }

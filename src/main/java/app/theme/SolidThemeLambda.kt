@@ -28,12 +28,12 @@ class SolidThemeLambda(
      */
     constructor(context: FragmentActivity, fragment: SolidThemeFragment) : this(0, fragment, context)
     constructor(fragment: SolidThemeFragment, context: FragmentActivity) : this(1, fragment, context)
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (branch) {
             0 -> {
                 // Branch 0 expects the observed value to be a NativeAdLoadItem. Any other type
                 // throws ClassCastException.
-                val item = o as NativeAdLoadItem
+                val item = value as NativeAdLoadItem
                 val adsConfig: AdsConfig = NativeAdHelper.dataRepository
                 val binding = fragment.binding;
                 val dismissAction = SolidAdDismissAction(fragment, 0)
@@ -55,8 +55,8 @@ class SolidThemeLambda(
                         false
                     )
                 )
-                val constraintLayout = binding.etTryKeyboard
-                constraintLayout.requestFocus()
+                val tryKeyboardInput = binding.etTryKeyboard
+                tryKeyboardInput.requestFocus()
                 val context = context
                 binding.ivCloseTry.setOnClickListener(ContextClickListener(context, 8))
                 // This is posted to the main looper, so it runs on the UI thread no sooner than
@@ -82,7 +82,7 @@ class SolidThemeLambda(
                 }
                 // Flag 1 is SHOW_IMPLICIT. It targets the sheet's text box, which was given focus above.
                 val systemService = context.getSystemService("input_method")
-                (systemService as InputMethodManager).showSoftInput(constraintLayout, 1)
+                (systemService as InputMethodManager).showSoftInput(tryKeyboardInput, 1)
             }
         }
     }

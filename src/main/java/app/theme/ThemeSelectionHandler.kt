@@ -35,12 +35,12 @@ class ThemeSelectionHandler : (Any?) -> Unit {
         this.activity = activity
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // Kind 0 must receive a NativeAdLoadItem, otherwise the cast throws
                 // ClassCastException.
-                val item = o as NativeAdLoadItem
+                val item = value as NativeAdLoadItem
                 val binding = fragment.binding
                 // Kind 0 of the dismiss action sets the card and frame to GONE when NativeAdHelper
                 // calls it.
@@ -51,7 +51,7 @@ class ThemeSelectionHandler : (Any?) -> Unit {
             }
             else -> {
                 // The Boolean is only type-checked. Any other argument throws.
-                o as Boolean
+                value as Boolean
                 ToastUtils.showToast(fragment, "Theme Selected")
                 fragment.themesAdapter.clearSelection()
                 // This is set before the sheet opens so that BackgroundThemeHandler kind 0 will

@@ -204,20 +204,20 @@ class ThemePreviewHandler(
         }
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
-            1 -> onPreLoadItem(p1 as NativeAdPreLoadItem)
+            1 -> onPreLoadItem(value as NativeAdPreLoadItem)
             2 -> {
-                // Here p1 is the activity, context the fragment, extra the binding and holder the
+                // Here value is the activity, context the fragment, extra the binding and holder the
                 // theme model.
-                val mContext = p1 as FragmentActivity
+                val activity = value as FragmentActivity
                 val fragment = context as BackgroundThemeFragment
                 val adsConfig = fragment.viewModel.repository.adsConfig
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 val binding = extra as ThemeSelectionBottomSheetBinding
                 // The roles are swapped on purpose so the kind 1 casts hold: the activity goes in
                 // as context, the binding as holder and the fragment as extra.
-                val preLoadHandler = ThemePreviewHandler(mContext, binding, fragment, 1)
+                val preLoadHandler = ThemePreviewHandler(activity, binding, fragment, 1)
                 // Observes through viewLifecycleOwner, so it stops when the fragment's view is
                 // destroyed.
                 adsConfig.observe(viewLifecycleOwner, ObserverAdapter(11, preLoadHandler))
@@ -235,37 +235,37 @@ class ThemePreviewHandler(
                 // Each key gets its own drawable from its own getDrawable call, because one
                 // Drawable instance holds one set of bounds and state and cannot serve several
                 // views.
-                val drawable = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                val shiftKeyBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val shiftKey = keyboardBinding.shiftKey
-                shiftKey.background = drawable
-                val drawable1 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                shiftKey.background = shiftKeyBackground
+                val deleteKeyBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val deleteKey = keyboardBinding.deleteKey
-                deleteKey.background = drawable1
-                val drawable2 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                deleteKey.background = deleteKeyBackground
+                val symbolKeyBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val symbolKey = keyboardBinding.symbolKey
-                symbolKey.background = drawable2
-                val drawable3 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                symbolKey.background = symbolKeyBackground
+                val nextKeyBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val nextKey = keyboardBinding.nextKey
-                nextKey.background = drawable3
+                nextKey.background = nextKeyBackground
                 nextKey.background = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
 
-                val list = ColorStateList.valueOf(
+                val emojiKeyTint = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         KeyStyler.styleKey(model, rootLayout.context, shiftKey, rootLayout),
                         model.textColor
                     )
                 )
-                keyboardBinding.emojiKey.imageTintList = list
-                val list1 = ColorStateList.valueOf(ContextCompat.getColor(rootLayout.context, model.textColor))
-                keyboardBinding.themeKey.imageTintList = list1
-                val list2 = ColorStateList.valueOf(ContextCompat.getColor(rootLayout.context, model.textColor))
-                keyboardBinding.micKey.imageTintList = list2
-                val list3 = ColorStateList.valueOf(ContextCompat.getColor(rootLayout.context, model.textColor))
-                keyboardBinding.settingsKey.imageTintList = list3
+                keyboardBinding.emojiKey.imageTintList = emojiKeyTint
+                val themeKeyTint = ColorStateList.valueOf(ContextCompat.getColor(rootLayout.context, model.textColor))
+                keyboardBinding.themeKey.imageTintList = themeKeyTint
+                val micKeyTint = ColorStateList.valueOf(ContextCompat.getColor(rootLayout.context, model.textColor))
+                keyboardBinding.micKey.imageTintList = micKeyTint
+                val settingsKeyTint = ColorStateList.valueOf(ContextCompat.getColor(rootLayout.context, model.textColor))
+                keyboardBinding.settingsKey.imageTintList = settingsKeyTint
 
                 // The nested calls run from the inside out: deleteKey, symbolKey, nextKey, then
                 // nextKey again. The final context resolves letterA's background.
-                val drawable4 = ContextCompat.getDrawable(
+                val letterABackground = ContextCompat.getDrawable(
                     KeyStyler.styleKey(
                         model,
                         KeyStyler.styleKey(
@@ -282,69 +282,69 @@ class ThemePreviewHandler(
                     model.bgButtton
                 )
                 val letterA = keyboardBinding.letterA
-                letterA.background = drawable4
+                letterA.background = letterABackground
                 // From letterA to textKey the keys alternate: one gets the button background, the
                 // next gets the text color.
-                val color = rootLayout.context.getColor(model.textColor)
+                val letterBTextColor = rootLayout.context.getColor(model.textColor)
                 val letterB = keyboardBinding.letterB
-                letterB.setTextColor(color)
-                val drawable5 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                letterB.setTextColor(letterBTextColor)
+                val letterCBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterC = keyboardBinding.letterC
-                letterC.background = drawable5
-                val color1 = rootLayout.context.getColor(model.textColor)
+                letterC.background = letterCBackground
+                val letterDTextColor = rootLayout.context.getColor(model.textColor)
                 val letterD = keyboardBinding.letterD
-                letterD.setTextColor(color1)
-                val drawable6 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                letterD.setTextColor(letterDTextColor)
+                val letterEBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterE = keyboardBinding.letterE
-                letterE.background = drawable6
-                val color2 = rootLayout.context.getColor(model.textColor)
+                letterE.background = letterEBackground
+                val letterFTextColor = rootLayout.context.getColor(model.textColor)
                 val letterF = keyboardBinding.letterF
-                letterF.setTextColor(color2)
-                val drawable7 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                letterF.setTextColor(letterFTextColor)
+                val letterGBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterG = keyboardBinding.letterG
-                letterG.background = drawable7
-                val color3 = rootLayout.context.getColor(model.textColor)
+                letterG.background = letterGBackground
+                val letterHTextColor = rootLayout.context.getColor(model.textColor)
                 val letterH = keyboardBinding.letterH
-                letterH.setTextColor(color3)
-                val drawable8 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                letterH.setTextColor(letterHTextColor)
+                val letterIBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterI = keyboardBinding.letterI
-                letterI.background = drawable8
-                val color4 = rootLayout.context.getColor(model.textColor)
+                letterI.background = letterIBackground
+                val letterJTextColor = rootLayout.context.getColor(model.textColor)
                 val letterJ = keyboardBinding.letterJ
-                letterJ.setTextColor(color4)
-                val drawable9 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                letterJ.setTextColor(letterJTextColor)
+                val letterKBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterK = keyboardBinding.letterK
-                letterK.background = drawable9
-                val color5 = rootLayout.context.getColor(model.textColor)
+                letterK.background = letterKBackground
+                val letterLTextColor = rootLayout.context.getColor(model.textColor)
                 val letterL = keyboardBinding.letterL
-                letterL.setTextColor(color5)
-                val drawable10 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                letterL.setTextColor(letterLTextColor)
+                val letterMBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterM = keyboardBinding.letterM
-                letterM.background = drawable10
-                val color6 = rootLayout.context.getColor(model.textColor)
+                letterM.background = letterMBackground
+                val letterNTextColor = rootLayout.context.getColor(model.textColor)
                 val letterN = keyboardBinding.letterN
-                letterN.setTextColor(color6)
-                val color7 = rootLayout.context.getColor(model.textColor)
+                letterN.setTextColor(letterNTextColor)
+                val letterPTextColor = rootLayout.context.getColor(model.textColor)
                 val letterP = keyboardBinding.letterP
-                letterP.setTextColor(color7)
-                val drawable11 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                letterP.setTextColor(letterPTextColor)
+                val letterOBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterO = keyboardBinding.letterO
-                letterO.background = drawable11
-                val color8 = rootLayout.context.getColor(model.textColor)
+                letterO.background = letterOBackground
+                val letterRTextColor = rootLayout.context.getColor(model.textColor)
                 val letterR = keyboardBinding.letterR
-                letterR.setTextColor(color8)
-                val drawable12 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                letterR.setTextColor(letterRTextColor)
+                val letterQBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterQ = keyboardBinding.letterQ
-                letterQ.background = drawable12
-                val color9 = rootLayout.context.getColor(model.textColor)
+                letterQ.background = letterQBackground
+                val textKeyTextColor = rootLayout.context.getColor(model.textColor)
                 val textKey = keyboardBinding.textKey
-                textKey.setTextColor(color9)
-                val drawable13 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                textKey.setTextColor(textKeyTextColor)
+                val letterSBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterS = keyboardBinding.letterS
-                letterS.background = drawable13
+                letterS.background = letterSBackground
 
                 // Styles letterP, then textKey, and the result gives letterT's background.
-                val drawable14 = ContextCompat.getDrawable(
+                val letterTBackground = ContextCompat.getDrawable(
                     KeyStyler.styleKey(
                         model,
                         KeyStyler.styleKey(model, rootLayout.context, letterP, rootLayout),
@@ -353,9 +353,9 @@ class ThemePreviewHandler(
                     model.bgButtton
                 )
                 val letterT = keyboardBinding.letterT
-                letterT.background = drawable14
+                letterT.background = letterTBackground
                 // Styles letterR, D, F, H, then J twice, before letterU's background is resolved.
-                val drawable15 = ContextCompat.getDrawable(
+                val letterUBackground = ContextCompat.getDrawable(
                     KeyStyler.styleKey(
                         model,
                         KeyStyler.styleKey(
@@ -380,8 +380,8 @@ class ThemePreviewHandler(
                     model.bgButtton
                 )
                 val letterU = keyboardBinding.letterU
-                letterU.background = drawable15
-                val drawable16 = ContextCompat.getDrawable(
+                letterU.background = letterUBackground
+                val letterVBackground = ContextCompat.getDrawable(
                     KeyStyler.styleKey(
                         model,
                         KeyStyler.styleKey(
@@ -398,22 +398,22 @@ class ThemePreviewHandler(
                     model.bgButtton
                 )
                 val letterV = keyboardBinding.letterV
-                letterV.background = drawable16
-                val drawable17 = ContextCompat.getDrawable(
+                letterV.background = letterVBackground
+                val letterWBackground = ContextCompat.getDrawable(
                     KeyStyler.styleKey(model, rootLayout.context, letterU, rootLayout),
                     model.bgButtton
                 )
                 val letterW = keyboardBinding.letterW
-                letterW.background = drawable17
-                val drawable18 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                letterW.background = letterWBackground
+                val letterXBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterX = keyboardBinding.letterX
-                letterX.background = drawable18
-                val drawable19 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                letterX.background = letterXBackground
+                val letterYBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterY = keyboardBinding.letterY
-                letterY.background = drawable19
-                val drawable20 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                letterY.background = letterYBackground
+                val letterZBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val letterZ = keyboardBinding.letterZ
-                letterZ.background = drawable20
+                letterZ.background = letterZBackground
 
                 // Styles letterA through letterG in order, and the last context supplies letterH's
                 // text color.
@@ -464,15 +464,15 @@ class ThemePreviewHandler(
                 styledContext = KeyStyler.styleKey(model, styledContext, letterX, rootLayout)
                 styledContext = KeyStyler.styleKey(model, styledContext, letterY, rootLayout)
                 styledContext = KeyStyler.styleKey(model, styledContext, letterZ, rootLayout)
-                val drawable21 = ContextCompat.getDrawable(styledContext, model.bgButtton)
+                val spaceKeyBackground = ContextCompat.getDrawable(styledContext, model.bgButtton)
                 val spaceKey = keyboardBinding.spaceKey
-                spaceKey.background = drawable21
-                val drawable22 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                spaceKey.background = spaceKeyBackground
+                val switchLanguageKeyBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val switchLanguageKey = keyboardBinding.switchLanguageKey
-                switchLanguageKey.background = drawable22
-                val drawable23 = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
+                switchLanguageKey.background = switchLanguageKeyBackground
+                val enterKeyBackground = ContextCompat.getDrawable(rootLayout.context, model.bgButtton)
                 val enterKey = keyboardBinding.enterKey
-                enterKey.background = drawable23
+                enterKey.background = enterKeyBackground
                 // The enter key's text color comes from the context left after spaceKey and then
                 // switchLanguageKey are styled.
                 enterKey.setTextColor(
@@ -484,10 +484,10 @@ class ThemePreviewHandler(
                 )
 
                 binding.btnApply.setOnClickListener(
-                    ThemeSelectClickListener(fragment, model, mContext, 0)
+                    ThemeSelectClickListener(fragment, model, activity, 0)
                 )
                 binding.ivClose.setOnClickListener(
-                    ContextClickListener(mContext, 1)
+                    ContextClickListener(activity, 1)
                 )
                 // Posts BackgroundAdFlagResetRunnable to the main thread to run after 2000 ms.
                 Handler(Looper.getMainLooper()).postDelayed(
@@ -496,16 +496,16 @@ class ThemePreviewHandler(
                 )
 
                 // The activity is set on every call, but the instance is created only once.
-                BottomSheetHolder.activity = mContext
+                BottomSheetHolder.activity = activity
                 if (BottomSheetHolder.instance == null) {
                     BottomSheetHolder.instance = BottomSheetHolder()
                 }
 
                 // A View can have only one parent, and adding one that already has a parent throws
                 // IllegalStateException, so the root is detached first.
-                val theView = binding.getRoot()
-                val parent = theView.parent
-                (parent as? ViewGroup)?.removeView(theView)
+                val sheetRoot = binding.getRoot()
+                val parent = sheetRoot.parent
+                (parent as? ViewGroup)?.removeView(sheetRoot)
 
                 val result = BottomSheetHolder.createDialog(
                     binding.getRoot(),
@@ -516,12 +516,12 @@ class ThemePreviewHandler(
                     BottomSheetHolder.showDialog()
                 }
             }
-            3 -> onPreLoadItem(p1 as NativeAdPreLoadItem)
-            4 -> onPreLoadItem(p1 as NativeAdPreLoadItem)
-            // p1 is the loaded ad, context the card, holder the load item and extra the activity.
+            3 -> onPreLoadItem(value as NativeAdPreLoadItem)
+            4 -> onPreLoadItem(value as NativeAdPreLoadItem)
+            // value is the loaded ad, context the card, holder the load item and extra the activity.
             5 -> {
                 var adView: View
-                val nativeAd = p1 as NativeAd
+                val nativeAd = value as NativeAd
                 val cardView = context as MaterialCardView
 
                 // The card is made visible before any layout is chosen.

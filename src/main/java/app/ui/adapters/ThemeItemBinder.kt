@@ -189,12 +189,12 @@ class ThemeItemBinder(
                             themeItem.themeModel.bgButtton
                         )
 
-                        val deleteKeyDrawble = ContextCompat.getDrawable(
+                        val deleteKeyBackground = ContextCompat.getDrawable(
                             rootLayout.context, themeItem.themeModel.bgButtton
                         )
 
 
-                        deleteKey.background = deleteKeyDrawble
+                        deleteKey.background = deleteKeyBackground
 
                         symbolKey.background = ContextCompat.getDrawable(
                             rootLayout.context, themeItem.themeModel.bgButtton
