@@ -67,7 +67,7 @@ class SolidThemeLambda(
                         1
                     ), 1000L
                 )
-                // The host context and a lazily created instance are set up before show() is
+                // The host context and a lazily created instance are set up before showDialog() is
                 // called.
                 BottomSheetHolder.activity = context
                 if (BottomSheetHolder.instance == null) {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * type decides how owner, data and host are cast. 0, 1 and 2 expect the background, gradient and
  * solid theme fragment, a DigiThemeModel and a FragmentActivity. Any other value expects a String
- * tag, a Function1Ref and a View. A mismatch throws ClassCastException when clicked.
+ * tag, a Function1 and a View. A mismatch throws ClassCastException when clicked.
  */
 public final class ThemeSelectClickListener implements View.OnClickListener {
     public final int type;

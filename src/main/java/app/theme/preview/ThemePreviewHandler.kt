@@ -511,7 +511,7 @@ class ThemePreviewHandler(
                     binding.getRoot(),
                     BackgroundAdDismissAction(fragment, 2)
                 )
-                // The dialog is shown only when setupDialog returns a result.
+                // The dialog is shown only when createDialog returns a result.
                 if (result != null) {
                     BottomSheetHolder.showDialog()
                 }
