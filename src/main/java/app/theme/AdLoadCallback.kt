@@ -1,5 +1,6 @@
 package app.theme
 
+import android.view.View
 import dictionary.ThemePreferences
 import android.content.Context
 import android.util.Log
@@ -185,11 +186,11 @@ class AdLoadCallback : (Any?) -> Unit {
             3 -> {
                 value as Boolean
                 val fragment = owner as SpeechToTextFragment
-                // 0 is VISIBLE and 8 is GONE. The result and actions are shown, and the loading
+                // The result and actions are shown, and the loading
                 // view is hidden.
-                fragment.binding.outputContainer.setVisibility(0)
-                fragment.binding.progressBar.setVisibility(8)
-                fragment.binding.translationButton.setVisibility(0)
+                fragment.binding.outputContainer.setVisibility(View.VISIBLE)
+                fragment.binding.progressBar.setVisibility(View.GONE)
+                fragment.binding.translationButton.setVisibility(View.VISIBLE)
                 val activity = view as FragmentActivity
                 val requestBuilder = Glide.with(activity).load(R.drawable.ic_unfill_favorite_icon)
                 requestBuilder.into(fragment.binding.imgOutputFavButton)
@@ -219,10 +220,10 @@ class AdLoadCallback : (Any?) -> Unit {
                 val preferences = ThemePreferences.getInstance(context)
                 val currentTimeMillis = System.currentTimeMillis()
                 preferences.prefs.edit().putLong("keyboardBannerPreviousTime", currentTimeMillis).apply()
-                (item as RelativeLayout).setVisibility(0)
+                (item as RelativeLayout).setVisibility(View.VISIBLE)
                 val layout = view as LinearLayout
-                layout.setVisibility(0)
-                (payload as TextView).setVisibility(8)
+                layout.setVisibility(View.VISIBLE)
+                (payload as TextView).setVisibility(View.GONE)
                 val inflater = LayoutInflater.from(context)
                 val adBinding = NativeAdBindingSmall.inflate(inflater)
                 BannerNativeAd.populate(ad, adBinding)

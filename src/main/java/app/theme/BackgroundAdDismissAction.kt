@@ -1,5 +1,6 @@
 package app.theme
 
+import android.view.View
 import app.nativeads.NativeAdHelper
 
 /**
@@ -12,8 +13,8 @@ class BackgroundAdDismissAction(val fragment: BackgroundThemeFragment, val kind:
             0 -> {
                 // The binding is skipped once the fragment is no longer attached.
                 if (fragment.isAdded && !fragment.isDetached) {
-                    fragment.binding.nativeAdContainerTop.setVisibility(8)
-                    fragment.binding.nativeAdContainerBottom.setVisibility(8)
+                    fragment.binding.nativeAdContainerTop.setVisibility(View.GONE)
+                    fragment.binding.nativeAdContainerBottom.setVisibility(View.GONE)
                 }
             }
             1 -> {

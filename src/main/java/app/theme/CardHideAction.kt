@@ -1,5 +1,6 @@
 package app.theme
 
+import android.view.View
 import app.binding.ThemeSelectionBottomSheetBinding
 
 /**
@@ -10,40 +11,40 @@ class CardHideAction(val sheetBinding: ThemeSelectionBottomSheetBinding, val kin
     override fun invoke() {
         when (kind) {
             0 -> {
-                sheetBinding.adCard.setVisibility(8)
-                sheetBinding.adCard.setVisibility(8)
+                sheetBinding.adCard.setVisibility(View.GONE)
+                sheetBinding.adCard.setVisibility(View.GONE)
             }
             1 -> {
-                sheetBinding.adCard.setVisibility(8)
-                sheetBinding.adCard.setVisibility(8)
+                sheetBinding.adCard.setVisibility(View.GONE)
+                sheetBinding.adCard.setVisibility(View.GONE)
             }
             2 -> {
-                sheetBinding.adCard.setVisibility(8)
-                sheetBinding.adCard.setVisibility(8)
+                sheetBinding.adCard.setVisibility(View.GONE)
+                sheetBinding.adCard.setVisibility(View.GONE)
             }
             3 -> {
-                sheetBinding.adCard.setVisibility(8)
-                sheetBinding.adCard.setVisibility(8)
+                sheetBinding.adCard.setVisibility(View.GONE)
+                sheetBinding.adCard.setVisibility(View.GONE)
             }
             4 -> {
-                sheetBinding.adCard.setVisibility(8)
-                sheetBinding.adCard.setVisibility(8)
+                sheetBinding.adCard.setVisibility(View.GONE)
+                sheetBinding.adCard.setVisibility(View.GONE)
             }
             5 -> {
-                sheetBinding.adCard.setVisibility(8)
-                sheetBinding.adCard.setVisibility(8)
+                sheetBinding.adCard.setVisibility(View.GONE)
+                sheetBinding.adCard.setVisibility(View.GONE)
             }
             6 -> {
-                sheetBinding.adCard.setVisibility(8)
-                sheetBinding.adCard.setVisibility(8)
+                sheetBinding.adCard.setVisibility(View.GONE)
+                sheetBinding.adCard.setVisibility(View.GONE)
             }
             7 -> {
-                sheetBinding.adCard.setVisibility(8)
-                sheetBinding.adCard.setVisibility(8)
+                sheetBinding.adCard.setVisibility(View.GONE)
+                sheetBinding.adCard.setVisibility(View.GONE)
             }
             else -> {
-                sheetBinding.adCard.setVisibility(8)
-                sheetBinding.adCard.setVisibility(8)
+                sheetBinding.adCard.setVisibility(View.GONE)
+                sheetBinding.adCard.setVisibility(View.GONE)
             }
         }
     }

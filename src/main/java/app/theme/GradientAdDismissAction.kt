@@ -1,5 +1,6 @@
 package app.theme
 
+import android.view.View
 import app.nativeads.NativeAdHelper
 
 /**
@@ -13,8 +14,8 @@ class GradientAdDismissAction(val fragment: GradientThemeFragment, val kind: Int
                 // Views are touched only while the fragment is added and not detached, so the
                 // binding is never used after it leaves its host.
                 if (fragment.isAdded && !fragment.isDetached) {
-                    fragment.binding.nativeAdContainerTop.setVisibility(8)
-                    fragment.binding.nativeAdContainerBottom.setVisibility(8)
+                    fragment.binding.nativeAdContainerTop.setVisibility(View.GONE)
+                    fragment.binding.nativeAdContainerBottom.setVisibility(View.GONE)
                 }
             }
             1 -> {

@@ -1,5 +1,6 @@
 package app.theme
 
+import android.view.View
 import kotlin.Function0
 import app.nativeads.NativeAdHelper
 import kotlin.jvm.internal.Lambda
@@ -14,16 +15,16 @@ class SolidAdDismissAction(
         when (branch) {
             0 -> {
                 // The binding is touched only while the fragment is added and not detached. A late
-                // callback does nothing. 8 is View.GONE.
+                // callback does nothing.
                 if (fragment.isAdded && !fragment.isDetached) {
                     val binding = fragment.binding
                     val adCard = binding.nativeAdContainerTop
                     if (adCard != null) {
-                        adCard.setVisibility(8)
+                        adCard.setVisibility(View.GONE)
                     }
                     val placeholderCard = binding.nativeAdContainerBottom
                     if (placeholderCard != null) {
-                        placeholderCard.setVisibility(8)
+                        placeholderCard.setVisibility(View.GONE)
                     }
                 }
             }
