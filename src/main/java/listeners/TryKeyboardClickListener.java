@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -36,6 +37,6 @@ public final class TryKeyboardClickListener implements View.OnClickListener {
             BottomSheetHolder.showDialog();
         }
         sheet.etTryKeyboard.requestFocus();
-        ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(sheet.etTryKeyboard, 1);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(sheet.etTryKeyboard, InputMethodManager.SHOW_IMPLICIT);
     }
 }

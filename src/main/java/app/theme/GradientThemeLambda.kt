@@ -4,6 +4,7 @@ import kotlin.Function1
 import app.ui.handlers.BottomSheetHolder
 import helpers.ToastUtils
 import ads.AdsConfig
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager
@@ -80,9 +81,9 @@ class GradientThemeLambda(
                 ) {
                     BottomSheetHolder.showDialog()
                 }
-                // Flag 1 is SHOW_IMPLICIT. It targets the sheet's text box, which was given focus above.
-                val systemService = context.getSystemService("input_method")
-                (systemService as InputMethodManager).showSoftInput(tryKeyboardInput, 1)
+                // The keyboard is shown for the sheet's text box, which was given focus above.
+                val systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE)
+                (systemService as InputMethodManager).showSoftInput(tryKeyboardInput, InputMethodManager.SHOW_IMPLICIT)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.theme
 
 import app.ui.handlers.BottomSheetHolder
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -78,10 +79,9 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 BottomSheetHolder.showDialog()
                 val input: View = sheetBinding.etTryKeyboard
                 input.requestFocus()
-                // Focus is requested first so the keyboard attaches to the input view. Flag 1 is
-                // SHOW_IMPLICIT.
-                val systemService = activity.getSystemService("input_method")
-                (systemService as InputMethodManager).showSoftInput(input, 1)
+                // Focus is requested first so the keyboard attaches to the input view.
+                val systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
+                (systemService as InputMethodManager).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
                 // BackgroundAdFlagResetRunnable kind 1 runs on the main thread after 1000 ms.
                 Handler(Looper.getMainLooper()).postDelayed(BackgroundAdFlagResetRunnable(fragment, 1), 1000L)
             }
