@@ -50,6 +50,8 @@ import android.content.IntentSender
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -94,7 +96,7 @@ public class CallbackDispatcher public constructor(
             3 -> {
                 val updateInfo = value as AppUpdateInfo
                 // Any other value here returns without checking options or launching anything.
-                if (updateInfo.updateAvailability() == 2) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     // Both option properties are always set here, so the check never fails.
                     val optionFlags = ((0 or 1) or 2).toByte()
                     if (optionFlags.toInt() != 3) {
@@ -107,7 +109,7 @@ public class CallbackDispatcher public constructor(
                         }
                         throw IllegalStateException("Missing required properties:" + builder.toString())
                     }
-                    if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+                    if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                         try {
                             val updateManager = target as AppUpdateManager
                             @Suppress("UNCHECKED_CAST")
@@ -123,7 +125,7 @@ public class CallbackDispatcher public constructor(
                                 }
                                 throw IllegalStateException("Missing required properties:" + builder.toString())
                             }
-                            val options = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build()
+                            val options = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build()
                             // Launching needs a registered launcher and options the update info
                             // accepts; the manager marks the info used, so the same info object
                             // launches nothing more.
@@ -180,9 +182,9 @@ public class CallbackDispatcher public constructor(
                 // The main activity is started only after both preference writes and the adapter
                 // notification.
                 val intent = Intent(activity, DigiMainActivityDigital::class.java)
-                intent.addFlags(268435456)
-                intent.addFlags(32768)
-                intent.addFlags(67108864)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 activity.startActivity(intent)
                 ToastUtils.showToast(activity, "Theme Selected")
             }
