@@ -89,16 +89,16 @@ public final class ThemeFragment extends Fragment {
         // id always holds the id currently being looked up, so the exception below names the first
         // view that was not found.
         int id = IdResources.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
+        TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
         if (tabLayout != null) {
             id = IdResources.tvHedaing;
-            TextView tvHedaing = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvHedaing = ViewBindings.findChildViewById(view, id);
             if (tvHedaing != null) {
                 id = IdResources.tvSubTitle;
-                TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvSubTitle = ViewBindings.findChildViewById(view, id);
                 if (tvSubTitle != null) {
                     id = IdResources.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
+                    ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
                     if (viewPager != null) {
                         ConstraintLayout rootView = (ConstraintLayout) view;
                         ConfirmationDialogBinding binding = new ConfirmationDialogBinding();
@@ -141,25 +141,25 @@ public final class ThemeFragment extends Fragment {
         });
 
         // The styled welcome text goes into tvSubTitle, not tvHedaing.
-        final TextView tvSubTitle = (TextView) binding.tvSubTitle;
+        final TextView tvSubTitle = binding.tvSubTitle;
         Intrinsics.checkNotNullExpressionValue(tvSubTitle, "tvSubTitle");
 
         UiUtils.setStyledText(tvSubTitle, heading, styles, myContext);
 
         // Page order here (solid, gradient, background) must stay aligned with tabTitles.
         ThemePagerAdapter adapter = new ThemePagerAdapter(myContext, new ArrayList<>(Arrays.asList(solidPage, gradientPage, backgroundPage)));
-        ((ViewPager2) binding.viewPager).setAdapter(adapter);
-        ((ViewPager2) binding.viewPager).setUserInputEnabled(true);
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setUserInputEnabled(true);
 
         // The configuration lambda is empty because the tabs it produces are replaced just below.
         // attach still links tab selection with page scrolling.
-        new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager, (tab, position) -> {
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
         }).attach();
 
         // replace the mediator's tabs with custom tab views
-        ((TabLayout) binding.tabLayout).removeAllTabs();
+        binding.tabLayout.removeAllTabs();
         for (int i = 0; i < tabTitles.length; i++) {
-            TabLayout.Tab tab = ((TabLayout) binding.tabLayout).newTab();
+            TabLayout.Tab tab = binding.tabLayout.newTab();
             // Inflated with no parent, so layout params on the item layout's root are not applied.
             tab.setCustomView(LayoutInflater.from(myContext).inflate(LayoutIds.theme_thab_item_view, null));
             TextView textView = tab.getCustomView() != null ? (TextView) tab.getCustomView().findViewById(IdResources.tvTab) : null;
@@ -184,12 +184,12 @@ public final class ThemeFragment extends Fragment {
 
             }
 
-            ((TabLayout) binding.tabLayout).addTab(tab, ((TabLayout) binding.tabLayout).getTabCount() == 0);
+            binding.tabLayout.addTab(tab, binding.tabLayout.getTabCount() == 0);
         }
 
-        ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeHandler(this, 3));
-        ((TabLayout) binding.tabLayout).setSelectedTabIndicator(null);
-        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabSelectionListener(this, 0));
+        binding.viewPager.registerOnPageChangeCallback(new PageChangeHandler(this, 3));
+        binding.tabLayout.setSelectedTabIndicator(null);
+        binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, 0));
     }
 
 }

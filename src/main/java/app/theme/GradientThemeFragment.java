@@ -57,16 +57,16 @@ public final class GradientThemeFragment extends Fragment {
         int id = IdResources.fabGradient;
         // id always holds the view being looked up. The first missing view stops the chain and is
         // the one named in the exception.
-        ImageView fabGradient = (ImageView)ViewBindings.findChildViewById(view, id);
+        ImageView fabGradient = ViewBindings.findChildViewById(view, id);
         if(fabGradient != null) {
             id = IdResources.nativeAdContainerBottom;
-            MaterialCardView nativeAdContainerBottom = (MaterialCardView)ViewBindings.findChildViewById(view, id);
+            MaterialCardView nativeAdContainerBottom = ViewBindings.findChildViewById(view, id);
             if(nativeAdContainerBottom != null) {
                 id = IdResources.nativeAdContainerTop;
-                MaterialCardView nativeAdContainerTop = (MaterialCardView)ViewBindings.findChildViewById(view, id);
+                MaterialCardView nativeAdContainerTop = ViewBindings.findChildViewById(view, id);
                 if(nativeAdContainerTop != null) {
                     id = IdResources.rcvThemesGradient;
-                    RecyclerView rcvThemesGradient = (RecyclerView)ViewBindings.findChildViewById(view, id);
+                    RecyclerView rcvThemesGradient = ViewBindings.findChildViewById(view, id);
                     if(rcvThemesGradient != null) {
                         // Reached only when all four views exist. The binding is stored before its
                         // root is returned.

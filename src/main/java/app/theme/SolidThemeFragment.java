@@ -55,16 +55,16 @@ public final class SolidThemeFragment extends Fragment {
         // id always holds the view being looked up. The first missing view stops the chain and is
         // the one named in the exception.
         int id = IdResources.fab;
-        ImageView fab = (ImageView)ViewBindings.findChildViewById(view, id);
+        ImageView fab = ViewBindings.findChildViewById(view, id);
         if(fab != null) {
             id = IdResources.nativeAdContainerBottom;
-            MaterialCardView nativeAdContainerBottom = (MaterialCardView)ViewBindings.findChildViewById(view, id);
+            MaterialCardView nativeAdContainerBottom = ViewBindings.findChildViewById(view, id);
             if(nativeAdContainerBottom != null) {
                 id = IdResources.nativeAdContainerTop;
-                MaterialCardView nativeAdContainerTop = (MaterialCardView)ViewBindings.findChildViewById(view, id);
+                MaterialCardView nativeAdContainerTop = ViewBindings.findChildViewById(view, id);
                 if(nativeAdContainerTop != null) {
                     id = IdResources.rcvThemes;
-                    RecyclerView rcvThemes = (RecyclerView)ViewBindings.findChildViewById(view, id);
+                    RecyclerView rcvThemes = ViewBindings.findChildViewById(view, id);
                     if(rcvThemes != null) {
                         // Reached only when all four views exist. The binding is stored before its
                         // root is returned.
