@@ -24,11 +24,9 @@ class GradientFragmentLambda(
         when (branch) {
             0 -> {
                 val model = value as DigiThemeModel;
-                val pending =
-                    fragment.adPending;
                 // adPending is raised before dispatching. Repeated clicks then dispatch only once
                 // until something clears the flag.
-                if (!pending) {
+                if (!fragment.adPending) {
                     fragment.adPending = true
                     UiUtils.withActivity(fragment, CallbackDispatcher(7, fragment, model))
                 }
@@ -60,7 +58,6 @@ class GradientFragmentLambda(
                 val tryKeyboardListener = TryKeyboardClickListener(5, fragment, context)
                 actionButton.setOnClickListener(tryKeyboardListener)
                 binding.themesRecyclerView.addOnScrollListener(FabScrollListener(fragment, 2))
-                val themesAdapter2 = fragment.themesAdapter
                 fragment.viewModel.repository.themeStore
                 val themes = ArrayList<DigiThemeModel>()
                 // The range 0..8 is inclusive, which gives nine themes. gradientBackgrounds needs
@@ -75,14 +72,12 @@ class GradientFragmentLambda(
                         )
                     )
                 }
-                themesAdapter2.setItems(themes, "GradientThemeFragment")
+                fragment.themesAdapter.setItems(themes, "GradientThemeFragment")
                 binding.themesRecyclerView.setLayoutManager(gridLayoutManager)
-                val themesAdapter3 = fragment.themesAdapter
-                binding.themesRecyclerView.setAdapter(themesAdapter3)
+                binding.themesRecyclerView.setAdapter(fragment.themesAdapter)
                 val themeResetEvent = fragment.viewModel.themeResetEvent
-                val viewLifecycleOwner2 = fragment.viewLifecycleOwner
                 val resetCallback = GradientFragmentLambda(fragment, 1)
-                themeResetEvent.observe(viewLifecycleOwner2, ObserverAdapter(12, resetCallback))
+                themeResetEvent.observe(viewLifecycleOwner, ObserverAdapter(12, resetCallback))
             }
         }
     }

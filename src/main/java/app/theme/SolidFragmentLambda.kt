@@ -22,11 +22,9 @@ class SolidFragmentLambda(
         when (branch) {
             0 -> {
                 val model = value as DigiThemeModel;
-                val loading =
-                    fragment.adLoading;
                 // adLoading is raised before dispatching. Repeated clicks then dispatch only once
                 // until something clears the flag.
-                if (!loading) {
+                if (!fragment.adLoading) {
                     fragment.adLoading = true
                     UiUtils.withActivity(fragment, CallbackDispatcher(8, fragment, model))
                 }
@@ -60,13 +58,11 @@ class SolidFragmentLambda(
                 }
                 val gridLayoutManager = GridLayoutManager(context, 3)
                 gridLayoutManager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 2)
-                val binding2 = fragment.binding
-                val actionButton = binding2.actionButton;
+                val actionButton = binding.actionButton;
                 if (actionButton != null) {
                     val tryKeyboardListener = TryKeyboardClickListener(6, fragment, context)
                     actionButton.setOnClickListener(tryKeyboardListener)
                 }
-                val themesAdapter2 = fragment.themesAdapter
                 fragment.viewModel.repository.themeStore
                 val themes = ArrayList<DigiThemeModel>()
                 // The range 0..23 is inclusive, which gives 24 themes. Index i pairs
@@ -82,21 +78,16 @@ class SolidFragmentLambda(
                         )
                     )
                 }
-                themesAdapter2.setItems(themes, "SolidThemeFragment")
-                val binding3 = fragment.binding
-                val recyclerView2 = binding3.themesRecyclerView;
-                if (recyclerView2 != null) {
-                    recyclerView2.setLayoutManager(gridLayoutManager)
+                fragment.themesAdapter.setItems(themes, "SolidThemeFragment")
+                if (recyclerView != null) {
+                    recyclerView.setLayoutManager(gridLayoutManager)
                 }
-                val binding4 = fragment.binding
-                val recyclerView3 = binding4.themesRecyclerView;
-                if (recyclerView3 != null) {
-                    recyclerView3.setAdapter(fragment.themesAdapter)
+                if (recyclerView != null) {
+                    recyclerView.setAdapter(fragment.themesAdapter)
                 }
                 val themeResetEvent = fragment.viewModel.themeResetEvent
-                val viewLifecycleOwner2 = fragment.viewLifecycleOwner
                 val resetCallback = SolidFragmentLambda(fragment, 1)
-                themeResetEvent.observe(viewLifecycleOwner2, ObserverAdapter(13, resetCallback))
+                themeResetEvent.observe(viewLifecycleOwner, ObserverAdapter(13, resetCallback))
             }
         }
     }
