@@ -175,8 +175,7 @@ public class CallbackDispatcher public constructor(
                 // The theme id is written with apply(), which returns before the write reaches
                 // disk. The fragment name below goes through a separate preferences call.
                 viewModel.repository.preferences.sharedPreferences.edit().putInt("selected_theme", themeId).apply()
-                val fragmentPrefs = activity.getViewModel()
-                fragmentPrefs.repository.preferences.putString("selected_theme_fragment", "SolidThemeFragment")
+                viewModel.repository.preferences.putString("selected_theme_fragment", "SolidThemeFragment")
                 val adapter: RecyclerView.Adapter<*> = activity.themesAdapter
                 adapter.notifyDataSetChanged()
                 // The main activity is started only after both preference writes and the adapter

@@ -35,7 +35,7 @@ class GradientFragmentLambda(
             1 -> {
                 // The value is cast but never read, so any emitted reset event clears the
                 // selection. A non-Boolean value throws.
-                val resetEvent = value as Boolean;
+                value as Boolean
                 fragment.themesAdapter.clearSelection()
             }
 

@@ -58,7 +58,6 @@ class GradientThemeLambda(
                 )
                 val tryKeyboardInput = binding.etTryKeyboard
                 tryKeyboardInput.requestFocus()
-                val context = context
                 binding.ivCloseTry.setOnClickListener(ContextClickListener(context, 5))
                 // This is posted to the main looper, so it runs on the UI thread no sooner than
                 // 1000 ms later, whatever thread invoked this.

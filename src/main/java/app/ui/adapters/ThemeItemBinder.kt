@@ -189,12 +189,10 @@ class ThemeItemBinder(
                             themeItem.themeModel.bgButtton
                         )
 
-                        val deleteKeyBackground = ContextCompat.getDrawable(
+                        deleteKey.background = ContextCompat.getDrawable(
                             rootLayout.context, themeItem.themeModel.bgButtton
                         )
 
-
-                        deleteKey.background = deleteKeyBackground
 
                         symbolKey.background = ContextCompat.getDrawable(
                             rootLayout.context, themeItem.themeModel.bgButtton
