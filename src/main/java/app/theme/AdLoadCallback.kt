@@ -192,8 +192,7 @@ class AdLoadCallback : (Any?) -> Unit {
                 fragment.binding.progressBar.setVisibility(View.GONE)
                 fragment.binding.translationButton.setVisibility(View.VISIBLE)
                 val activity = view as FragmentActivity
-                val requestBuilder = Glide.with(activity).load(R.drawable.ic_unfill_favorite_icon)
-                requestBuilder.into(fragment.binding.imgOutputFavButton)
+                Glide.with(activity).load(R.drawable.ic_unfill_favorite_icon).into(fragment.binding.imgOutputFavButton)
                 // The element is read when this runs, not when the callback was built. It must be
                 // a non-null String, otherwise the cast throws.
                 val translatedText = item as Ref.ObjectRef<*>

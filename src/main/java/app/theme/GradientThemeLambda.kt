@@ -81,8 +81,7 @@ class GradientThemeLambda(
                     BottomSheetHolder.showDialog()
                 }
                 // The keyboard is shown for the sheet's text box, which was given focus above.
-                val systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE)
-                (systemService as InputMethodManager).showSoftInput(tryKeyboardInput, InputMethodManager.SHOW_IMPLICIT)
+                (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(tryKeyboardInput, InputMethodManager.SHOW_IMPLICIT)
             }
         }
     }

@@ -70,8 +70,7 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 // A view can have only one parent, so it is detached from any previous one before
                 // the dialog takes it.
                 if (view.parent != null) {
-                    val parent = view.parent
-                    (parent as ViewGroup).removeView(view)
+                    (view.parent as ViewGroup).removeView(view)
                 }
                 // The action passed here removes both ad observers from the fragment's view
                 // lifecycle owner.
@@ -80,8 +79,7 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 val input: View = sheetBinding.etTryKeyboard
                 input.requestFocus()
                 // Focus is requested first so the keyboard attaches to the input view.
-                val systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
-                (systemService as InputMethodManager).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
+                (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
                 // BackgroundAdFlagResetRunnable kind 1 runs on the main thread after 1000 ms.
                 Handler(Looper.getMainLooper()).postDelayed(BackgroundAdFlagResetRunnable(fragment, 1), 1000L)
             }

@@ -504,8 +504,7 @@ class ThemePreviewHandler(
                 // A View can have only one parent, and adding one that already has a parent throws
                 // IllegalStateException, so the root is detached first.
                 val sheetRoot = binding.getRoot()
-                val parent = sheetRoot.parent
-                (parent as? ViewGroup)?.removeView(sheetRoot)
+                (sheetRoot.parent as? ViewGroup)?.removeView(sheetRoot)
 
                 val result = BottomSheetHolder.createDialog(
                     binding.getRoot(),
