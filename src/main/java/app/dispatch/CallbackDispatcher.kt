@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.ui.handlers.ColorResolver
+import app.ui.handlers.KeyStyler
 import androidx.core.content.ContextCompat
 import helpers.ToastUtils
 import app.ui.handlers.BottomSheetHolder
@@ -28,7 +28,7 @@ import app.theme.GradientThemeFragment
 import app.theme.SolidAdDismissAction
 import app.theme.SolidAdFlagResetRunnable
 import app.theme.SolidThemeFragment
-import app.theme.ThemePreviewDismissAction2
+import app.theme.GradientAdDismissAction
 import app.theme.ThemeSelectClickListener
 import app.conversation.ConversationClickListener2
 import app.conversation.ConversationFragment
@@ -50,6 +50,8 @@ import android.content.IntentSender
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -94,7 +96,7 @@ public class CallbackDispatcher public constructor(
             3 -> {
                 val updateInfo = value as AppUpdateInfo
                 // Any other value here returns without checking options or launching anything.
-                if (updateInfo.updateAvailability() == 2) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     // Both option properties are always set here, so the check never fails.
                     val optionFlags = ((0 or 1) or 2).toByte()
                     if (optionFlags.toInt() != 3) {
@@ -107,7 +109,7 @@ public class CallbackDispatcher public constructor(
                         }
                         throw IllegalStateException("Missing required properties:" + builder.toString())
                     }
-                    if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+                    if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                         try {
                             val updateManager = target as AppUpdateManager
                             @Suppress("UNCHECKED_CAST")
@@ -123,7 +125,7 @@ public class CallbackDispatcher public constructor(
                                 }
                                 throw IllegalStateException("Missing required properties:" + builder.toString())
                             }
-                            val options = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build()
+                            val options = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build()
                             // Launching needs a registered launcher and options the update info
                             // accepts; the manager marks the info used, so the same info object
                             // launches nothing more.
@@ -149,40 +151,39 @@ public class CallbackDispatcher public constructor(
                 val binding = fragment.binding
                 binding.resultLayout.setVisibility(View.VISIBLE)
                 // Every meaning's definitions are flattened into one list in order, and a null
-                // definition list counts as empty. With meanings A [d1, d2] and B [null], list1
+                // definition list counts as empty. With meanings A [d1, d2] and B [null], allDefinitions
                 // becomes [d1, d2].
-                val list = payload as List<*>
-                val list1 = ArrayList<Any?>()
-                for (meaning in list) {
+                val meanings = payload as List<*>
+                val allDefinitions = ArrayList<Any?>()
+                for (meaning in meanings) {
                     val definitions = (meaning as DigiMeaning).getDefinitions() ?: emptyList()
-                    list1.addAll(definitions)
+                    allDefinitions.addAll(definitions)
                 }
-                Log.d("dasd", "setMeanings: 1  $list1")
+                Log.d("dasd", "setMeanings: 1  $allDefinitions")
                 // The part of speech comes from the first meaning only. It falls back to "" when
                 // the list is empty or that meaning has none.
-                val first = if (list.isNotEmpty()) list[0] else null
-                val partOfSpeech = (first as DigiMeaning?)?.getPartOfSpeech()
-                val s = partOfSpeech ?: ""
-                Log.d("dasd", "setMeanings: 2  $s")
-                DictionaryFragment.displayDefinitions(fragment, list1, s)
+                val first = if (meanings.isNotEmpty()) meanings[0] else null
+                val firstPartOfSpeech = (first as DigiMeaning?)?.getPartOfSpeech()
+                val partOfSpeech = firstPartOfSpeech ?: ""
+                Log.d("dasd", "setMeanings: 2  $partOfSpeech")
+                DictionaryFragment.displayDefinitions(fragment, allDefinitions, partOfSpeech)
             }
             4 -> {
                 val activity = target as SugesstionThemeActivity
-                val prefs = activity.getViewModel()
+                val viewModel = activity.getViewModel()
                 val themeId = (payload as SugesstionThemeModel).themeModel.getThemeId()
                 // The theme id is written with apply(), which returns before the write reaches
                 // disk. The fragment name below goes through a separate preferences call.
-                prefs.repository.preferences.sharedPreferences.edit().putInt("selected_theme", themeId).apply()
-                val fragmentPrefs = activity.getViewModel()
-                fragmentPrefs.repository.preferences.putString("selected_theme_fragment", "SolidThemeFragment")
+                viewModel.repository.preferences.sharedPreferences.edit().putInt("selected_theme", themeId).apply()
+                viewModel.repository.preferences.putString("selected_theme_fragment", "SolidThemeFragment")
                 val adapter: RecyclerView.Adapter<*> = activity.themesAdapter
                 adapter.notifyDataSetChanged()
                 // The main activity is started only after both preference writes and the adapter
                 // notification.
                 val intent = Intent(activity, DigiMainActivityDigital::class.java)
-                intent.addFlags(268435456)
-                intent.addFlags(32768)
-                intent.addFlags(67108864)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 activity.startActivity(intent)
                 ToastUtils.showToast(activity, "Theme Selected")
             }
@@ -214,32 +215,32 @@ public class CallbackDispatcher public constructor(
         when (kind) {
             5 -> {
                 val dataRepository = NativeAdHelper.dataRepository
-                val fragment = target as FragmentActivity
+                val activity = target as FragmentActivity
                 val dict = payload as DictionaryFragment
                 val binding = dict.binding
                 val clickAction = ClickRunnable(dict, 7)
                 val card: MaterialCardView = binding.nativeAdCard
                 // The dictionary screen passes its card as both the container and the card. The
                 // other two screens pass a separate container.
-                NativeAdHelper.loadScreenNativeAd(fragment, item, "dictionary_screen", card, card, clickAction)
+                NativeAdHelper.loadScreenNativeAd(activity, item, "dictionary_screen", card, card, clickAction)
             }
             9 -> {
                 val dataRepository = NativeAdHelper.dataRepository
-                val fragment = target as FragmentActivity
+                val activity = target as FragmentActivity
                 val conv = payload as ConversationFragment
                 val binding = conv.binding
                 val clickAction = ConversationClickListener2(conv, 2)
                 val card: MaterialCardView = binding.nativeAdContainerBottom
-                NativeAdHelper.loadScreenNativeAd(fragment, item, "conversation_screen", binding.nativeAdContainerTop, card, clickAction)
+                NativeAdHelper.loadScreenNativeAd(activity, item, "conversation_screen", binding.nativeAdContainerTop, card, clickAction)
             }
             else -> {
                 val dataRepository = NativeAdHelper.dataRepository
-                val fragment = target as FragmentActivity
+                val activity = target as FragmentActivity
                 val speech = payload as SpeechToTextFragment
                 val binding = speech.binding
                 val clickAction = ClickRunnable(speech, 9)
                 val card: MaterialCardView = binding.nativeAdContainerBottom
-                NativeAdHelper.loadScreenNativeAd(fragment, item, "speech_text_screen", binding.nativeAdContainerTop, card, clickAction)
+                NativeAdHelper.loadScreenNativeAd(activity, item, "speech_text_screen", binding.nativeAdContainerTop, card, clickAction)
             }
         }
     }
@@ -248,14 +249,14 @@ public class CallbackDispatcher public constructor(
      * Builds and shows the theme preview sheet for GradientThemeFragment (kind 7) and
      * SolidThemeFragment (kind 8). Any other kind starts showAdCoroutine for SpeechToTextFragment.
      */
-    fun bindSheet(myContext: FragmentActivity) {
+    fun bindSheet(activity: FragmentActivity) {
         when (kind) {
             7 -> {
                 val host = target as GradientThemeFragment
                 val sheetBinding = ThemeSelectionBottomSheetBinding.bind(host.layoutInflater.inflate(LayoutIds.theme_selection_bottom_sheet, null, false))
                 sheetBinding.ivPreview.setImageDrawable(null)
                 val binding: ThemeFragmentBinding = host.binding
-                val rootContext: Context? = binding.rootView.getContext()
+                val rootContext: Context? = binding.root.getContext()
                 // The preview's background color is set only when the root view has a context;
                 // otherwise the layout's default stays.
                 if (rootContext != null) {
@@ -264,10 +265,10 @@ public class CallbackDispatcher public constructor(
                 }
                 val observerSource = host.getViewModel().repository.themeLiveData
                 val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
-                val adapterAction = ThemePreviewHandler(myContext, sheetBinding, host, 3)
+                val previewHandler = ThemePreviewHandler(activity, sheetBinding, host, 3)
                 // The observer is registered against the fragment's view lifecycle owner, not the
                 // fragment itself.
-                observerSource.observe(lifecycleOwner, ObserverAdapter(12, adapterAction))
+                observerSource.observe(lifecycleOwner, ObserverAdapter(12, previewHandler))
                 val glide = Glide.with(host)
                 val model = payload as DigiThemeModel
                 // getBgDrawable() is loaded here as an image through Glide. The solid branch
@@ -291,11 +292,11 @@ public class CallbackDispatcher public constructor(
                 val iconKey4: ImageView = keyboard.iconKey4
                 iconKey4.setBackground(iconKey4Background)
                 iconKey4.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
-                // ColorResolver calls nest innermost first. Each receives the Context returned by
+                // KeyStyler calls nest innermost first. Each receives the Context returned by
                 // the call inside it, starting from keyboardRoot's context, and the color or
                 // drawable is resolved against the outermost result. Reordering the nesting
                 // changes the order in which the views are passed.
-                val icon1Tint = ColorStateList.valueOf(ContextCompat.getColor(ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
+                val icon1Tint = ColorStateList.valueOf(ContextCompat.getColor(KeyStyler.styleKey(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
                 keyboard.icon1.setImageTintList(icon1Tint)
                 val icon2Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
                 keyboard.icon2.setImageTintList(icon2Tint)
@@ -304,10 +305,10 @@ public class CallbackDispatcher public constructor(
                 val icon4Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
                 keyboard.icon4.setImageTintList(icon4Tint)
                 val key1Background = ContextCompat.getDrawable(
-                    ColorResolver.tintIcon(model,
-                        ColorResolver.tintIcon(model,
-                            ColorResolver.tintIcon(model,
-                                ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey2, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model, keyboardRoot.getContext(), iconKey2, keyboardRoot),
                                 iconKey3, keyboardRoot),
                             iconKey4, keyboardRoot),
                         iconKey4, keyboardRoot),
@@ -373,7 +374,7 @@ public class CallbackDispatcher public constructor(
                 val key20: TextView = keyboard.key20
                 key20.setBackground(key20Background)
                 val key21Background = ContextCompat.getDrawable(
-                    ColorResolver.styleBackground(model, ColorResolver.styleBackground(model, keyboardRoot.getContext(), key15, keyboardRoot), key19, keyboardRoot),
+                    KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key15, keyboardRoot), key19, keyboardRoot),
                     model.getBgButtton(),
                 )
                 val key21: TextView = keyboard.key21
@@ -382,11 +383,11 @@ public class CallbackDispatcher public constructor(
                 // branch, key6 gets both instead.
                 key17.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
                 val key22Background = ContextCompat.getDrawable(
-                    ColorResolver.styleBackground(model,
-                        ColorResolver.styleBackground(model,
-                            ColorResolver.styleBackground(model,
-                                ColorResolver.styleBackground(model,
-                                    ColorResolver.styleBackground(model, keyboardRoot.getContext(), key4, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model,
+                                    KeyStyler.styleKey(model, keyboardRoot.getContext(), key4, keyboardRoot),
                                     key6, keyboardRoot),
                                 key8, keyboardRoot),
                             key10, keyboardRoot),
@@ -396,10 +397,10 @@ public class CallbackDispatcher public constructor(
                 val key22: TextView = keyboard.key22
                 key22.setBackground(key22Background)
                 val key23Background = ContextCompat.getDrawable(
-                    ColorResolver.styleText(model,
-                        ColorResolver.styleBackground(model,
-                            ColorResolver.styleBackground(model,
-                                ColorResolver.styleBackground(model, keyboardRoot.getContext(), key2, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model, keyboardRoot.getContext(), key2, keyboardRoot),
                                 key14, keyboardRoot),
                             key12, keyboardRoot),
                         key21, keyboardRoot),
@@ -408,7 +409,7 @@ public class CallbackDispatcher public constructor(
                 val key23: TextView = keyboard.key23
                 key23.setBackground(key23Background)
                 val key24Background = ContextCompat.getDrawable(
-                    ColorResolver.styleText(model, keyboardRoot.getContext(), key22, keyboardRoot),
+                    KeyStyler.styleKey(model, keyboardRoot.getContext(), key22, keyboardRoot),
                     model.getBgButtton(),
                 )
                 val key24: TextView = keyboard.key24
@@ -424,14 +425,14 @@ public class CallbackDispatcher public constructor(
                 // key9's text color is resolved against the context returned after key1 through
                 // key8 have been passed in turn.
                 key9.setTextColor(
-                    ColorResolver.styleText(model,
-                        ColorResolver.styleText(model,
-                            ColorResolver.styleText(model,
-                                ColorResolver.styleText(model,
-                                    ColorResolver.styleText(model,
-                                        ColorResolver.styleText(model,
-                                            ColorResolver.styleText(model,
-                                                ColorResolver.styleText(model, keyboardRoot.getContext(), key1, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model,
+                                    KeyStyler.styleKey(model,
+                                        KeyStyler.styleKey(model,
+                                            KeyStyler.styleKey(model,
+                                                KeyStyler.styleKey(model, keyboardRoot.getContext(), key1, keyboardRoot),
                                                 key2, keyboardRoot),
                                             key3, keyboardRoot),
                                         key4, keyboardRoot),
@@ -443,21 +444,21 @@ public class CallbackDispatcher public constructor(
                 // This chain passes key11 and key10 first, then key13 through key26, skipping
                 // key15 and taking key23 ahead of key22. key27's text color is resolved against
                 // the result.
-                val styledContext = ColorResolver.styleText(model,
-                    ColorResolver.styleText(model,
-                        ColorResolver.styleText(model,
-                            ColorResolver.styleText(model,
-                                ColorResolver.styleText(model,
-                                    ColorResolver.styleText(model,
-                                        ColorResolver.styleText(model,
-                                            ColorResolver.styleText(model,
-                                                ColorResolver.styleText(model,
-                                                    ColorResolver.styleText(model,
-                                                        ColorResolver.styleText(model,
-                                                            ColorResolver.styleText(model,
-                                                                ColorResolver.styleText(model,
-                                                                    ColorResolver.styleText(model,
-                                                                        ColorResolver.styleText(model, keyboardRoot.getContext(), key11, keyboardRoot),
+                val styledContext = KeyStyler.styleKey(model,
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model,
+                                    KeyStyler.styleKey(model,
+                                        KeyStyler.styleKey(model,
+                                            KeyStyler.styleKey(model,
+                                                KeyStyler.styleKey(model,
+                                                    KeyStyler.styleKey(model,
+                                                        KeyStyler.styleKey(model,
+                                                            KeyStyler.styleKey(model,
+                                                                KeyStyler.styleKey(model,
+                                                                    KeyStyler.styleKey(model,
+                                                                        KeyStyler.styleKey(model, keyboardRoot.getContext(), key11, keyboardRoot),
                                                                         key10, keyboardRoot),
                                                                     key13, keyboardRoot),
                                                                 key14, keyboardRoot),
@@ -485,19 +486,19 @@ public class CallbackDispatcher public constructor(
                 keyboard.key29.setTextColor(key29TextColor)
                 val key30TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
                 keyboard.key30.setTextColor(key30TextColor)
-                sheetBinding.btnApply.setOnClickListener(ThemeSelectClickListener(host, model, myContext, 1))
-                sheetBinding.ivClose.setOnClickListener(ContextClickListener(myContext, 4))
+                sheetBinding.btnApply.setOnClickListener(ThemeSelectClickListener(host, model, activity, 1))
+                sheetBinding.ivClose.setOnClickListener(ContextClickListener(activity, 4))
                 // Runs on the main thread 2000 ms after the sheet is built, and nothing in this
                 // method cancels it.
                 Handler(Looper.getMainLooper()).postDelayed(GradientAdFlagResetRunnable(host, 2), 2000L)
                 // The activity is assigned before the instance is created (only when none exists
                 // yet) and before createDialog receives the view returned by sheetBinding.getRoot().
-                BottomSheetHolder.activity = myContext
+                BottomSheetHolder.activity = activity
                 if (BottomSheetHolder.instance == null) {
                     BottomSheetHolder.instance = BottomSheetHolder()
                 }
                 // The dialog is shown only when createDialog returns non-null.
-                if (BottomSheetHolder.createDialog(sheetBinding.getRoot(), ThemePreviewDismissAction2(host, 2)) != null) {
+                if (BottomSheetHolder.createDialog(sheetBinding.getRoot(), GradientAdDismissAction(host, 2)) != null) {
                     BottomSheetHolder.showDialog()
                 }
             }
@@ -507,20 +508,20 @@ public class CallbackDispatcher public constructor(
                 sheetBinding.ivPreview.setImageDrawable(null)
                 val observerSource = host.getViewModel().repository.themeLiveData
                 val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
-                val adapterAction = ThemePreviewHandler(myContext, sheetBinding, host, 4)
+                val previewHandler = ThemePreviewHandler(activity, sheetBinding, host, 4)
                 // In this branch the observer is registered before the preview background is set,
                 // the reverse of kind 7.
-                observerSource.observe(lifecycleOwner, ObserverAdapter(13, adapterAction))
+                observerSource.observe(lifecycleOwner, ObserverAdapter(13, previewHandler))
                 val binding: ThemeFragmentBinding = host.binding
-                val themeRoot: View? = binding.rootView
+                val themeRoot: View? = binding.root
                 val rootContext: Context? = themeRoot?.getContext()
                 if (rootContext != null) {
                     val color = ContextCompat.getColor(rootContext, android.R.color.transparent)
                     sheetBinding.ivPreview.setBackgroundColor(color)
                 }
                 val preview: View = sheetBinding.ivPreview
-                val previewRoot: View? = host.binding.rootView
-                // Requires host.binding.rootView and its context to be non-null. Unlike the
+                val previewRoot: View? = host.binding.root
+                // Requires host.binding.root and its context to be non-null. Unlike the
                 // guarded check above, a null here throws NullPointerException.
                 val context: Context = previewRoot?.getContext()!!
                 val model = payload as DigiThemeModel
@@ -543,7 +544,7 @@ public class CallbackDispatcher public constructor(
                 val iconKey4: ImageView = keyboard.iconKey4
                 iconKey4.setBackground(iconKey4Background)
                 iconKey4.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
-                val icon1Tint = ColorStateList.valueOf(ContextCompat.getColor(ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
+                val icon1Tint = ColorStateList.valueOf(ContextCompat.getColor(KeyStyler.styleKey(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
                 keyboard.icon1.setImageTintList(icon1Tint)
                 val icon2Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
                 keyboard.icon2.setImageTintList(icon2Tint)
@@ -552,10 +553,10 @@ public class CallbackDispatcher public constructor(
                 val icon4Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
                 keyboard.icon4.setImageTintList(icon4Tint)
                 val key1Background = ContextCompat.getDrawable(
-                    ColorResolver.tintIcon(model,
-                        ColorResolver.tintIcon(model,
-                            ColorResolver.tintIcon(model,
-                                ColorResolver.tintIcon(model, keyboardRoot.getContext(), iconKey2, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model, keyboardRoot.getContext(), iconKey2, keyboardRoot),
                                 iconKey3, keyboardRoot),
                             iconKey4, keyboardRoot),
                         iconKey4, keyboardRoot),
@@ -621,7 +622,7 @@ public class CallbackDispatcher public constructor(
                 val key20: TextView = keyboard.key20
                 key20.setBackground(key20Background)
                 val key21Background = ContextCompat.getDrawable(
-                    ColorResolver.styleBackground(model, ColorResolver.styleBackground(model, keyboardRoot.getContext(), key15, keyboardRoot), key19, keyboardRoot),
+                    KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key15, keyboardRoot), key19, keyboardRoot),
                     model.getBgButtton(),
                 )
                 val key21: TextView = keyboard.key21
@@ -630,14 +631,14 @@ public class CallbackDispatcher public constructor(
                 // key17 and key4 are passed.
                 key6.setBackground(
                     ContextCompat.getDrawable(
-                        ColorResolver.styleBackground(model, ColorResolver.styleBackground(model, keyboardRoot.getContext(), key17, keyboardRoot), key4, keyboardRoot),
+                        KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key17, keyboardRoot), key4, keyboardRoot),
                         model.getBgButtton(),
                     ),
                 )
                 val key22Background = ContextCompat.getDrawable(
-                    ColorResolver.styleBackground(model,
-                        ColorResolver.styleBackground(model,
-                            ColorResolver.styleBackground(model, keyboardRoot.getContext(), key8, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model, keyboardRoot.getContext(), key8, keyboardRoot),
                             key10, keyboardRoot),
                         key10, keyboardRoot),
                     model.getBgButtton(),
@@ -645,9 +646,9 @@ public class CallbackDispatcher public constructor(
                 val key22: TextView = keyboard.key22
                 key22.setBackground(key22Background)
                 val key23Background = ContextCompat.getDrawable(
-                    ColorResolver.styleText(model,
-                        ColorResolver.styleBackground(model,
-                            ColorResolver.styleBackground(model, keyboardRoot.getContext(), key2, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model, keyboardRoot.getContext(), key2, keyboardRoot),
                             key14, keyboardRoot),
                         key21, keyboardRoot),
                     model.getBgButtton(),
@@ -655,7 +656,7 @@ public class CallbackDispatcher public constructor(
                 val key23: TextView = keyboard.key23
                 key23.setBackground(key23Background)
                 val key24Background = ContextCompat.getDrawable(
-                    ColorResolver.styleBackground(model, ColorResolver.styleText(model, keyboardRoot.getContext(), key22, keyboardRoot), key12, keyboardRoot),
+                    KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key22, keyboardRoot), key12, keyboardRoot),
                     model.getBgButtton(),
                 )
                 val key24: TextView = keyboard.key24
@@ -672,16 +673,16 @@ public class CallbackDispatcher public constructor(
                 // key10's text color is resolved after key1 through key9 and then key11 are
                 // passed.
                 key10.setTextColor(
-                    ColorResolver.styleText(model,
-                        ColorResolver.styleText(model,
-                            ColorResolver.styleText(model,
-                                ColorResolver.styleText(model,
-                                    ColorResolver.styleText(model,
-                                        ColorResolver.styleText(model,
-                                            ColorResolver.styleText(model,
-                                                ColorResolver.styleText(model,
-                                                    ColorResolver.styleText(model,
-                                                        ColorResolver.styleText(model, keyboardRoot.getContext(), key1, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model,
+                                    KeyStyler.styleKey(model,
+                                        KeyStyler.styleKey(model,
+                                            KeyStyler.styleKey(model,
+                                                KeyStyler.styleKey(model,
+                                                    KeyStyler.styleKey(model,
+                                                        KeyStyler.styleKey(model, keyboardRoot.getContext(), key1, keyboardRoot),
                                                         key2, keyboardRoot),
                                                     key3, keyboardRoot),
                                                 key4, keyboardRoot),
@@ -693,20 +694,20 @@ public class CallbackDispatcher public constructor(
                         key11, keyboardRoot).getColor(model.getTextColor()),
                 )
                 val key28Background = ContextCompat.getDrawable(
-                    ColorResolver.styleText(model,
-                        ColorResolver.styleText(model,
-                            ColorResolver.styleText(model,
-                                ColorResolver.styleText(model,
-                                    ColorResolver.styleText(model,
-                                        ColorResolver.styleText(model,
-                                            ColorResolver.styleText(model,
-                                                ColorResolver.styleText(model,
-                                                    ColorResolver.styleText(model,
-                                                        ColorResolver.styleText(model,
-                                                            ColorResolver.styleText(model,
-                                                                ColorResolver.styleText(model,
-                                                                    ColorResolver.styleText(model,
-                                                                        ColorResolver.styleText(model, keyboardRoot.getContext(), key13, keyboardRoot),
+                    KeyStyler.styleKey(model,
+                        KeyStyler.styleKey(model,
+                            KeyStyler.styleKey(model,
+                                KeyStyler.styleKey(model,
+                                    KeyStyler.styleKey(model,
+                                        KeyStyler.styleKey(model,
+                                            KeyStyler.styleKey(model,
+                                                KeyStyler.styleKey(model,
+                                                    KeyStyler.styleKey(model,
+                                                        KeyStyler.styleKey(model,
+                                                            KeyStyler.styleKey(model,
+                                                                KeyStyler.styleKey(model,
+                                                                    KeyStyler.styleKey(model,
+                                                                        KeyStyler.styleKey(model, keyboardRoot.getContext(), key13, keyboardRoot),
                                                                         key14, keyboardRoot),
                                                                     key16, keyboardRoot),
                                                                 key17, keyboardRoot),
@@ -732,14 +733,14 @@ public class CallbackDispatcher public constructor(
                 key30.setBackground(key30Background)
                 // key30's text color is resolved against the context returned after key28 and then
                 // key29 are passed.
-                val styledContext = ColorResolver.styleText(model, ColorResolver.styleText(model, keyboardRoot.getContext(), key28, keyboardRoot), key29, keyboardRoot)
+                val styledContext = KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key28, keyboardRoot), key29, keyboardRoot)
                 key30.setTextColor(styledContext.getColor(model.getTextColor()))
-                sheetBinding.btnApply.setOnClickListener(ThemeSelectClickListener(host, model, myContext, 2))
-                sheetBinding.ivClose.setOnClickListener(ContextClickListener(myContext, 7))
+                sheetBinding.btnApply.setOnClickListener(ThemeSelectClickListener(host, model, activity, 2))
+                sheetBinding.ivClose.setOnClickListener(ContextClickListener(activity, 7))
                 // Same 2000 ms main-thread delay as the gradient branch, with
                 // SolidAdFlagResetRunnable.
                 Handler(Looper.getMainLooper()).postDelayed(SolidAdFlagResetRunnable(host, 2), 2000L)
-                BottomSheetHolder.activity = myContext
+                BottomSheetHolder.activity = activity
                 if (BottomSheetHolder.instance == null) {
                     BottomSheetHolder.instance = BottomSheetHolder()
                 }
@@ -752,7 +753,7 @@ public class CallbackDispatcher public constructor(
                 val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
                 // payload must be a String here. launch is called on the CoroutineScope of the
                 // fragment's view lifecycle owner.
-                lifecycleOwner.lifecycleScope.launch { showAdCoroutine(myContext, host, payload as String) }
+                lifecycleOwner.lifecycleScope.launch { showAdCoroutine(activity, host, payload as String) }
             }
         }
     }

@@ -84,23 +84,23 @@ public final class ThemeFragment extends Fragment {
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(LayoutIds.fragment_theme, container, false);
+        View view = inflater.inflate(LayoutIds.fragment_theme, container, false);
 
-        // i always holds the id currently being looked up, so the exception below names the first
+        // id always holds the id currently being looked up, so the exception below names the first
         // view that was not found.
-        int i = IdResources.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, i);
+        int id = IdResources.tabLayout;
+        TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
         if (tabLayout != null) {
-            i = IdResources.tvHedaing;
-            TextView tvHedaing = (TextView) ViewBindings.findChildViewById(inflate, i);
+            id = IdResources.tvHedaing;
+            TextView tvHedaing = ViewBindings.findChildViewById(view, id);
             if (tvHedaing != null) {
-                i = IdResources.tvSubTitle;
-                TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
+                id = IdResources.tvSubTitle;
+                TextView tvSubTitle = ViewBindings.findChildViewById(view, id);
                 if (tvSubTitle != null) {
-                    i = IdResources.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
+                    id = IdResources.viewPager;
+                    ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
                     if (viewPager != null) {
-                        ConstraintLayout rootView = (ConstraintLayout) inflate;
+                        ConstraintLayout rootView = (ConstraintLayout) view;
                         ConfirmationDialogBinding binding = new ConfirmationDialogBinding();
                         binding.rootView = rootView;
                         binding.tabLayout = tabLayout;
@@ -115,7 +115,7 @@ public final class ThemeFragment extends Fragment {
             }
         }
         // Reached only when one of the four required views is missing from the inflated layout.
-        String missingId = inflate.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -135,31 +135,31 @@ public final class ThemeFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(heading, "getString(...)");
         // The two styles apply to index ranges 0 to 10 and 10 to 15 of the heading text, so they
         // depend on the length of the translated string.
-        List<Style> lstStyle = CollectionsKt.listOf(new Style[] {
+        List<Style> styles = CollectionsKt.listOf(new Style[] {
                 new Style(new IntRange(0, 10), FontRes.inter_semibold, ColorRes.black, DimenRes._12ssp),
                 new Style(new IntRange(10, 15), FontRes.croissant_one, ColorRes.color_blue, DimenRes._13ssp)
         });
 
         // The styled welcome text goes into tvSubTitle, not tvHedaing.
-        final TextView tvSubTitle1 = (TextView) binding.tvSubTitle;
-        Intrinsics.checkNotNullExpressionValue(tvSubTitle1, "tvSubTitle");
+        final TextView tvSubTitle = binding.tvSubTitle;
+        Intrinsics.checkNotNullExpressionValue(tvSubTitle, "tvSubTitle");
 
-        UiUtils.setStyledText(tvSubTitle1, heading, lstStyle, myContext);
+        UiUtils.setStyledText(tvSubTitle, heading, styles, myContext);
 
         // Page order here (solid, gradient, background) must stay aligned with tabTitles.
         ThemePagerAdapter adapter = new ThemePagerAdapter(myContext, new ArrayList<>(Arrays.asList(solidPage, gradientPage, backgroundPage)));
-        ((ViewPager2) binding.viewPager).setAdapter(adapter);
-        ((ViewPager2) binding.viewPager).setUserInputEnabled(true);
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setUserInputEnabled(true);
 
         // The configuration lambda is empty because the tabs it produces are replaced just below.
         // attach still links tab selection with page scrolling.
-        new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager, (tab, position) -> {
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
         }).attach();
 
         // replace the mediator's tabs with custom tab views
-        ((TabLayout) binding.tabLayout).removeAllTabs();
+        binding.tabLayout.removeAllTabs();
         for (int i = 0; i < tabTitles.length; i++) {
-            TabLayout.Tab tab = ((TabLayout) binding.tabLayout).newTab();
+            TabLayout.Tab tab = binding.tabLayout.newTab();
             // Inflated with no parent, so layout params on the item layout's root are not applied.
             tab.setCustomView(LayoutInflater.from(myContext).inflate(LayoutIds.theme_thab_item_view, null));
             TextView textView = tab.getCustomView() != null ? (TextView) tab.getCustomView().findViewById(IdResources.tvTab) : null;
@@ -184,12 +184,12 @@ public final class ThemeFragment extends Fragment {
 
             }
 
-            ((TabLayout) binding.tabLayout).addTab(tab, ((TabLayout) binding.tabLayout).getTabCount() == 0);
+            binding.tabLayout.addTab(tab, binding.tabLayout.getTabCount() == 0);
         }
 
-        ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeHandler(this, 3));
-        ((TabLayout) binding.tabLayout).setSelectedTabIndicator(null);
-        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabSelectionListener(this, 0));
+        binding.viewPager.registerOnPageChangeCallback(new PageChangeHandler(this, 3));
+        binding.tabLayout.setSelectedTabIndicator(null);
+        binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, 0));
     }
 
 }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme picker page for background themes. binding and themesAdapter stay null until they are
- * assigned. adLoading is cleared by AdFlagResetRunnable.
+ * assigned. adLoading is cleared by BackgroundAdFlagResetRunnable.
  */
 public final class BackgroundThemeFragment extends Fragment {
     public ThemeFragmentBinding binding;
@@ -55,16 +55,16 @@ public final class BackgroundThemeFragment extends Fragment {
         // id always holds the view being looked up. The first missing view stops the chain and is
         // the one named in the exception.
         int id = IdResources.fab;
-        ImageView fab = (ImageView)ViewBindings.findChildViewById(view, id);
+        ImageView fab = ViewBindings.findChildViewById(view, id);
         if(fab != null) {
             id = IdResources.nativeAdContainerBottom;
-            MaterialCardView nativeAdContainerBottom = (MaterialCardView)ViewBindings.findChildViewById(view, id);
+            MaterialCardView nativeAdContainerBottom = ViewBindings.findChildViewById(view, id);
             if(nativeAdContainerBottom != null) {
                 id = IdResources.nativeAdContainerTop;
-                MaterialCardView nativeAdContainerTop = (MaterialCardView)ViewBindings.findChildViewById(view, id);
+                MaterialCardView nativeAdContainerTop = ViewBindings.findChildViewById(view, id);
                 if(nativeAdContainerTop != null) {
                     id = IdResources.rcvThemes;
-                    RecyclerView rcvThemes = (RecyclerView)ViewBindings.findChildViewById(view, id);
+                    RecyclerView rcvThemes = ViewBindings.findChildViewById(view, id);
                     if(rcvThemes != null) {
                         // Reached only when all four views exist. The binding is stored before its
                         // root is returned.
@@ -86,27 +86,6 @@ public final class BackgroundThemeFragment extends Fragment {
      * Calling this before themesAdapter is assigned fails. If throwUninitialized returns, throw
      * null still raises a NullPointerException.
      */
-    /** The grid adapter under the name the page's handlers use. */
-    public final ThemesAdapter getThemeAdapter() {
-        return getThemesAdapter();
-    }
-
-    public final void setThemeAdapter(ThemesAdapter adapter) {
-        this.themesAdapter = adapter;
-    }
-
-    /**
-     * The handlers' click guard while a preview sheet opens: the same flag as adLoading, which
-     * AdFlagResetRunnable clears.
-     */
-    public final boolean isSheetShowing() {
-        return adLoading;
-    }
-
-    public final void setSheetShowing(boolean showing) {
-        adLoading = showing;
-    }
-
     public final ThemesAdapter getThemesAdapter() {
         ThemesAdapter themesAdapter = this.themesAdapter;
         if(themesAdapter == null) {

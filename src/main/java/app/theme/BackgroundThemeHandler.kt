@@ -1,6 +1,6 @@
 package app.theme
 
-import adapters.ThemeAdapter
+import app.ui.adapters.ThemesAdapter
 import app.binding.ThemeSelectionBottomSheetBinding
 import androidx.fragment.app.FragmentActivity
 import helpers.UiUtils
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
 import androidx.core.content.ContextCompat
 import data.ThemeDrawables
-import listeners.ItemClickListener
+import listeners.TryKeyboardClickListener
 import app.ui.handlers.ObserverAdapter
 import app.theme.preview.ThemePreviewHandler
 import voicekeyboard.R
@@ -18,13 +18,13 @@ import voicekeyboard.R
  * from a FragmentActivity.
  */
 class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: Int) : (Any?) -> Unit {
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val model = o as DigiThemeModel
-                // isSheetShowing stops a second sheet from opening while one is already shown.
-                if (!fragment.isSheetShowing) {
-                    fragment.isSheetShowing = true
+                val model = value as DigiThemeModel
+                // adLoading stops a second sheet from opening while one is already shown.
+                if (!fragment.adLoading) {
+                    fragment.adLoading = true
                     val sheetBinding = ThemeSelectionBottomSheetBinding.bind(
                         fragment.layoutInflater.inflate(R.layout.theme_selection_bottom_sheet, null, false)
                     )
@@ -40,40 +40,40 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
             }
             1 -> {
                 // The cast accepts null. Only the adapter refresh matters here.
-                o as Boolean?
-                fragment.themeAdapter.refresh()
+                value as Boolean?
+                fragment.themesAdapter.clearSelection()
             }
             else -> {
-                val activity = o as FragmentActivity
+                val activity = value as FragmentActivity
                 // Observers are bound to viewLifecycleOwner, so they stop with the fragment's view
                 // rather than the fragment.
                 fragment.viewModel.repository.nativeAdLoadItem.observe(
                     fragment.viewLifecycleOwner, ObserverAdapter(11, ThemeSelectionHandler(activity, fragment))
                 )
-                // The adapter must exist before setThemes, before it is attached to the recycler,
+                // The adapter must exist before setItems, before it is attached to the recycler,
                 // and before themeChanged can refresh it.
-                fragment.themeAdapter = ThemeAdapter(2, BackgroundThemeHandler(fragment, 0))
+                fragment.themesAdapter = ThemesAdapter(2, BackgroundThemeHandler(fragment, 0))
                 // The grid has three columns, and ThemeSpanSizeLookup decides each item's span.
-                val manager = GridLayoutManager(activity, 3)
-                manager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 0)
-                fragment.binding.themesRecycler.addOnScrollListener(FabScrollListener(fragment, 1))
-                fragment.binding.actionButton.setOnClickListener(ItemClickListener(4, fragment, activity))
-                val adapter = fragment.themeAdapter
+                val layoutManager = GridLayoutManager(activity, 3)
+                layoutManager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 0)
+                fragment.binding.themesRecyclerView.addOnScrollListener(FabScrollListener(fragment, 1))
+                fragment.binding.actionButton.setOnClickListener(TryKeyboardClickListener(4, fragment, activity))
+                val adapter = fragment.themesAdapter
                 // The nine background themes share the same text colour and input button
-                val list = ArrayList<DigiThemeModel>()
+                val themes = ArrayList<DigiThemeModel>()
                 // Indices 0 to 8 are read, so ThemeDrawables.backgrounds must hold at least nine
                 // entries or this throws.
                 for (i in 0 until 9) {
-                    list.add(
+                    themes.add(
                         DigiThemeModel(
                             i, ThemeDrawables.backgrounds[i], R.color.white, R.drawable.gradient_and_image_input_button
                         )
                     )
                 }
-                adapter.setThemes(list, "BackgroundThemeFragment")
-                fragment.binding.themesRecycler.layoutManager = manager
-                fragment.binding.themesRecycler.adapter = fragment.themeAdapter
-                // This is registered last because kind 1 calls fragment.themeAdapter, which is
+                adapter.setItems(themes, "BackgroundThemeFragment")
+                fragment.binding.themesRecyclerView.layoutManager = layoutManager
+                fragment.binding.themesRecyclerView.adapter = fragment.themesAdapter
+                // This is registered last because kind 1 calls fragment.themesAdapter, which is
                 // assigned above.
                 fragment.viewModel.themeChanged.observe(
                     fragment.viewLifecycleOwner, ObserverAdapter(11, BackgroundThemeHandler(fragment, 1))

@@ -4,6 +4,7 @@ import kotlin.Function1
 import app.ui.handlers.BottomSheetHolder
 import helpers.ToastUtils
 import ads.AdsConfig
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager
@@ -28,17 +29,17 @@ class GradientThemeLambda(
      */
     constructor(context: FragmentActivity, fragment: GradientThemeFragment) : this(0, fragment, context)
     constructor(fragment: GradientThemeFragment, context: FragmentActivity) : this(1, fragment, context)
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (branch) {
             0 -> {
                 // Branch 0 expects the observed value to be a NativeAdLoadItem. Any other type
                 // throws ClassCastException.
-                val item = o as NativeAdLoadItem
+                val item = value as NativeAdLoadItem
                 val adsConfig: AdsConfig = NativeAdHelper.dataRepository
                 val binding = fragment.binding;
-                val dismissAction = ThemePreviewDismissAction2(fragment, 0)
-                val adCard = binding.nativeAdCard;
-                val placeholderCard = binding.adPlaceholderCard
+                val dismissAction = GradientAdDismissAction(fragment, 0)
+                val adCard = binding.nativeAdContainerTop;
+                val placeholderCard = binding.nativeAdContainerBottom
                 NativeAdHelper.loadScreenNativeAd(context, item, "gradient_screen", adCard, placeholderCard, dismissAction)
             }
 
@@ -55,9 +56,8 @@ class GradientThemeLambda(
                         false
                     )
                 )
-                val constraintLayout = binding.etTryKeyboard
-                constraintLayout.requestFocus()
-                val context = context
+                val tryKeyboardInput = binding.etTryKeyboard
+                tryKeyboardInput.requestFocus()
                 binding.ivCloseTry.setOnClickListener(ContextClickListener(context, 5))
                 // This is posted to the main looper, so it runs on the UI thread no sooner than
                 // 1000 ms later, whatever thread invoked this.
@@ -67,7 +67,7 @@ class GradientThemeLambda(
                         1
                     ), 1000L
                 )
-                // The host context and a lazily created instance are set up before show() is
+                // The host context and a lazily created instance are set up before showDialog() is
                 // called.
                 BottomSheetHolder.activity = context
                 if (BottomSheetHolder.instance == null) {
@@ -75,14 +75,13 @@ class GradientThemeLambda(
                 }
                 if (BottomSheetHolder.createDialog(
                         binding.getRoot(),
-                        ThemePreviewDismissAction2(fragment, 1)
+                        GradientAdDismissAction(fragment, 1)
                     ) != null
                 ) {
                     BottomSheetHolder.showDialog()
                 }
-                // Flag 1 is SHOW_IMPLICIT. It targets the sheet's text box, which was given focus above.
-                val systemService = context.getSystemService("input_method")
-                (systemService as InputMethodManager).showSoftInput(constraintLayout, 1)
+                // The keyboard is shown for the sheet's text box, which was given focus above.
+                (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(tryKeyboardInput, InputMethodManager.SHOW_IMPLICIT)
             }
         }
     }

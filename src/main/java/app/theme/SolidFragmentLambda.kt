@@ -7,7 +7,7 @@ import helpers.UiUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.handlers.ObserverAdapter
 import app.ui.adapters.ThemesAdapter
-import listeners.ItemClickListener
+import listeners.TryKeyboardClickListener
 import dictionary.DictionaryData
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
 import kotlin.jvm.internal.Lambda
@@ -18,15 +18,13 @@ class SolidFragmentLambda(
     val branch: Int,
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (branch) {
             0 -> {
-                val model = o as DigiThemeModel;
-                val loading =
-                    fragment.adLoading;
+                val model = value as DigiThemeModel;
                 // adLoading is raised before dispatching. Repeated clicks then dispatch only once
                 // until something clears the flag.
-                if (!loading) {
+                if (!fragment.adLoading) {
                     fragment.adLoading = true
                     UiUtils.withActivity(fragment, CallbackDispatcher(8, fragment, model))
                 }
@@ -35,18 +33,18 @@ class SolidFragmentLambda(
             1 -> {
                 // The value is cast but never read, so any emitted reset event clears the
                 // selection. A non-Boolean value throws.
-                val value = o as Boolean;
+                value as Boolean
                 fragment.themesAdapter.clearSelection()
             }
 
             else -> {
                 // The setup branch expects the host activity. It reads viewLifecycleOwner, which
                 // throws if the fragment's view does not exist yet.
-                val context = o as FragmentActivity
-                val list = fragment.viewModel.repository.solidNativeAd;
+                val context = value as FragmentActivity
+                val solidNativeAd = fragment.viewModel.repository.solidNativeAd;
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 val nativeAdCallback = SolidThemeLambda(context, fragment)
-                list.observe(viewLifecycleOwner, ObserverAdapter(13, nativeAdCallback))
+                solidNativeAd.observe(viewLifecycleOwner, ObserverAdapter(13, nativeAdCallback))
                 // The adapter is stored on the fragment first, because the list setup, the adapter
                 // attachment and the reset callback reach it through that field.
                 val themesAdapter = ThemesAdapter(1, SolidFragmentLambda(fragment, 0))
@@ -60,20 +58,18 @@ class SolidFragmentLambda(
                 }
                 val gridLayoutManager = GridLayoutManager(context, 3)
                 gridLayoutManager.spanSizeLookup = ThemeSpanSizeLookup(fragment, 2)
-                val binding2 = fragment.binding
-                val imageView = binding2.actionButton;
-                if (imageView != null) {
-                    val itemClickListener = ItemClickListener(6, fragment, context)
-                    imageView.setOnClickListener(itemClickListener)
+                val actionButton = binding.actionButton;
+                if (actionButton != null) {
+                    val tryKeyboardListener = TryKeyboardClickListener(6, fragment, context)
+                    actionButton.setOnClickListener(tryKeyboardListener)
                 }
-                val themesAdapter2 = fragment.themesAdapter
                 fragment.viewModel.repository.themeStore
-                val colors = ArrayList<DigiThemeModel>()
+                val themes = ArrayList<DigiThemeModel>()
                 // The range 0..23 is inclusive, which gives 24 themes. Index i pairs
                 // solidBackgrounds[i], solidTextColors[i] and solidButtonDrawables[i], so each
                 // array needs at least 24 entries.
                 for (idx in 0..23) {
-                    colors.add(
+                    themes.add(
                         DigiThemeModel(
                             idx,
                             DictionaryData.solidBackgrounds[idx],
@@ -82,21 +78,16 @@ class SolidFragmentLambda(
                         )
                     )
                 }
-                themesAdapter2.setItems(colors, "SolidThemeFragment")
-                val binding3 = fragment.binding
-                val recyclerView2 = binding3.themesRecyclerView;
-                if (recyclerView2 != null) {
-                    recyclerView2.setLayoutManager(gridLayoutManager)
+                fragment.themesAdapter.setItems(themes, "SolidThemeFragment")
+                if (recyclerView != null) {
+                    recyclerView.setLayoutManager(gridLayoutManager)
                 }
-                val binding4 = fragment.binding
-                val recyclerView3 = binding4.themesRecyclerView;
-                if (recyclerView3 != null) {
-                    recyclerView3.setAdapter(fragment.themesAdapter)
+                if (recyclerView != null) {
+                    recyclerView.setAdapter(fragment.themesAdapter)
                 }
-                val list2 = fragment.viewModel.themeResetEvent
-                val viewLifecycleOwner2 = fragment.viewLifecycleOwner
+                val themeResetEvent = fragment.viewModel.themeResetEvent
                 val resetCallback = SolidFragmentLambda(fragment, 1)
-                list2.observe(viewLifecycleOwner2, ObserverAdapter(13, resetCallback))
+                themeResetEvent.observe(viewLifecycleOwner, ObserverAdapter(13, resetCallback))
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.theme
 
 import app.ui.handlers.BottomSheetHolder
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -35,28 +36,28 @@ class ThemeSelectionHandler : (Any?) -> Unit {
         this.activity = activity
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // Kind 0 must receive a NativeAdLoadItem, otherwise the cast throws
                 // ClassCastException.
-                val item = o as NativeAdLoadItem
+                val item = value as NativeAdLoadItem
                 val binding = fragment.binding
                 // Kind 0 of the dismiss action sets the card and frame to GONE when NativeAdHelper
                 // calls it.
-                val onAdHidden = ThemePreviewDismissAction(fragment, 0)
+                val onAdHidden = BackgroundAdDismissAction(fragment, 0)
                 NativeAdHelper.loadScreenNativeAd(
-                    activity, item, "background_screen", binding.nativeAdCard, binding.nativeAdFrame, onAdHidden
+                    activity, item, "background_screen", binding.nativeAdContainerTop, binding.nativeAdContainerBottom, onAdHidden
                 )
             }
             else -> {
                 // The Boolean is only type-checked. Any other argument throws.
-                o as Boolean
+                value as Boolean
                 ToastUtils.showToast(fragment, "Theme Selected")
-                fragment.themeAdapter.refresh()
+                fragment.themesAdapter.clearSelection()
                 // This is set before the sheet opens so that BackgroundThemeHandler kind 0 will
                 // not open a second sheet.
-                fragment.isSheetShowing = true
+                fragment.adLoading = true
                 val view = fragment.layoutInflater.inflate(R.layout.text_keybaord_bottom_sheet, null, false)
                 val sheetBinding = TextKeyboardBottomSheetBinding.bind(view)
                 sheetBinding.ivCloseTry.setOnClickListener(ContextClickListener(activity, 2))
@@ -69,21 +70,18 @@ class ThemeSelectionHandler : (Any?) -> Unit {
                 // A view can have only one parent, so it is detached from any previous one before
                 // the dialog takes it.
                 if (view.parent != null) {
-                    val parent = view.parent
-                    (parent as ViewGroup).removeView(view)
+                    (view.parent as ViewGroup).removeView(view)
                 }
                 // The action passed here removes both ad observers from the fragment's view
                 // lifecycle owner.
-                BottomSheetHolder.createDialog(sheetBinding.getRoot(), ThemePreviewDismissAction(fragment, 1))
+                BottomSheetHolder.createDialog(sheetBinding.getRoot(), BackgroundAdDismissAction(fragment, 1))
                 BottomSheetHolder.showDialog()
                 val input: View = sheetBinding.etTryKeyboard
                 input.requestFocus()
-                // Focus is requested first so the keyboard attaches to the input view. Flag 1 is
-                // SHOW_IMPLICIT.
-                val systemService = activity.getSystemService("input_method")
-                (systemService as InputMethodManager).showSoftInput(input, 1)
-                // AdFlagResetRunnable kind 1 runs on the main thread after 1000 ms.
-                Handler(Looper.getMainLooper()).postDelayed(AdFlagResetRunnable(fragment, 1), 1000L)
+                // Focus is requested first so the keyboard attaches to the input view.
+                (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
+                // BackgroundAdFlagResetRunnable kind 1 runs on the main thread after 1000 ms.
+                Handler(Looper.getMainLooper()).postDelayed(BackgroundAdFlagResetRunnable(fragment, 1), 1000L)
             }
         }
     }

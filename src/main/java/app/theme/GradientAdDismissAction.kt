@@ -1,20 +1,21 @@
 package app.theme
 
+import android.view.View
 import app.nativeads.NativeAdHelper
 
 /**
  * Callback for GradientThemeFragment. Kind 0 sets the ad card and frame to GONE, kind 1 removes
  * both native-ad observers, and any other kind also clears adPending.
  */
-class ThemePreviewDismissAction2(val fragment: GradientThemeFragment, val kind: Int) : () -> Unit {
+class GradientAdDismissAction(val fragment: GradientThemeFragment, val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
                 // Views are touched only while the fragment is added and not detached, so the
                 // binding is never used after it leaves its host.
                 if (fragment.isAdded && !fragment.isDetached) {
-                    fragment.binding.nativeAdCard.setVisibility(8)
-                    fragment.binding.nativeAdFrame.setVisibility(8)
+                    fragment.binding.nativeAdContainerTop.setVisibility(View.GONE)
+                    fragment.binding.nativeAdContainerBottom.setVisibility(View.GONE)
                 }
             }
             1 -> {

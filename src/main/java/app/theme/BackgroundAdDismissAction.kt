@@ -1,19 +1,20 @@
 package app.theme
 
+import android.view.View
 import app.nativeads.NativeAdHelper
 
 /**
- * Mirrors ThemePreviewDismissAction2 for BackgroundThemeFragment. Kind 0 hides the ad views, kind 1
+ * Mirrors GradientAdDismissAction for BackgroundThemeFragment. Kind 0 hides the ad views, kind 1
  * removes both ad observers, and any other kind also resets adPending.
  */
-class ThemePreviewDismissAction(val fragment: BackgroundThemeFragment, val kind: Int) : () -> Unit {
+class BackgroundAdDismissAction(val fragment: BackgroundThemeFragment, val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
                 // The binding is skipped once the fragment is no longer attached.
                 if (fragment.isAdded && !fragment.isDetached) {
-                    fragment.binding.nativeAdCard.setVisibility(8)
-                    fragment.binding.nativeAdFrame.setVisibility(8)
+                    fragment.binding.nativeAdContainerTop.setVisibility(View.GONE)
+                    fragment.binding.nativeAdContainerBottom.setVisibility(View.GONE)
                 }
             }
             1 -> {

@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -15,12 +16,12 @@ import app.ui.handlers.BottomSheetHolder;
  * The theme pages' floating button (kind 4 background, 5 gradient, 6 solid; owner the page, host
  * the activity): opens the sheet where the user tries the keyboard.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class TryKeyboardClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final Object host;
 
-    public ItemClickListener(int kind, Object owner, Object host) {
+    public TryKeyboardClickListener(int kind, Object owner, Object host) {
         this.kind = kind;
         this.owner = owner;
         this.host = host;
@@ -36,6 +37,6 @@ public final class ItemClickListener implements View.OnClickListener {
             BottomSheetHolder.showDialog();
         }
         sheet.etTryKeyboard.requestFocus();
-        ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(sheet.etTryKeyboard, 1);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(sheet.etTryKeyboard, InputMethodManager.SHOW_IMPLICIT);
     }
 }
