@@ -15,7 +15,7 @@ import emojiviews.PageChangeCallbacks
 import emojiviews.RecentEmojiStore
 import emojiviews.RecentEmojisPage
 import input.GestureHandler
-import imageloading.ColorResolver
+import imageloading.PopupImageLoader
 import keyboard.R
 import dictionary.ThemePreferences
 import app.keyboard.view.RepeatTouchListener
@@ -102,15 +102,15 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
             when (selectedFragment) {
                 "GradientThemeFragment" -> {
                     bgView.visibility = View.VISIBLE
-                    var requests = ColorResolver.loadColor(context, R.color.transparent, view.findViewById<View>(R.id.root), context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
+                    var requests = PopupImageLoader.paintBackground(context, R.color.transparent, view.findViewById<View>(R.id.root), context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
                     // The backspace icon is chained onto the last tab request, so the whole icon
                     // set shares one request chain.
-                    ColorResolver.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
+                    PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
                         .load(R.drawable.digibackspacedigiwhite)
                         .into(backspace)
                     // Only indices 0 to 8 have a gradient. Any other index leaves bgView visible
@@ -154,13 +154,13 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
                     // A non-null color means a dark solid theme, which takes the white icon set
                     // and the white backspace.
                     if (usedColor != null) {
-                        var requests = ColorResolver.loadColor(context, usedColor, rootView, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
+                        var requests = PopupImageLoader.paintBackground(context, usedColor, rootView, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
                         BackspaceIconHelper.setBackspaceIcon(R.drawable.digibackspacedigiwhite, requests, backspace)
 
                     } else {                 // Black icons
@@ -177,26 +177,26 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
 
                             else -> R.color.t1bb
                         }
-                        var requests = ColorResolver.loadColor(context, usedBlackColor, rootView, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigirecentdigiblack, requests, tab0Recents, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigipeopledigiblack, requests, tab1People, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.digiicdigiemojidiginaturedigiblack, requests, tab2Nature, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiblack, requests, tab3Objects, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiplacesdigiblack, requests, tab4Cars, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiblack, requests, tab5Punctuation, context)
+                        var requests = PopupImageLoader.paintBackground(context, usedBlackColor, rootView, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigirecentdigiblack, requests, tab0Recents, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigipeopledigiblack, requests, tab1People, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.digiicdigiemojidiginaturedigiblack, requests, tab2Nature, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiblack, requests, tab3Objects, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiplacesdigiblack, requests, tab4Cars, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiblack, requests, tab5Punctuation, context)
                         BackspaceIconHelper.setBackspaceIcon(R.drawable.backspace, requests, backspace)
                     }
                 }
 
                 "BackgroundThemeFragment" -> {
                     val rootView = view.findViewById<View>(R.id.root) // Get root view
-                    var requests = ColorResolver.loadColor(context, R.color.transparent, rootView, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
-                    ColorResolver.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
+                    var requests = PopupImageLoader.paintBackground(context, R.color.transparent, rootView, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
+                    PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
                         .load(R.drawable.digibackspacedigiwhite)
                         .into(backspace)
                     imageView.visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
                     if (defaultImageRes != null) {
                         val requestManager = Glide.with(context)
                         ((
-                                ColorResolver.loadImage(defaultImageRes, requestManager, transition)
+                                PopupImageLoader.loadImage(defaultImageRes, requestManager, transition)
                                         as RequestBuilder<*>
                                 )
                             .centerCrop()
@@ -232,13 +232,13 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
                     val rootView = view.findViewById<View>(R.id.root)
 
                     // Set white icons for tabs
-                    var requests = ColorResolver.loadColor(context, R.color.transparent, rootView, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
-                    ColorResolver.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
+                    var requests = PopupImageLoader.paintBackground(context, R.color.transparent, rootView, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
+                    PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
                         .load(R.drawable.digibackspacedigiwhite)
                         .into(backspace)
                     // Make the image visible
@@ -257,7 +257,7 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
                         // No stored URI, so background_theme_1 is shown as the default image.
                         val requestManager = Glide.with(context)
                         ((
-                                ColorResolver.loadImage(R.drawable.background_theme_1, requestManager, transition)
+                                PopupImageLoader.loadImage(R.drawable.background_theme_1, requestManager, transition)
                                         as RequestBuilder<*>
                                 )
                             .centerCrop() as RequestBuilder<*>)

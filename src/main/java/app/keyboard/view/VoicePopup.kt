@@ -10,7 +10,7 @@ import android.widget.TextView
 import dictionary.ThemePreferences
 import androidx.core.content.ContextCompat
 import input.GestureHandler
-import imageloading.ColorResolver
+import imageloading.PopupImageLoader
 import app.resources2.ColorRes
 import app.resources2.DimenRes
 import app.resources2.DrawableRes
@@ -163,7 +163,7 @@ class VoicePopup(
                 // Uri and loaded, with theme_grd_1 also passed into the request chain.
                 if (decorationPref == "") {
                     // No image chosen: show the first gradient instead.
-                    val loadedDigi = ColorResolver.loadImage(DrawableRes.theme_grd_1, Glide.with(context), transitionSet) as RequestBuilder<*>
+                    val loadedDigi = PopupImageLoader.loadImage(DrawableRes.theme_grd_1, Glide.with(context), transitionSet) as RequestBuilder<*>
                     val foundDigi = loadedDigi.centerCrop()
                     val targetDigi = foundDigi as RequestBuilder<*>
                     targetDigi.into(bgImageDigi)
@@ -205,63 +205,63 @@ class VoicePopup(
                 // visible but nothing is loaded into it here.
                 when (themeIndex) {
                     0 -> {
-                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_1, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_1, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_1)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
                         targetDigi.into(bgImageDigi)
                     }
                     1 -> {
-                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_2, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_2, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_2)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
                         targetDigi.into(bgImageDigi)
                     }
                     2 -> {
-                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_3, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_3, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_3)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
                         targetDigi.into(bgImageDigi)
                     }
                     3 -> {
-                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_4, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_4, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_4)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
                         targetDigi.into(bgImageDigi)
                     }
                     4 -> {
-                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_5, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_5, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_5)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
                         targetDigi.into(bgImageDigi)
                     }
                     5 -> {
-                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_6, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_6, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_6)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
                         targetDigi.into(bgImageDigi)
                     }
                     6 -> {
-                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_7, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_7, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_7)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
                         targetDigi.into(bgImageDigi)
                     }
                     7 -> {
-                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_8, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_8, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_8)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
                         targetDigi.into(bgImageDigi)
                     }
                     8 -> {
-                        val foundDigi = ColorResolver.loadImage(DrawableRes.background_theme_9, Glide.with(context), transitionSet) as RequestBuilder<*>
+                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_9, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_9)
                         val targetDigi = resolvedDigi as RequestBuilder<*>

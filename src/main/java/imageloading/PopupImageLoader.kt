@@ -11,9 +11,9 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.graphics.drawable.Drawable
 
 /** Glide steps of the themed popups, each handing on the request manager for the next one. */
-object ColorResolver {
-    /** Paints [view] in the colour [colorRes] and returns the request manager of [context]. */
-    fun loadColor(context: Context, colorRes: Int, view: View, glideContext: Context): RequestManager {
+object PopupImageLoader {
+    /** Paints [view] in the colour [colorRes] and returns the request manager of [glideContext]. */
+    fun paintBackground(context: Context, colorRes: Int, view: View, glideContext: Context): RequestManager {
         view.setBackgroundColor(ContextCompat.getColor(context, colorRes))
         return Glide.with(glideContext)
     }
