@@ -14,7 +14,7 @@ import emojiviews.EmojiPage
 import emojiviews.PageChangeCallbacks
 import emojiviews.RecentEmojiStore
 import emojiviews.RecentEmojisPage
-import input.GestureHandler
+import input.KeyboardServiceLink
 import imageloading.PopupImageLoader
 import keyboard.R
 import dictionary.ThemePreferences
@@ -48,8 +48,8 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
     var emojiListener: EmojiClickListener? = null
     var recentStore: RecentEmojiStore? = null
 
-    var clickHandler: GestureHandler? = null
-    var longPressHandler: GestureHandler? = null
+    var clickHandler: KeyboardServiceLink? = null
+    var longPressHandler: KeyboardServiceLink? = null
 
 
     constructor(context: Context) : super(context) {

@@ -2,7 +2,7 @@ package app.emoji;
 
 import android.view.View;
 
-import input.GestureHandler;
+import input.KeyboardServiceLink;
 
 /**
  * Click listener of the emoji panel's keys: 0 is ABC (back to the letters), 1 is backspace.
@@ -22,7 +22,7 @@ public final class PopupClickListener implements View.OnClickListener {
             popup.dismiss();
             return;
         }
-        GestureHandler clickHandler = popup.getClickHandler();
+        KeyboardServiceLink clickHandler = popup.getClickHandler();
         if (clickHandler != null) {
             clickHandler.service.handleKey(-5);
         }

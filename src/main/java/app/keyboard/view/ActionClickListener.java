@@ -6,7 +6,7 @@ import android.view.inputmethod.ExtractedTextRequest;
 import com.welnofen.voicekeyboard.digiKeyboardServiceDigital.DigiKeyboardServiceDigital;
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
 
-import input.GestureHandler;
+import input.KeyboardServiceLink;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                GestureHandler deleteCallback = owner.deleteCallback;
+                KeyboardServiceLink deleteCallback = owner.deleteCallback;
                 if (deleteCallback != null) {
                     DigiKeyboardServiceDigital service = deleteCallback.service;
                     try {
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                GestureHandler extraCallback = owner.extraCallback;
+                KeyboardServiceLink extraCallback = owner.extraCallback;
                 if (extraCallback != null) {
                     extraCallback.service.onExtraAction();
                 }
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                GestureHandler periodCallback = owner.periodCallback;
+                KeyboardServiceLink periodCallback = owner.periodCallback;
                 // Nothing is sent when the click has no view.
                 if (periodCallback != null && view != null) {
                     periodCallback.service.sendCharacter(46);
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                GestureHandler commaCallback = owner.commaCallback;
+                KeyboardServiceLink commaCallback = owner.commaCallback;
                 if (commaCallback != null && view != null) {
                     commaCallback.service.sendCharacter(44);
                 }
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                GestureHandler spaceCallback = owner.spaceCallback;
+                KeyboardServiceLink spaceCallback = owner.spaceCallback;
                 if (spaceCallback != null && view != null) {
                     spaceCallback.service.sendCharacter(32);
                 }

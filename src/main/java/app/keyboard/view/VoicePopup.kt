@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import dictionary.ThemePreferences
 import androidx.core.content.ContextCompat
-import input.GestureHandler
+import input.KeyboardServiceLink
 import imageloading.PopupImageLoader
 import app.resources2.ColorRes
 import app.resources2.DimenRes
@@ -45,12 +45,12 @@ class VoicePopup(
     }
 
     var active = false
-    @JvmField var deleteCallback: GestureHandler? = null
-    @JvmField var extraCallback: GestureHandler? = null
-    @JvmField var periodCallback: GestureHandler? = null
-    @JvmField var commaCallback: GestureHandler? = null
-    @JvmField var spaceCallback: GestureHandler? = null
-    var listenerSix: GestureHandler? = null
+    @JvmField var deleteCallback: KeyboardServiceLink? = null
+    @JvmField var extraCallback: KeyboardServiceLink? = null
+    @JvmField var periodCallback: KeyboardServiceLink? = null
+    @JvmField var commaCallback: KeyboardServiceLink? = null
+    @JvmField var spaceCallback: KeyboardServiceLink? = null
+    var listenerSix: KeyboardServiceLink? = null
 
     val keyboardView: View = view
     @JvmField val recognitionView: RecognitionProgressView

@@ -37,7 +37,7 @@ import app.resources2.DrawableRes;
 import app.resources2.LayoutIds;
 import app.resources2.StringIds;
 import app.resources2.XmlIds;
-import input.GestureHandler;
+import input.KeyboardServiceLink;
 import permissions.PermissionUtils;
 
 /**
@@ -372,12 +372,12 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
         boolean arabic = keyboardType == 2;
         if (voicePopup == null || !voicePopup.isShowing()) {
             voicePopup = new VoicePopup(keyboardView, this, themeIndex, getString(arabic ? StringIds.label_arabic : StringIds.english));
-            GestureHandler handler = new GestureHandler(this);
-            voicePopup.deleteCallback = handler;
-            voicePopup.extraCallback = handler;
-            voicePopup.periodCallback = handler;
-            voicePopup.commaCallback = handler;
-            voicePopup.spaceCallback = handler;
+            KeyboardServiceLink link = new KeyboardServiceLink(this);
+            voicePopup.deleteCallback = link;
+            voicePopup.extraCallback = link;
+            voicePopup.periodCallback = link;
+            voicePopup.commaCallback = link;
+            voicePopup.spaceCallback = link;
             VoicePopup.closedByUser = false;
             voicePopup.showAtLocation(keyboardView, Gravity.BOTTOM, 0, 0);
         }
@@ -409,7 +409,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
     public void showEmojiPopup() {
         emojiPopup = new EmojiPopup(this);
         emojiPopup.rootView = keyboardView;
-        emojiPopup.setClickHandler(new GestureHandler(this));
+        emojiPopup.setClickHandler(new KeyboardServiceLink(this));
         emojiPopup.setEmojiListener(emoji -> onText(emoji.getEmoji()));
         emojiPopup.setContentView(emojiPopup.createContentView());
         emojiPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

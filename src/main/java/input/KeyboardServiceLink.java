@@ -5,10 +5,10 @@ import com.welnofen.voicekeyboard.digiKeyboardServiceDigital.DigiKeyboardService
 /**
  * Link from a keyboard popup (voice, emoji) back to the keyboard service that shows it.
  */
-public final class GestureHandler {
+public final class KeyboardServiceLink {
     public final DigiKeyboardServiceDigital service;
 
-    public GestureHandler(DigiKeyboardServiceDigital service) {
+    public KeyboardServiceLink(DigiKeyboardServiceDigital service) {
         this.service = service;
     }
 }
