@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         VoicePopup owner = this.owner;
-        // 0 deletes, 1 runs the extra action, 2, 3 and 4 send '.', ',' and space, and any other
+        // 0 deletes, 1 starts the voice input, 2, 3 and 4 send '.', ',' and space, and any other
         // value closes the popup.
         switch (action) {
             case 0: {
@@ -65,9 +65,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                KeyboardServiceLink extraCallback = owner.extraCallback;
-                if (extraCallback != null) {
-                    extraCallback.service.onExtraAction();
+                KeyboardServiceLink startCallback = owner.startCallback;
+                if (startCallback != null) {
+                    startCallback.service.startVoiceInput();
                 }
                 return;
             }

@@ -46,11 +46,11 @@ class VoicePopup(
 
     var active = false
     @JvmField var deleteCallback: KeyboardServiceLink? = null
-    @JvmField var extraCallback: KeyboardServiceLink? = null
+    @JvmField var startCallback: KeyboardServiceLink? = null
     @JvmField var periodCallback: KeyboardServiceLink? = null
     @JvmField var commaCallback: KeyboardServiceLink? = null
     @JvmField var spaceCallback: KeyboardServiceLink? = null
-    var listenerSix: KeyboardServiceLink? = null
+    var closeCallback: KeyboardServiceLink? = null
 
     val keyboardView: View = view
     @JvmField val recognitionView: RecognitionProgressView

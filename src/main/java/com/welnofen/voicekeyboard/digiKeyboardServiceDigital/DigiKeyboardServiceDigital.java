@@ -199,7 +199,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
                 setKeyboard(XmlIds.digisymbolsdigieng, 3, 3);
             }
         } else if (code == -14) {
-            onExtraAction();
+            startVoiceInput();
         } else if (code == -999) {
             showEmojiPopup();
         } else if (code == Keyboard.KEYCODE_CANCEL) {
@@ -364,7 +364,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
      * method can't ask); otherwise it shows the voice popup over the keyboard, or listens again
      * when it is open, in the language of the letters shown.
      */
-    public void onExtraAction() {
+    public void startVoiceInput() {
         if (!PermissionUtils.hasPermission(this, "android.permission.RECORD_AUDIO")) {
             startActivity(new Intent(this, DigiPermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return;
@@ -374,7 +374,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
             voicePopup = new VoicePopup(keyboardView, this, themeIndex, getString(arabic ? StringIds.label_arabic : StringIds.english));
             KeyboardServiceLink link = new KeyboardServiceLink(this);
             voicePopup.deleteCallback = link;
-            voicePopup.extraCallback = link;
+            voicePopup.startCallback = link;
             voicePopup.periodCallback = link;
             voicePopup.commaCallback = link;
             voicePopup.spaceCallback = link;
