@@ -33,7 +33,7 @@ class VoicePopup(
     view: DigiMyLatinKeyboardViewDigital,
     val context: Context,
     val themeIndex: Int,
-    text: String,
+    languageLabel: String,
 ) : PopupWindow(context) {
 
     companion object {
@@ -63,9 +63,9 @@ class VoicePopup(
         val layoutInflater = context.getSystemService("layout_inflater") as LayoutInflater
 
         // Initial inflate (overwritten if any when-branch matches the theme).
-        var slotB: View = layoutInflater.inflate(LayoutIds.gradiend_and_image_voice_popup, null, false)
+        var layoutView: View = layoutInflater.inflate(LayoutIds.gradiend_and_image_voice_popup, null, false)
         // Read once at construction, so a later change of the image URI shows only in a new popup.
-        val decorationPref = ThemePreferences.getInstance(context).preferences.getString("PREF_SELECTED_IMAGE_URI", "")
+        val imageUriPref = ThemePreferences.getInstance(context).preferences.getString("PREF_SELECTED_IMAGE_URI", "")
         // An unset pref means the solid theme. A value that matches none of the four names leaves
         // the initial layout in place, with its background views as the layout defines them.
         val themePref = ThemePreferences.getInstance(context).preferences.getString("selected_theme_fragment", "SolidThemeFragment")
@@ -79,76 +79,76 @@ class VoicePopup(
                     // Solid layouts are offset by one: themeIndex n uses customedigivoicedigi(n +
                     // 1), so index 5 gets customedigivoicedigi6.
                     1 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi2, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi2, null, false); layoutView = popupView
                     }
                     2 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi3, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi3, null, false); layoutView = popupView
                     }
                     3 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi4, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi4, null, false); layoutView = popupView
                     }
                     4 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi5, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi5, null, false); layoutView = popupView
                     }
                     5 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi6, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi6, null, false); layoutView = popupView
                     }
                     6 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi7, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi7, null, false); layoutView = popupView
                     }
                     7 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi8, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi8, null, false); layoutView = popupView
                     }
                     8 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi9, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi9, null, false); layoutView = popupView
                     }
                     9 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi10, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi10, null, false); layoutView = popupView
                     }
                     10 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi11, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi11, null, false); layoutView = popupView
                     }
                     11 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi12, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi12, null, false); layoutView = popupView
                     }
                     12 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi13, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi13, null, false); layoutView = popupView
                     }
                     13 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi14, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi14, null, false); layoutView = popupView
                     }
                     14 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi15, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi15, null, false); layoutView = popupView
                     }
                     15 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi16, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi16, null, false); layoutView = popupView
                     }
                     16 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi17, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi17, null, false); layoutView = popupView
                     }
                     17 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi18, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi18, null, false); layoutView = popupView
                     }
                     18 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi19, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi19, null, false); layoutView = popupView
                     }
                     19 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi20, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi20, null, false); layoutView = popupView
                     }
                     20 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi21, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi21, null, false); layoutView = popupView
                     }
                     21 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi22, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi22, null, false); layoutView = popupView
                     }
                     22 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi23, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi23, null, false); layoutView = popupView
                     }
                     23 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi24, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi24, null, false); layoutView = popupView
                     }
                     else -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi1, null, false); slotB = popupView
+                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi1, null, false); layoutView = popupView
                     }
                 }
             }
@@ -156,51 +156,51 @@ class VoicePopup(
                 // Image, gradient and background themes share one layout and differ only in which
                 // background view is shown and how it is filled.
                 val popupView = layoutInflater.inflate(LayoutIds.gradiend_and_image_voice_popup, null, false)
-                slotB = popupView
-                val bgImageDigi = popupView.findViewById<View>(IdResources.background_img) as ImageView
-                bgImageDigi.visibility = View.VISIBLE
+                layoutView = popupView
+                val backgroundImage = popupView.findViewById<View>(IdResources.background_img) as ImageView
+                backgroundImage.visibility = View.VISIBLE
                 // "" is the default when no image URI is stored. A non-empty value is parsed as a
                 // Uri and loaded, with theme_grd_1 also passed into the request chain.
-                if (decorationPref == "") {
+                if (imageUriPref == "") {
                     // No image chosen: show the first gradient instead.
                     val loadedDigi = PopupImageLoader.loadImage(DrawableRes.theme_grd_1, Glide.with(context), transitionSet) as RequestBuilder<*>
                     val foundDigi = loadedDigi.centerCrop()
                     val targetDigi = foundDigi as RequestBuilder<*>
-                    targetDigi.into(bgImageDigi)
+                    targetDigi.into(backgroundImage)
                 } else {
-                    val folderDigi = Uri.parse(decorationPref)
-                    val foundDigi = Glide.with(context).load(folderDigi).transition(transitionSet) as RequestBuilder<*>
+                    val imageUri = Uri.parse(imageUriPref)
+                    val foundDigi = Glide.with(context).load(imageUri).transition(transitionSet) as RequestBuilder<*>
                     val foundDigi2 = foundDigi.centerCrop()
                     val resolvedDigi2 = foundDigi2.placeholder(DrawableRes.theme_grd_1)
                     val targetDigi2 = resolvedDigi2 as RequestBuilder<*>
-                    targetDigi2.into(bgImageDigi)
+                    targetDigi2.into(backgroundImage)
                 }
             }
             "GradientThemeFragment" -> {
                 val popupView = layoutInflater.inflate(LayoutIds.gradiend_and_image_voice_popup, null, false)
-                slotB = popupView
-                val bgViewDigi = popupView.findViewById<View>(IdResources.bgView)
-                bgViewDigi.visibility = View.VISIBLE
+                layoutView = popupView
+                val backgroundView = popupView.findViewById<View>(IdResources.bgView)
+                backgroundView.visibility = View.VISIBLE
                 // Only indices 0 to 8 have a gradient. Any other index leaves bgView visible with
                 // the layout's own background; for example, themeIndex 9 gets no theme_grd
                 // drawable.
                 when (themeIndex) {
-                    0 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_1)
-                    1 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_2)
-                    2 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_3)
-                    3 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_4)
-                    4 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_5)
-                    5 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_6)
-                    6 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_7)
-                    7 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_8)
-                    8 -> bgViewDigi.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_9)
+                    0 -> backgroundView.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_1)
+                    1 -> backgroundView.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_2)
+                    2 -> backgroundView.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_3)
+                    3 -> backgroundView.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_4)
+                    4 -> backgroundView.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_5)
+                    5 -> backgroundView.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_6)
+                    6 -> backgroundView.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_7)
+                    7 -> backgroundView.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_8)
+                    8 -> backgroundView.background = ContextCompat.getDrawable(context, DrawableRes.theme_grd_9)
                 }
             }
             "BackgroundThemeFragment" -> {
                 val popupView = layoutInflater.inflate(LayoutIds.gradiend_and_image_voice_popup, null, false)
-                slotB = popupView
-                val bgImageDigi = popupView.findViewById<View>(IdResources.background_img) as ImageView
-                bgImageDigi.visibility = View.VISIBLE
+                layoutView = popupView
+                val backgroundImage = popupView.findViewById<View>(IdResources.background_img) as ImageView
+                backgroundImage.visibility = View.VISIBLE
                 // Only indices 0 to 8 load an image. For other indices background_img is made
                 // visible but nothing is loaded into it here.
                 when (themeIndex) {
@@ -209,63 +209,63 @@ class VoicePopup(
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_1)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(bgImageDigi)
+                        targetDigi.into(backgroundImage)
                     }
                     1 -> {
                         val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_2, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_2)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(bgImageDigi)
+                        targetDigi.into(backgroundImage)
                     }
                     2 -> {
                         val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_3, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_3)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(bgImageDigi)
+                        targetDigi.into(backgroundImage)
                     }
                     3 -> {
                         val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_4, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_4)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(bgImageDigi)
+                        targetDigi.into(backgroundImage)
                     }
                     4 -> {
                         val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_5, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_5)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(bgImageDigi)
+                        targetDigi.into(backgroundImage)
                     }
                     5 -> {
                         val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_6, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_6)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(bgImageDigi)
+                        targetDigi.into(backgroundImage)
                     }
                     6 -> {
                         val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_7, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_7)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(bgImageDigi)
+                        targetDigi.into(backgroundImage)
                     }
                     7 -> {
                         val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_8, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_8)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(bgImageDigi)
+                        targetDigi.into(backgroundImage)
                     }
                     8 -> {
                         val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_9, Glide.with(context), transitionSet) as RequestBuilder<*>
                         val foundDigi2 = foundDigi.centerCrop()
                         val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_9)
                         val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(bgImageDigi)
+                        targetDigi.into(backgroundImage)
                     }
                 }
             }
@@ -273,25 +273,25 @@ class VoicePopup(
 
         // Every layout picked above must contain these ids. A missing one makes findViewById
         // return null, and construction fails on the non-null property.
-        recognitionView = slotB.findViewById<RecognitionProgressView>(IdResources.recognition_view)
-        startButton = slotB.findViewById<ImageView>(IdResources.start)
-        languageView = slotB.findViewById<TextView>(IdResources.textview_language)
-        messageView = slotB.findViewById<TextView>(IdResources.message)
-        languageView.text = text
+        recognitionView = layoutView.findViewById<RecognitionProgressView>(IdResources.recognition_view)
+        startButton = layoutView.findViewById<ImageView>(IdResources.start)
+        languageView = layoutView.findViewById<TextView>(IdResources.textview_language)
+        messageView = layoutView.findViewById<TextView>(IdResources.message)
+        languageView.text = languageLabel
 
         // Each button gets its own action index; the back key repeats while held.
-        slotB.findViewById<View>(IdResources.back).setOnTouchListener(
+        layoutView.findViewById<View>(IdResources.back).setOnTouchListener(
             RepeatTouchListener(ActionClickListener(this, 0), 0)
         )
         // This is the same view stored as startButton, so hiding startButton also hides this
         // action.
-        slotB.findViewById<View>(IdResources.start).setOnClickListener(ActionClickListener(this, 1))
-        slotB.findViewById<View>(IdResources.dot).setOnClickListener(ActionClickListener(this, 2))
-        slotB.findViewById<View>(IdResources.comma).setOnClickListener(ActionClickListener(this, 3))
-        slotB.findViewById<View>(IdResources.space).setOnClickListener(ActionClickListener(this, 4))
-        slotB.findViewById<View>(IdResources.eng).setOnClickListener(ActionClickListener(this, 5))
+        layoutView.findViewById<View>(IdResources.start).setOnClickListener(ActionClickListener(this, 1))
+        layoutView.findViewById<View>(IdResources.dot).setOnClickListener(ActionClickListener(this, 2))
+        layoutView.findViewById<View>(IdResources.comma).setOnClickListener(ActionClickListener(this, 3))
+        layoutView.findViewById<View>(IdResources.space).setOnClickListener(ActionClickListener(this, 4))
+        layoutView.findViewById<View>(IdResources.eng).setOnClickListener(ActionClickListener(this, 5))
 
-        contentView = slotB
+        contentView = layoutView
         softInputMode = 5
         // getDimension returns pixels as a float and toInt truncates, so 250.75 becomes 250.
         height = context.resources.getDimension(DimenRes.keyboard_height).toInt()
@@ -362,12 +362,12 @@ class VoicePopup(
         if (listening) {
             // A null theme value, or one not listed below, returns before any visibility or color
             // change.
-            val started = ThemePreferences.getInstance(context).preferences.getString(
+            val themeName = ThemePreferences.getInstance(context).preferences.getString(
                 "selected_theme_fragment", "SolidThemeFragment"
             ) ?: return
             // Solid indices outside 0 to 23 use t1txtclr here, unlike showMessage, which uses
             // white.
-            val colorId = when (started) {
+            val colorId = when (themeName) {
                 "SolidThemeFragment" -> when (themeIndex) {
                     0 -> ColorRes.t1txtclr
                     1 -> ColorRes.t2txtclr
