@@ -33,7 +33,7 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
         val textPaint = Paint()
         textPaint.textAlign = Paint.Align.CENTER
         textPaint.textSize = resources.getDimensionPixelSize(DimenRes.assistantKey_text_size).toFloat()
-        val colorPicker0 = ThemePreferences.getInstance(context).themeIndex()
+        val themeIndex = ThemePreferences.getInstance(context).themeIndex()
 
         for (key in keyboard.keys) {
             // Every key must carry at least one code, or this index throws.
@@ -51,52 +51,52 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
                 || keyCode == -15
                 || keyCode == 32 || keyCode == -999
             ) {
-                applyIconTint(key, colorPicker0)
+                applyIconTint(key, themeIndex)
             }
         }
 
         // With no saved value this falls back to "SolidThemeFragment". A null result matches no
-        // branch below and leaves color1 null.
+        // branch below and leaves hintColorRes null.
         val selectedFragment = ThemePreferences.getInstance(context).prefs.getString("selected_theme_fragment", "SolidThemeFragment")
 
-        var color1: Int? = null
-        // An unknown fragment name, or a solid-theme index outside 0..23, leaves color1 null, so
+        var hintColorRes: Int? = null
+        // An unknown fragment name, or a solid-theme index outside 0..23, leaves hintColorRes null, so
         // the hints stay in the paint's default black.
         when (selectedFragment) {
             "GradientThemeFragment", "BackgroundThemeFragment", "ImageThemeFragment" -> {
-                color1 = ColorRes.white
+                hintColorRes = ColorRes.white
             }
 
             "SolidThemeFragment" -> {
-                when (colorPicker0) {
-                    0 -> color1 = ColorRes.t1lngtxtclr
-                    1 -> color1 = ColorRes.t2lngtxtclr
-                    2 -> color1 = ColorRes.t3lngtxtclr
-                    3 -> color1 = ColorRes.t4lngtxtclr
-                    4 -> color1 = ColorRes.t5lngtxtclr
-                    5 -> color1 = ColorRes.t6lngtxtclr
-                    6 -> color1 = ColorRes.t7lngtxtclr
-                    7 -> color1 = ColorRes.t8lngtxtclr
-                    8 -> color1 = ColorRes.t9lngtxtclr
-                    9 -> color1 = ColorRes.t10lngtxtclr
-                    10 -> color1 = ColorRes.t11lngtxtclr
-                    11 -> color1 = ColorRes.t12lngtxtclr
-                    12 -> color1 = ColorRes.t13lngtxtclr
-                    13 -> color1 = ColorRes.t14lngtxtclr
-                    14 -> color1 = ColorRes.t15lngtxtclr
-                    15 -> color1 = ColorRes.t16lngtxtclr
-                    16 -> color1 = ColorRes.t17lngtxtclr
-                    17 -> color1 = ColorRes.t18lngtxtclr
-                    18 -> color1 = ColorRes.t19lngtxtclr
-                    19 -> color1 = ColorRes.t20lngtxtclr
-                    20 -> color1 = ColorRes.t21lngtxtclr
-                    21 -> color1 = ColorRes.t22lngtxtclr
-                    22 -> color1 = ColorRes.t23lngtxtclr
-                    23 -> color1 = ColorRes.t24lngtxtclr
+                when (themeIndex) {
+                    0 -> hintColorRes = ColorRes.t1lngtxtclr
+                    1 -> hintColorRes = ColorRes.t2lngtxtclr
+                    2 -> hintColorRes = ColorRes.t3lngtxtclr
+                    3 -> hintColorRes = ColorRes.t4lngtxtclr
+                    4 -> hintColorRes = ColorRes.t5lngtxtclr
+                    5 -> hintColorRes = ColorRes.t6lngtxtclr
+                    6 -> hintColorRes = ColorRes.t7lngtxtclr
+                    7 -> hintColorRes = ColorRes.t8lngtxtclr
+                    8 -> hintColorRes = ColorRes.t9lngtxtclr
+                    9 -> hintColorRes = ColorRes.t10lngtxtclr
+                    10 -> hintColorRes = ColorRes.t11lngtxtclr
+                    11 -> hintColorRes = ColorRes.t12lngtxtclr
+                    12 -> hintColorRes = ColorRes.t13lngtxtclr
+                    13 -> hintColorRes = ColorRes.t14lngtxtclr
+                    14 -> hintColorRes = ColorRes.t15lngtxtclr
+                    15 -> hintColorRes = ColorRes.t16lngtxtclr
+                    16 -> hintColorRes = ColorRes.t17lngtxtclr
+                    17 -> hintColorRes = ColorRes.t18lngtxtclr
+                    18 -> hintColorRes = ColorRes.t19lngtxtclr
+                    19 -> hintColorRes = ColorRes.t20lngtxtclr
+                    20 -> hintColorRes = ColorRes.t21lngtxtclr
+                    21 -> hintColorRes = ColorRes.t22lngtxtclr
+                    22 -> hintColorRes = ColorRes.t23lngtxtclr
+                    23 -> hintColorRes = ColorRes.t24lngtxtclr
                 }
             }
         }
-        color1?.let {
+        hintColorRes?.let {
             textPaint.color =
                 this.resources.getColor(it)
         }
@@ -104,8 +104,8 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
         val keys = keyboard.keys
         // Fixed baseline offset from the key's top edge. Branches that use it ignore key.height
         // and do not call centeredY.
-        val total_y0 = resources.getDimensionPixelSize(SdpDimens._13sdp)
-        val bigmarginleft = 5
+        val hintBaseline = resources.getDimensionPixelSize(SdpDimens._13sdp)
+        val accentHintOffset = 5
 
         // At most one hint is drawn per key. The labels in the chain are all distinct, so the
         // first match is the only match.
@@ -121,84 +121,84 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
                 canvas.drawText(
                     "\u0d62",
                     BackspaceIconHelper.centeredX(key.width, 2, key.x, 10),
-                    total_y0.toFloat() + key.y,
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label.toString() == "\u0d2f") {
                 canvas.drawText(
                     "\u0d0c",
                     BackspaceIconHelper.centeredX(key.width, 2, key.x, 10),
-                    total_y0.toFloat() + key.y,
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label.toString() == "\u0d37") {
                 canvas.drawText(
                     "\u0d63",
                     BackspaceIconHelper.centeredX(key.width, 2, key.x, 10),
-                    total_y0.toFloat() + key.y,
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label.toString() == "\u0d38") {
                 canvas.drawText(
                     "\u0d61",
                     BackspaceIconHelper.centeredX(key.width, 2, key.x, 10),
-                    total_y0.toFloat() + key.y,
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label.toString() == "\u0d28") {
                 canvas.drawText(
                     "\u0d29",
                     BackspaceIconHelper.centeredX(key.width, 2, key.x, 10),
-                    total_y0.toFloat() + key.y,
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label.toString() == "\u0d31") {
                 canvas.drawText(
                     "\u0d44",
                     BackspaceIconHelper.centeredX(key.width, 2, key.x, 10),
-                    total_y0.toFloat() + key.y,
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label.toString() == "\u0d24") {
                 canvas.drawText(
                     "\u0d3a",
                     BackspaceIconHelper.centeredX(key.width, 2, key.x, 10),
-                    total_y0.toFloat() + key.y,
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label.toString() == "\u0d30") {
                 canvas.drawText(
                     "\u0d60",
                     BackspaceIconHelper.centeredX(key.width, 2, key.x, 10),
-                    total_y0.toFloat() + key.y,
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label.toString() == "\u0d2a") {
                 canvas.drawText(
                     "\u0d3d",
                     BackspaceIconHelper.centeredX(key.width, 2, key.x, 10),
-                    total_y0.toFloat() + key.y,
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label.toString() == "\u0d4c") {
                 canvas.drawText(
                     "\u0d57",
                     BackspaceIconHelper.centeredX(key.width, 2, key.x, 10),
-                    total_y0.toFloat() + key.y,
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label.toString() == "\u0d6c") {
                 canvas.drawText(
                     "\u0d7f",
                     BackspaceIconHelper.centeredX(key.width, 2, key.x, 10),
-                    total_y0.toFloat() + key.y,
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label.toString() == "\u0d69") {
                 canvas.drawText(
                     "\u0d4e",
                     BackspaceIconHelper.centeredX(key.width, 2, key.x, 10),
-                    total_y0.toFloat() + key.y,
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label == "q") {
@@ -217,8 +217,8 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
                 // to super.
                 canvas.drawText(
                     "\u0113",
-                    BackspaceIconHelper.centeredX(key.width, 2, key.x, bigmarginleft),
-                    total_y0.toFloat() + key.y,
+                    BackspaceIconHelper.centeredX(key.width, 2, key.x, accentHintOffset),
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label == "w") {
@@ -408,85 +408,85 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
             } else if (key.label == "i ") {
                 canvas.drawText(
                     "ì",
-                    BackspaceIconHelper.centeredX(key.width, 2, key.x, bigmarginleft),
-                    total_y0.toFloat() + key.y,
+                    BackspaceIconHelper.centeredX(key.width, 2, key.x, accentHintOffset),
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label == "o ") {
                 canvas.drawText(
                     "ó",
-                    BackspaceIconHelper.centeredX(key.width, 2, key.x, bigmarginleft),
-                    total_y0.toFloat() + key.y,
+                    BackspaceIconHelper.centeredX(key.width, 2, key.x, accentHintOffset),
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label == "a ") {
                 canvas.drawText(
                     "ã",
-                    BackspaceIconHelper.centeredX(key.width, 2, key.x, bigmarginleft),
-                    total_y0.toFloat() + key.y,
+                    BackspaceIconHelper.centeredX(key.width, 2, key.x, accentHintOffset),
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label == "c ") {
                 canvas.drawText(
                     "č",
-                    BackspaceIconHelper.centeredX(key.width, 2, key.x, bigmarginleft),
-                    total_y0.toFloat() + key.y,
+                    BackspaceIconHelper.centeredX(key.width, 2, key.x, accentHintOffset),
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label == "n ") {
                 canvas.drawText(
                     "ñ",
-                    BackspaceIconHelper.centeredX(key.width, 2, key.x, bigmarginleft),
-                    total_y0.toFloat() + key.y,
+                    BackspaceIconHelper.centeredX(key.width, 2, key.x, accentHintOffset),
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label == "E ") {
                 canvas.drawText(
                     "Ë",
-                    BackspaceIconHelper.centeredX(key.width, 2, key.x, bigmarginleft),
-                    total_y0.toFloat() + key.y,
+                    BackspaceIconHelper.centeredX(key.width, 2, key.x, accentHintOffset),
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label == "U ") {
                 canvas.drawText(
                     "Ū",
-                    BackspaceIconHelper.centeredX(key.width, 2, key.x, bigmarginleft),
-                    total_y0.toFloat() + key.y,
+                    BackspaceIconHelper.centeredX(key.width, 2, key.x, accentHintOffset),
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label == "I ") {
                 canvas.drawText(
                     "Ì",
-                    BackspaceIconHelper.centeredX(key.width, 2, key.x, bigmarginleft),
-                    total_y0.toFloat() + key.y,
+                    BackspaceIconHelper.centeredX(key.width, 2, key.x, accentHintOffset),
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label == "O ") {
                 canvas.drawText(
                     "Ó",
-                    BackspaceIconHelper.centeredX(key.width, 2, key.x, bigmarginleft),
-                    total_y0.toFloat() + key.y,
+                    BackspaceIconHelper.centeredX(key.width, 2, key.x, accentHintOffset),
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label == "A ") {
                 canvas.drawText(
                     "Á",
-                    BackspaceIconHelper.centeredX(key.width, 2, key.x, bigmarginleft),
-                    total_y0.toFloat() + key.y,
+                    BackspaceIconHelper.centeredX(key.width, 2, key.x, accentHintOffset),
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label == "C ") {
                 canvas.drawText(
                     "Č",
-                    BackspaceIconHelper.centeredX(key.width, 2, key.x, bigmarginleft),
-                    total_y0.toFloat() + key.y,
+                    BackspaceIconHelper.centeredX(key.width, 2, key.x, accentHintOffset),
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label == "N ") {
                 canvas.drawText(
                     "Ñ",
-                    BackspaceIconHelper.centeredX(key.width, 2, key.x, bigmarginleft),
-                    total_y0.toFloat() + key.y,
+                    BackspaceIconHelper.centeredX(key.width, 2, key.x, accentHintOffset),
+                    hintBaseline.toFloat() + key.y,
                     textPaint
                 )
             } else if (key.label == "\u062c") {
