@@ -23,8 +23,8 @@ public final class ThemedKeyboard extends Keyboard {
     public TouchOffsetKey languageKey;
     public TouchOffsetKey symbolsKey;
     public TouchOffsetKey shiftKey;
-    public TouchOffsetKey switchKey;
-    public TouchOffsetKey extraKey;
+    public TouchOffsetKey capsLockKey;
+    public TouchOffsetKey capsOffKey;
     public TouchOffsetKey voiceKey;
     public TouchOffsetKey abcKey;
     public TouchOffsetKey spaceKey;
@@ -49,10 +49,10 @@ public final class ThemedKeyboard extends Keyboard {
             case 10 -> enterKey = key;
             case -15 -> abcKey = key;
             case -14 -> voiceKey = key;
-            case -12 -> extraKey = key;
+            case -12 -> capsOffKey = key;
             case Keyboard.KEYCODE_SHIFT -> shiftKey = key;
             case Keyboard.KEYCODE_MODE_CHANGE -> languageKey = key;
-            case -11 -> switchKey = key;
+            case -11 -> capsLockKey = key;
             case -200 -> symbolsKey = key;
             case 32 -> spaceKey = key;
             case -999 -> emojiKey = key;
@@ -62,10 +62,10 @@ public final class ThemedKeyboard extends Keyboard {
     }
 
     /**
-     * Keys absent from the layout stay null and are skipped. totalLanguages only chooses the tint
+     * Keys absent from the layout stay null and are skipped. themeIndex only chooses the tint
      * colour.
      */
-    public final void updateKeyIcons(int totalLanguages, Context context, Resources resources, int imeOptions, int keyboardMode) {
+    public final void updateKeyIcons(int themeIndex, Context context, Resources resources, int imeOptions, int keyboardMode) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(resources, "resources");
 
@@ -74,8 +74,8 @@ public final class ThemedKeyboard extends Keyboard {
         var languageKey = this.languageKey;
         var symbolsKey = this.symbolsKey;
         var shiftKey = this.shiftKey;
-        var switchKey = this.switchKey;
-        var extraKey = this.extraKey;
+        var capsLockKey = this.capsLockKey;
+        var capsOffKey = this.capsOffKey;
         var voiceKey = this.voiceKey;
         var abcKey = this.abcKey;
         var spaceKey = this.spaceKey;
@@ -83,47 +83,47 @@ public final class ThemedKeyboard extends Keyboard {
 
         if (deleteKey != null) {
             deleteKey.icon = context.getDrawable(DrawableRes.backspace);
-            tintIcon(deleteKey, totalLanguages, context);
+            tintIcon(deleteKey, themeIndex, context);
         }
 
         if (languageKey != null) {
             languageKey.icon = context.getDrawable(DrawableRes.digiarabicdigisymbolsdigiic);
-            tintIcon(languageKey, totalLanguages, context);
+            tintIcon(languageKey, themeIndex, context);
         }
 
         if (symbolsKey != null) {
             symbolsKey.icon = context.getDrawable(DrawableRes.symbols_ic);
-            tintIcon(symbolsKey, totalLanguages, context);
+            tintIcon(symbolsKey, themeIndex, context);
         }
 
-        if (switchKey != null) {
-            switchKey.icon = context.getDrawable(DrawableRes.ic_shift);
-            tintIcon(switchKey, totalLanguages, context);
+        if (capsLockKey != null) {
+            capsLockKey.icon = context.getDrawable(DrawableRes.ic_shift);
+            tintIcon(capsLockKey, themeIndex, context);
         }
 
-        if (extraKey != null) {
-            extraKey.icon = context.getDrawable(DrawableRes.ic_shift_lock);
-            tintIcon(extraKey, totalLanguages, context);
+        if (capsOffKey != null) {
+            capsOffKey.icon = context.getDrawable(DrawableRes.ic_shift_lock);
+            tintIcon(capsOffKey, themeIndex, context);
         }
 
         if (voiceKey != null) {
             voiceKey.icon = context.getDrawable(DrawableRes.digilangdigiic);
-            tintIcon(voiceKey, totalLanguages, context);
+            tintIcon(voiceKey, themeIndex, context);
         }
 
         if (abcKey != null) {
             abcKey.icon = context.getDrawable(DrawableRes.digiabcdigiic);
-            tintIcon(abcKey, totalLanguages, context);
+            tintIcon(abcKey, themeIndex, context);
         }
 
         if (spaceKey != null) {
             spaceKey.icon = context.getDrawable(DrawableRes.space);
-            tintIcon(spaceKey, totalLanguages, context);
+            tintIcon(spaceKey, themeIndex, context);
         }
 
         if (emojiKey != null) {
             emojiKey.icon = context.getDrawable(DrawableRes.digiemojiedigi);
-            tintIcon(emojiKey, totalLanguages, context);
+            tintIcon(emojiKey, themeIndex, context);
         }
 
         if (shiftKey != null) {
@@ -141,7 +141,7 @@ public final class ThemedKeyboard extends Keyboard {
             if (icon != 0) {
                 shiftKey.icon = context.getDrawable(icon);
             }
-            tintIcon(shiftKey, totalLanguages, context);
+            tintIcon(shiftKey, themeIndex, context);
         }
 
         if (enterKey != null) {
@@ -179,7 +179,7 @@ public final class ThemedKeyboard extends Keyboard {
             }
 
             // For text-label actions the icon is null, so tinting does nothing.
-            tintIcon(enterKey, totalLanguages, context);
+            tintIcon(enterKey, themeIndex, context);
         }
 
     }
@@ -188,7 +188,7 @@ public final class ThemedKeyboard extends Keyboard {
      * Reads the theme preference on every call, defaulting to the solid theme. Picture-style
      * themes get white icons, and unknown theme names leave the tint unchanged.
      */
-    public static void tintIcon(TouchOffsetKey key, int totalLanguages, Context context) {
+    public static void tintIcon(TouchOffsetKey key, int themeIndex, Context context) {
         if (key.icon != null) {
 
             var manager = ThemePreferences.getInstance(context);
@@ -205,7 +205,7 @@ public final class ThemedKeyboard extends Keyboard {
                     case "SolidThemeFragment":
                         // Values 0 to 23 map to the t1 to t24 colours, except that 6 uses _icnclr.
                         // Anything outside that range gets white.
-                        switch (totalLanguages) {
+                        switch (themeIndex) {
 
                             case 0: key.icon.setTint(context.getColor(ColorRes.t1_icon_color)); break;
                             case 1: key.icon.setTint(context.getColor(ColorRes.t2_icon_color)); break;
