@@ -84,27 +84,27 @@ public final class CandidateView extends View {
         setVerticalScrollBarEnabled(false);
     }
 
-    public final boolean getMScrolled() {
+    public final boolean isScrolled() {
         return this.scrolled;
     }
 
-    public final void setMScrolled(boolean scrolled) {
+    public final void setScrolled(boolean scrolled) {
         this.scrolled = scrolled;
     }
 
-    public final int getMTotalWidth() {
+    public final int getTotalWidth() {
         return this.totalWidth;
     }
 
-    public final void setMTotalWidth(int totalWidth) {
+    public final void setTotalWidth(int totalWidth) {
         this.totalWidth = totalWidth;
     }
 
-    public final int getMTargetScrollX() {
+    public final int getTargetScrollX() {
         return this.targetScrollX;
     }
 
-    public final void setMTargetScrollX(int targetScrollX) {
+    public final void setTargetScrollX(int targetScrollX) {
         this.targetScrollX = targetScrollX;
     }
 
@@ -164,12 +164,12 @@ public final class CandidateView extends View {
                 if (touchX != -1 && touchX + scrollX >= x && touchX + scrollX < x + wordWidth && !scrolled) {
                     if (canvas != null) {
                         canvas.translate((float) x, 0.0F);
-                        Drawable highlightDrawable1 = this.highlightDrawable;
-                        Intrinsics.checkNotNull(highlightDrawable1);
+                        Drawable highlight = this.highlightDrawable;
+                        Intrinsics.checkNotNull(highlight);
                         var rect = padding;
                         Intrinsics.checkNotNull(rect);
-                        highlightDrawable1.setBounds(0, rect.top, wordWidth, height);
-                        highlightDrawable1.draw(canvas);
+                        highlight.setBounds(0, rect.top, wordWidth, height);
+                        highlight.draw(canvas);
                         canvas.translate(-x, 0.0F);
                     }
 
@@ -254,13 +254,13 @@ public final class CandidateView extends View {
     }
 
     @Override
-    public final void onMeasure(int widtMeasureSpec, int heightMeasureSpec) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Width falls back to 50 px unless the parent dictates otherwise.
-        int measuredWidth = resolveSize(50, widtMeasureSpec);
+        int measuredWidth = resolveSize(50, widthMeasureSpec);
         Rect padding = new Rect();
-        Drawable highlightDrawable1 = this.highlightDrawable;
-        Intrinsics.checkNotNull(highlightDrawable1);
-        highlightDrawable1.getPadding(padding);
+        Drawable highlight = this.highlightDrawable;
+        Intrinsics.checkNotNull(highlight);
+        highlight.getPadding(padding);
         // Leaves room for the overlay's padding around the text. For example, 30 + 10 + 4 + 4 = 48
         // px.
         int desiredHeight = (int) textPaint.getTextSize() + verticalPadding + padding.top + padding.bottom;
@@ -269,7 +269,7 @@ public final class CandidateView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        int position = -1;
+        int none = -1;
         Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // Scrolls are consumed here because the listener returns true for them, so they skip the
         // tap handling below.
@@ -295,8 +295,8 @@ public final class CandidateView extends View {
                             service.selectSuggestion(selectedIndex);
                         }
 
-                    selectedIndex = position;
-                    touchX = position;
+                    selectedIndex = none;
+                    touchX = none;
                     invalidate();
                     requestLayout();
                     return true;
@@ -307,7 +307,7 @@ public final class CandidateView extends View {
                         DigiKeyboardServiceDigital service = this.service;
                         Intrinsics.checkNotNull(service);
                         service.selectSuggestion(selectedIndex);
-                        selectedIndex = position;
+                        selectedIndex = none;
                     }
                     break;
                 // Other actions are consumed without a redraw.

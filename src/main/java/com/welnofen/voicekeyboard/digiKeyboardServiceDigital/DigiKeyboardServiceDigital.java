@@ -340,7 +340,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
             }
         }
         candidateView.suggestions = list;
-        candidateView.setMTargetScrollX(0);
+        candidateView.setTargetScrollX(0);
         candidateView.scrollTo(0, 0);
         candidateView.invalidate();
         candidateView.requestLayout();
