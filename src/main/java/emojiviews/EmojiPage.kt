@@ -10,7 +10,7 @@ import app.resources2.LayoutIds
 import emojidata.Emoji
 
 /** One page of the emoji pager: a grid of emoji; a tap types the emoji and adds it to recents. */
-open class EmojiPage(context: Context, emojis: Array<Emoji>, recents: PageChangeCallbacks?, popup: EmojiPopup?) {
+open class EmojiPage(context: Context, emojis: Array<Emoji>, recents: RecentsCallback?, popup: EmojiPopup?) {
     val rootView: View = LayoutInflater.from(context).inflate(LayoutIds.emojicon_grid, null, false)
     val adapter = ArrayAdapter(context, LayoutIds.emojicon_item, emojis.toMutableList())
 

@@ -5,7 +5,7 @@ import app.emoji.EmojiPopup
 import emojidata.Emoji
 
 /** The recents page: the emoji of [RecentEmojiStore], newest first. */
-class RecentEmojisPage(context: Context, recents: PageChangeCallbacks) :
+class RecentEmojisPage(context: Context, recents: RecentsCallback) :
     EmojiPage(context, RecentEmojiStore.getRecentStore(context)!!.toTypedArray(), null, recents as? EmojiPopup) {
 
     fun addEmoji(context: Context, emoji: Emoji) {

@@ -11,7 +11,7 @@ import emojidata.PeopleEmojis
 import emojidata.PunctuationEmojis
 import emojiutil.EmojiHelper
 import emojiviews.EmojiPage
-import emojiviews.PageChangeCallbacks
+import emojiviews.RecentsCallback
 import emojiviews.RecentEmojiStore
 import emojiviews.RecentEmojisPage
 import input.KeyboardServiceLink
@@ -32,9 +32,9 @@ import androidx.viewpager.widget.ViewPager
 
 /**
  * Popup that hosts the emoji pager with one tab per page. It listens to its own pager's page
- * changes and acts as the page callback for every EmojiPage.
+ * changes and acts as the recents callback for every EmojiPage.
  */
-class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallbacks {
+class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, RecentsCallback {
     var context: Context? = null
     lateinit var rootView: View
     @JvmField var showing: Boolean = false
@@ -43,7 +43,7 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
      * -1 means no tab is highlighted yet; valid values are 0 to 5.
      */
     var selectedTab: Int = -1
-    lateinit var mEmojiTabs: Array<View?>
+    lateinit var emojiTabs: Array<View?>
     var pagerAdapter: EmojisPagerAdapter? = null
     var emojiListener: EmojiClickListener? = null
     var recentStore: RecentEmojiStore? = null
@@ -279,7 +279,7 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
         val objects = EmojiPage(context, ObjectEmojis.getEmojis(), this, this)
         val cars = EmojiPage(context, CarEmojis.getEmojis(), this, this)
         val punctuation = EmojiPage(context, PunctuationEmojis.getEmojis(), this, this)
-        // The page order must match the tab order in mEmojiTabs, since one index picks both the
+        // The page order must match the tab order in emojiTabs, since one index picks both the
         // pager page and the tab to highlight, and onPageSelected accepts only 0 to 5.
         val emojiPages = listOf(recentPage, people, nature, objects, cars, punctuation)
         pagerAdapter = EmojisPagerAdapter(emojiPages)
@@ -287,17 +287,17 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
         emojisPager!!.addOnPageChangeListener(EmojiHelper())
 
         // init tabs
-        mEmojiTabs = arrayOfNulls<View>(6)
-        mEmojiTabs[0] = tab0Recents
-        mEmojiTabs[1] = tab1People
-        mEmojiTabs[2] = tab2Nature
-        mEmojiTabs[3] = tab3Objects
-        mEmojiTabs[4] = tab4Cars
-        mEmojiTabs[5] = tab5Punctuation
+        emojiTabs = arrayOfNulls<View>(6)
+        emojiTabs[0] = tab0Recents
+        emojiTabs[1] = tab1People
+        emojiTabs[2] = tab2Nature
+        emojiTabs[3] = tab3Objects
+        emojiTabs[4] = tab4Cars
+        emojiTabs[5] = tab5Punctuation
         // Each tab gets a listener carrying its own index, so tab order and page order stay
         // linked.
-        for (tabNum in mEmojiTabs.indices) {
-            mEmojiTabs[tabNum]!!.setOnClickListener(TabClickListener(this, tabNum, 0))
+        for (tabNum in emojiTabs.indices) {
+            emojiTabs[tabNum]!!.setOnClickListener(TabClickListener(this, tabNum, 0))
         }
 
         // init backspace
@@ -351,13 +351,13 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
             return
         }
         // selectedTab starts at -1, so the first selection has no previous tab to clear.
-        if (selectedTab >= 0 && selectedTab < mEmojiTabs.size) {
-            val prevTab = mEmojiTabs[selectedTab]
+        if (selectedTab >= 0 && selectedTab < emojiTabs.size) {
+            val prevTab = emojiTabs[selectedTab]
             prevTab!!.isSelected = false
         }
-        // mEmojiTabs is lateinit, so this throws if a page is selected before createContentView
+        // emojiTabs is lateinit, so this throws if a page is selected before createContentView
         // has run.
-        val newTab = mEmojiTabs[position]
+        val newTab = emojiTabs[position]
         newTab!!.isSelected = true
 
         // Set before the preference write, so a repeat selection of the same page returns early at

@@ -4,6 +4,6 @@ import android.content.Context
 import emojidata.Emoji
 
 /** Told of each emoji typed from a page, so that it joins the recent emoji. */
-interface PageChangeCallbacks {
+interface RecentsCallback {
     fun addToRecents(context: Context?, emoji: Emoji)
 }
