@@ -22,21 +22,21 @@ public final class RepeatTouchListener implements View.OnTouchListener {
     public View pressedView;
     public final int mode;
 
-    public RepeatTouchListener(View.OnClickListener view, final int mode) {
+    public RepeatTouchListener(View.OnClickListener clickListener, final int mode) {
         this.mode = mode;
 
         // Mode 1 binds the handler to the main looper. Other modes use the creating thread's
         // looper and runnable variant 7. Both wait 1000 ms.
         if (mode != 1) {
             this.handler = new Handler();
-            this.repeatRunnable = new RepeatRunnable(this, view, 7);
+            this.repeatRunnable = new RepeatRunnable(this, clickListener, 7);
             this.repeatDelay = 1000;
-            this.clickListener = view;
+            this.clickListener = clickListener;
         } else {
             this.handler = new Handler(Looper.getMainLooper());
-            this.repeatRunnable = new RepeatRunnable(this, view, 8);
+            this.repeatRunnable = new RepeatRunnable(this, clickListener, 8);
             this.repeatDelay = 1000;
-            this.clickListener = view;
+            this.clickListener = clickListener;
         }
     }
 

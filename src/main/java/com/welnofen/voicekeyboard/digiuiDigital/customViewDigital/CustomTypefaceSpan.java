@@ -19,9 +19,9 @@ public final class CustomTypefaceSpan extends StyleSpan {
     }
 
     @Override
-    public final void updateDrawState(TextPaint tp) {
-        Intrinsics.checkNotNullParameter(tp, "tp");
-        tp.setTypeface(typeface);
+    public final void updateDrawState(TextPaint paint) {
+        Intrinsics.checkNotNullParameter(paint, "tp");
+        paint.setTypeface(typeface);
     }
 
     /**
@@ -29,8 +29,8 @@ public final class CustomTypefaceSpan extends StyleSpan {
      * glyphs.
      */
     @Override
-    public final void updateMeasureState(TextPaint p) {
-        Intrinsics.checkNotNullParameter(p, "p");
-        p.setTypeface(typeface);
+    public final void updateMeasureState(TextPaint paint) {
+        Intrinsics.checkNotNullParameter(paint, "p");
+        paint.setTypeface(typeface);
     }
 }
