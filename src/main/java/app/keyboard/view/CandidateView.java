@@ -282,12 +282,12 @@ public final class CandidateView extends View {
             touchX = x;
             switch (action) {
                 // Finger down starts a fresh gesture.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     scrolled = false;
                     break;
                 // Finger up commits the selected index unless the gesture scrolled, then clears
                 // both selection and touch position to -1.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     if (!scrolled)
                         if (selectedIndex >= 0) {
                             DigiKeyboardServiceDigital service = this.service;
@@ -302,7 +302,7 @@ public final class CandidateView extends View {
                     return true;
                 // Moving to or above the top edge commits the selected suggestion at once and
                 // clears the selection, so it is sent only once.
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (y <= 0 && selectedIndex >= 0) {
                         DigiKeyboardServiceDigital service = this.service;
                         Intrinsics.checkNotNull(service);

@@ -48,7 +48,7 @@ public final class RepeatTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
                 int action = motionEvent.getAction();
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     this.pressedView = view;
                     // Clears any pending repeat, so a second press never leaves two scheduled.
                     this.handler.removeCallbacks(this.repeatRunnable);
@@ -56,7 +56,7 @@ public final class RepeatTouchListener implements View.OnTouchListener {
                     // cancels exactly this post.
                     this.handler.postAtTime(this.repeatRunnable, this.pressedView, (SystemClock.uptimeMillis() + ((long) this.repeatDelay)));
                     this.clickListener.onClick(view);
-                } else if (action == 1 || action == 3 || action == 4) {
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_OUTSIDE) {
                     this.handler.removeCallbacksAndMessages(this.pressedView);
                     this.pressedView = null;
                 } else {
@@ -70,12 +70,12 @@ public final class RepeatTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
                 int action = motionEvent.getAction();
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     this.pressedView = view;
                     this.handler.removeCallbacks(this.repeatRunnable);
                     this.handler.postAtTime(this.repeatRunnable, this.pressedView, (SystemClock.uptimeMillis() + ((long) this.repeatDelay)));
                     this.clickListener.onClick(view);
-                } else if (action == 1 || action == 3 || action == 4) {
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_OUTSIDE) {
                     this.handler.removeCallbacksAndMessages(this.pressedView);
                     this.pressedView = null;
                 } else {
