@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.inputmethodservice.Keyboard;
+import android.view.inputmethod.EditorInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -147,26 +148,26 @@ public final class ThemedKeyboard extends Keyboard {
         if (enterKey != null) {
             // The mask keeps the action bits plus the no-enter-action flag. With that flag set,
             // for example 0x40000003, no case from 2 to 5 matches, so the default icon is used.
-            switch (imeOptions & 0x400000ff) {
+            switch (imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION)) {
                 // Go, send and next show a text label, so the icons are cleared.
-                case 2:
+                case EditorInfo.IME_ACTION_GO:
                     enterKey.iconPreview = null;
                     enterKey.icon = null;
                     enterKey.label = resources.getText(StringIds.label_go_key);
                     break;
                 // Search shows an icon, so the label is cleared.
-                case 3:
+                case EditorInfo.IME_ACTION_SEARCH:
                     enterKey.icon = context.getDrawable(DrawableRes.ic_search);
                     var searchKey = this.enterKey;
                     Intrinsics.checkNotNull(searchKey);
                     searchKey.label = null;
                     break;
-                case 4:
+                case EditorInfo.IME_ACTION_SEND:
                     enterKey.iconPreview = null;
                     enterKey.icon = null;
                     enterKey.label = resources.getText(StringIds.label_send_key);
                     break;
-                case 5:
+                case EditorInfo.IME_ACTION_NEXT:
                     enterKey.iconPreview = null;
                     enterKey.icon = null;
                     enterKey.label = resources.getText(StringIds.label_next_key);
