@@ -1,5 +1,6 @@
 package app.emoji;
 
+import android.inputmethodservice.Keyboard;
 import android.view.View;
 
 import input.KeyboardServiceLink;
@@ -24,7 +25,7 @@ public final class PopupClickListener implements View.OnClickListener {
         }
         KeyboardServiceLink clickHandler = popup.getClickHandler();
         if (clickHandler != null) {
-            clickHandler.service.handleKey(-5);
+            clickHandler.service.handleKey(Keyboard.KEYCODE_DELETE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.keyboard.view;
 
+import android.inputmethodservice.Keyboard;
 import android.view.View;
 import android.view.inputmethod.ExtractedTextRequest;
 
@@ -55,10 +56,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // Delete is sent only while the field has text.
                         if (!text.equals("")) {
-                            service.handleKey(-5);
+                            service.handleKey(Keyboard.KEYCODE_DELETE);
                         }
                     } catch (Exception e) {
-                        service.handleKey(-5);
+                        service.handleKey(Keyboard.KEYCODE_DELETE);
                     }
                 }
                 return;

@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -59,8 +61,7 @@ class VoicePopup(
     val messageView: TextView
 
     init {
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        val layoutInflater = context.getSystemService("layout_inflater") as LayoutInflater
+        val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         // Initial inflate (overwritten if any when-branch matches the theme).
         var layoutView: View = layoutInflater.inflate(LayoutIds.gradiend_and_image_voice_popup, null, false)
@@ -292,11 +293,10 @@ class VoicePopup(
         layoutView.findViewById<View>(IdResources.eng).setOnClickListener(ActionClickListener(this, 5))
 
         contentView = layoutView
-        softInputMode = 5
+        softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
         // getDimension returns pixels as a float and toInt truncates, so 250.75 becomes 250.
         height = context.resources.getDimension(DimenRes.keyboard_height).toInt()
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-        width = -1
+        width = ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     /**

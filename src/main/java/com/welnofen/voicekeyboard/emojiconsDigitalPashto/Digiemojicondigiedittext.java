@@ -6,6 +6,7 @@ import app.resources2.StyleableIds;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.Spanned;
 import android.util.AttributeSet;
 import android.util.SparseIntArray;
 
@@ -215,9 +216,9 @@ public final class Digiemojicondigiedittext extends AppCompatEditText {
                 }
             }
             if (drawableId > 0) {
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
+                // Exclusive at both ends, so text typed at either edge is not
                 // absorbed into the span.
-                text.setSpan(new EmojiSpan(context, drawableId, emojiSize), index, index + matchLength, 33);
+                text.setSpan(new EmojiSpan(context, drawableId, emojiSize), index, index + matchLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             index += matchLength;
         }
