@@ -13,6 +13,6 @@ public final class TouchOffsetKey extends Keyboard.Key {
     public final boolean isInside(int x, int y) {
         // Key code -3 is hit-tested as if touched 10 px higher, which moves its touch area 10 px
         // down.
-        return super.isInside(x, this.codes[0] == -3 ? y - 10 : y);
+        return super.isInside(x, this.codes[0] == Keyboard.KEYCODE_CANCEL ? y - 10 : y);
     }
 }

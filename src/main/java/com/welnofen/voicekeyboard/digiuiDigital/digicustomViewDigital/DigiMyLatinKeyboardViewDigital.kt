@@ -658,7 +658,7 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
             val primaryCode = key.codes[0]
             // Keyboard.KEYCODE_CANCEL is -3. Its long press is turned into code -100 for the
             // listener.
-            if (primaryCode == -3) {
+            if (primaryCode == Keyboard.KEYCODE_CANCEL) {
                 onKeyboardActionListener.onKey(
                     -100,
                     null
