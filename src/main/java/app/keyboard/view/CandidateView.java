@@ -132,7 +132,6 @@ public final class CandidateView extends View {
                 }
             }
 
-            new ArrayList<>();
             List<String> suggestions = this.suggestions;
             Intrinsics.checkNotNull(suggestions);
             int count = Math.min(32, suggestions.size());

@@ -8,7 +8,6 @@ import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.Spanned;
 import android.util.AttributeSet;
-import android.util.SparseIntArray;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -39,7 +38,6 @@ public final class Digiemojicondigiedittext extends AppCompatEditText {
     @Override
     public final void onTextChanged(CharSequence changedText, int start, int lengthBefore, int lengthAfter) {
         Intrinsics.checkNotNullParameter(changedText, "text");
-        SparseIntArray sparseIntArray = EmojiLookup.supplementaryEmojis;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Editable text = getText();

@@ -101,7 +101,6 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
                 this.resources.getColor(it)
         }
 
-        val keys = keyboard.keys
         // Fixed baseline offset from the key's top edge. Branches that use it ignore key.height
         // and do not call centeredY.
         val hintBaseline = resources.getDimensionPixelSize(SdpDimens._13sdp)
