@@ -21,7 +21,6 @@ import app.resources2.LayoutIds
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.welnofen.voicekeyboard.digiuiDigital.digicustomViewDigital.DigiMyLatinKeyboardViewDigital
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.github.zagum.speechrecognitionview.RecognitionProgressView
 
 /**
@@ -164,17 +163,12 @@ class VoicePopup(
                 // Uri and loaded, with theme_grd_1 also passed into the request chain.
                 if (imageUriPref == "") {
                     // No image chosen: show the first gradient instead.
-                    val loadedDigi = PopupImageLoader.loadImage(DrawableRes.theme_grd_1, Glide.with(context), transitionSet) as RequestBuilder<*>
-                    val foundDigi = loadedDigi.centerCrop()
-                    val targetDigi = foundDigi as RequestBuilder<*>
-                    targetDigi.into(backgroundImage)
+                    PopupImageLoader.loadImage(DrawableRes.theme_grd_1, Glide.with(context), transitionSet)
+                        .centerCrop().into(backgroundImage)
                 } else {
                     val imageUri = Uri.parse(imageUriPref)
-                    val foundDigi = Glide.with(context).load(imageUri).transition(transitionSet) as RequestBuilder<*>
-                    val foundDigi2 = foundDigi.centerCrop()
-                    val resolvedDigi2 = foundDigi2.placeholder(DrawableRes.theme_grd_1)
-                    val targetDigi2 = resolvedDigi2 as RequestBuilder<*>
-                    targetDigi2.into(backgroundImage)
+                    Glide.with(context).load(imageUri).transition(transitionSet)
+                        .centerCrop().placeholder(DrawableRes.theme_grd_1).into(backgroundImage)
                 }
             }
             "GradientThemeFragment" -> {
@@ -206,67 +200,40 @@ class VoicePopup(
                 // visible but nothing is loaded into it here.
                 when (themeIndex) {
                     0 -> {
-                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_1, Glide.with(context), transitionSet) as RequestBuilder<*>
-                        val foundDigi2 = foundDigi.centerCrop()
-                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_1)
-                        val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(backgroundImage)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_1, Glide.with(context), transitionSet)
+                            .centerCrop().placeholder(DrawableRes.background_theme_1).into(backgroundImage)
                     }
                     1 -> {
-                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_2, Glide.with(context), transitionSet) as RequestBuilder<*>
-                        val foundDigi2 = foundDigi.centerCrop()
-                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_2)
-                        val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(backgroundImage)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_2, Glide.with(context), transitionSet)
+                            .centerCrop().placeholder(DrawableRes.background_theme_2).into(backgroundImage)
                     }
                     2 -> {
-                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_3, Glide.with(context), transitionSet) as RequestBuilder<*>
-                        val foundDigi2 = foundDigi.centerCrop()
-                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_3)
-                        val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(backgroundImage)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_3, Glide.with(context), transitionSet)
+                            .centerCrop().placeholder(DrawableRes.background_theme_3).into(backgroundImage)
                     }
                     3 -> {
-                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_4, Glide.with(context), transitionSet) as RequestBuilder<*>
-                        val foundDigi2 = foundDigi.centerCrop()
-                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_4)
-                        val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(backgroundImage)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_4, Glide.with(context), transitionSet)
+                            .centerCrop().placeholder(DrawableRes.background_theme_4).into(backgroundImage)
                     }
                     4 -> {
-                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_5, Glide.with(context), transitionSet) as RequestBuilder<*>
-                        val foundDigi2 = foundDigi.centerCrop()
-                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_5)
-                        val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(backgroundImage)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_5, Glide.with(context), transitionSet)
+                            .centerCrop().placeholder(DrawableRes.background_theme_5).into(backgroundImage)
                     }
                     5 -> {
-                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_6, Glide.with(context), transitionSet) as RequestBuilder<*>
-                        val foundDigi2 = foundDigi.centerCrop()
-                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_6)
-                        val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(backgroundImage)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_6, Glide.with(context), transitionSet)
+                            .centerCrop().placeholder(DrawableRes.background_theme_6).into(backgroundImage)
                     }
                     6 -> {
-                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_7, Glide.with(context), transitionSet) as RequestBuilder<*>
-                        val foundDigi2 = foundDigi.centerCrop()
-                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_7)
-                        val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(backgroundImage)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_7, Glide.with(context), transitionSet)
+                            .centerCrop().placeholder(DrawableRes.background_theme_7).into(backgroundImage)
                     }
                     7 -> {
-                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_8, Glide.with(context), transitionSet) as RequestBuilder<*>
-                        val foundDigi2 = foundDigi.centerCrop()
-                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_8)
-                        val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(backgroundImage)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_8, Glide.with(context), transitionSet)
+                            .centerCrop().placeholder(DrawableRes.background_theme_8).into(backgroundImage)
                     }
                     8 -> {
-                        val foundDigi = PopupImageLoader.loadImage(DrawableRes.background_theme_9, Glide.with(context), transitionSet) as RequestBuilder<*>
-                        val foundDigi2 = foundDigi.centerCrop()
-                        val resolvedDigi = foundDigi2.placeholder(DrawableRes.background_theme_9)
-                        val targetDigi = resolvedDigi as RequestBuilder<*>
-                        targetDigi.into(backgroundImage)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_9, Glide.with(context), transitionSet)
+                            .centerCrop().placeholder(DrawableRes.background_theme_9).into(backgroundImage)
                     }
                 }
             }
