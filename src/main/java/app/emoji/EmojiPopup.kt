@@ -21,7 +21,6 @@ import dictionary.ThemePreferences
 import app.keyboard.view.RepeatTouchListener
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
@@ -216,13 +215,9 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, RecentsCallback 
                     // For indices past 8 the image view is made visible but nothing is loaded into
                     // it.
                     if (defaultImageRes != null) {
-                        val requestManager = Glide.with(context)
-                        ((
-                                PopupImageLoader.loadImage(defaultImageRes, requestManager, transition)
-                                        as RequestBuilder<*>
-                                )
+                        PopupImageLoader.loadImage(defaultImageRes, Glide.with(context), transition)
                             .centerCrop()
-                            .placeholder(defaultImageRes) as RequestBuilder<*>)
+                            .placeholder(defaultImageRes)
                             .into(imageView)
                     }
                 }
@@ -247,20 +242,16 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, RecentsCallback 
                     // Load selected image or fallback
                     if (selectedImageUri != "") {
                         val uri = Uri.parse(selectedImageUri)
-                        ((Glide.with(context)
+                        Glide.with(context)
                             .load(uri)
-                            .transition(transition) as RequestBuilder<*>)
+                            .transition(transition)
                             .centerCrop()
-                            .placeholder(R.drawable.background_theme_1) as RequestBuilder<*>)
+                            .placeholder(R.drawable.background_theme_1)
                             .into(imageView)
                     } else {
                         // No stored URI, so background_theme_1 is shown as the default image.
-                        val requestManager = Glide.with(context)
-                        ((
-                                PopupImageLoader.loadImage(R.drawable.background_theme_1, requestManager, transition)
-                                        as RequestBuilder<*>
-                                )
-                            .centerCrop() as RequestBuilder<*>)
+                        PopupImageLoader.loadImage(R.drawable.background_theme_1, Glide.with(context), transition)
+                            .centerCrop()
                             .into(imageView)
                     }
                 }
