@@ -79,76 +79,76 @@ class VoicePopup(
                     // Solid layouts are offset by one: themeIndex n uses customedigivoicedigi(n +
                     // 1), so index 5 gets customedigivoicedigi6.
                     1 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi2, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi2, null, false)
                     }
                     2 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi3, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi3, null, false)
                     }
                     3 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi4, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi4, null, false)
                     }
                     4 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi5, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi5, null, false)
                     }
                     5 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi6, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi6, null, false)
                     }
                     6 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi7, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi7, null, false)
                     }
                     7 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi8, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi8, null, false)
                     }
                     8 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi9, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi9, null, false)
                     }
                     9 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi10, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi10, null, false)
                     }
                     10 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi11, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi11, null, false)
                     }
                     11 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi12, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi12, null, false)
                     }
                     12 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi13, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi13, null, false)
                     }
                     13 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi14, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi14, null, false)
                     }
                     14 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi15, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi15, null, false)
                     }
                     15 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi16, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi16, null, false)
                     }
                     16 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi17, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi17, null, false)
                     }
                     17 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi18, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi18, null, false)
                     }
                     18 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi19, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi19, null, false)
                     }
                     19 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi20, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi20, null, false)
                     }
                     20 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi21, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi21, null, false)
                     }
                     21 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi22, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi22, null, false)
                     }
                     22 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi23, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi23, null, false)
                     }
                     23 -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi24, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi24, null, false)
                     }
                     else -> {
-                        val popupView = layoutInflater.inflate(LayoutIds.customedigivoicedigi1, null, false); layoutView = popupView
+                        layoutView = layoutInflater.inflate(LayoutIds.customedigivoicedigi1, null, false)
                     }
                 }
             }
