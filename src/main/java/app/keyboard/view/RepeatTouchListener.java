@@ -54,7 +54,7 @@ public final class RepeatTouchListener implements View.OnTouchListener {
                     this.handler.removeCallbacks(this.repeatRunnable);
                     // The pressed view is the token, so removeCallbacksAndMessages on release
                     // cancels exactly this post.
-                    this.handler.postAtTime(this.repeatRunnable, this.pressedView, (SystemClock.uptimeMillis() + ((long) this.repeatDelay)));
+                    this.handler.postAtTime(this.repeatRunnable, this.pressedView, SystemClock.uptimeMillis() + this.repeatDelay);
                     this.clickListener.onClick(view);
                 } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_OUTSIDE) {
                     this.handler.removeCallbacksAndMessages(this.pressedView);
@@ -73,7 +73,7 @@ public final class RepeatTouchListener implements View.OnTouchListener {
                 if (action == MotionEvent.ACTION_DOWN) {
                     this.pressedView = view;
                     this.handler.removeCallbacks(this.repeatRunnable);
-                    this.handler.postAtTime(this.repeatRunnable, this.pressedView, (SystemClock.uptimeMillis() + ((long) this.repeatDelay)));
+                    this.handler.postAtTime(this.repeatRunnable, this.pressedView, SystemClock.uptimeMillis() + this.repeatDelay);
                     this.clickListener.onClick(view);
                 } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_OUTSIDE) {
                     this.handler.removeCallbacksAndMessages(this.pressedView);
