@@ -70,7 +70,7 @@ class VoicePopup(
         // the initial layout in place, with its background views as the layout defines them.
         val themePref = ThemePreferences.getInstance(context).preferences.getString("selected_theme_fragment", "SolidThemeFragment")
 
-        val transitionSet = DrawableTransitionOptions.withCrossFade()
+        val crossFade = DrawableTransitionOptions.withCrossFade()
 
         when (themePref) {
             "SolidThemeFragment" -> {
@@ -163,11 +163,11 @@ class VoicePopup(
                 // Uri and loaded, with theme_grd_1 also passed into the request chain.
                 if (imageUriPref == "") {
                     // No image chosen: show the first gradient instead.
-                    PopupImageLoader.loadImage(DrawableRes.theme_grd_1, Glide.with(context), transitionSet)
+                    PopupImageLoader.loadImage(DrawableRes.theme_grd_1, Glide.with(context), crossFade)
                         .centerCrop().into(backgroundImage)
                 } else {
                     val imageUri = Uri.parse(imageUriPref)
-                    Glide.with(context).load(imageUri).transition(transitionSet)
+                    Glide.with(context).load(imageUri).transition(crossFade)
                         .centerCrop().placeholder(DrawableRes.theme_grd_1).into(backgroundImage)
                 }
             }
@@ -200,39 +200,39 @@ class VoicePopup(
                 // visible but nothing is loaded into it here.
                 when (themeIndex) {
                     0 -> {
-                        PopupImageLoader.loadImage(DrawableRes.background_theme_1, Glide.with(context), transitionSet)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_1, Glide.with(context), crossFade)
                             .centerCrop().placeholder(DrawableRes.background_theme_1).into(backgroundImage)
                     }
                     1 -> {
-                        PopupImageLoader.loadImage(DrawableRes.background_theme_2, Glide.with(context), transitionSet)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_2, Glide.with(context), crossFade)
                             .centerCrop().placeholder(DrawableRes.background_theme_2).into(backgroundImage)
                     }
                     2 -> {
-                        PopupImageLoader.loadImage(DrawableRes.background_theme_3, Glide.with(context), transitionSet)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_3, Glide.with(context), crossFade)
                             .centerCrop().placeholder(DrawableRes.background_theme_3).into(backgroundImage)
                     }
                     3 -> {
-                        PopupImageLoader.loadImage(DrawableRes.background_theme_4, Glide.with(context), transitionSet)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_4, Glide.with(context), crossFade)
                             .centerCrop().placeholder(DrawableRes.background_theme_4).into(backgroundImage)
                     }
                     4 -> {
-                        PopupImageLoader.loadImage(DrawableRes.background_theme_5, Glide.with(context), transitionSet)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_5, Glide.with(context), crossFade)
                             .centerCrop().placeholder(DrawableRes.background_theme_5).into(backgroundImage)
                     }
                     5 -> {
-                        PopupImageLoader.loadImage(DrawableRes.background_theme_6, Glide.with(context), transitionSet)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_6, Glide.with(context), crossFade)
                             .centerCrop().placeholder(DrawableRes.background_theme_6).into(backgroundImage)
                     }
                     6 -> {
-                        PopupImageLoader.loadImage(DrawableRes.background_theme_7, Glide.with(context), transitionSet)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_7, Glide.with(context), crossFade)
                             .centerCrop().placeholder(DrawableRes.background_theme_7).into(backgroundImage)
                     }
                     7 -> {
-                        PopupImageLoader.loadImage(DrawableRes.background_theme_8, Glide.with(context), transitionSet)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_8, Glide.with(context), crossFade)
                             .centerCrop().placeholder(DrawableRes.background_theme_8).into(backgroundImage)
                     }
                     8 -> {
-                        PopupImageLoader.loadImage(DrawableRes.background_theme_9, Glide.with(context), transitionSet)
+                        PopupImageLoader.loadImage(DrawableRes.background_theme_9, Glide.with(context), crossFade)
                             .centerCrop().placeholder(DrawableRes.background_theme_9).into(backgroundImage)
                     }
                 }
