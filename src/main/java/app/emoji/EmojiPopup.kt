@@ -11,17 +11,16 @@ import emojidata.PeopleEmojis
 import emojidata.PunctuationEmojis
 import emojiutil.EmojiHelper
 import emojiviews.EmojiPage
-import emojiviews.PageChangeCallbacks
+import emojiviews.RecentsCallback
 import emojiviews.RecentEmojiStore
 import emojiviews.RecentEmojisPage
-import input.GestureHandler
-import imageloading.ColorResolver
+import input.KeyboardServiceLink
+import imageloading.PopupImageLoader
 import keyboard.R
 import dictionary.ThemePreferences
 import app.keyboard.view.RepeatTouchListener
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
@@ -32,9 +31,9 @@ import androidx.viewpager.widget.ViewPager
 
 /**
  * Popup that hosts the emoji pager with one tab per page. It listens to its own pager's page
- * changes and acts as the page callback for every EmojiPage.
+ * changes and acts as the recents callback for every EmojiPage.
  */
-class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallbacks {
+class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, RecentsCallback {
     var context: Context? = null
     lateinit var rootView: View
     @JvmField var showing: Boolean = false
@@ -43,13 +42,13 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
      * -1 means no tab is highlighted yet; valid values are 0 to 5.
      */
     var selectedTab: Int = -1
-    lateinit var mEmojiTabs: Array<View?>
+    lateinit var emojiTabs: Array<View?>
     var pagerAdapter: EmojisPagerAdapter? = null
     var emojiListener: EmojiClickListener? = null
     var recentStore: RecentEmojiStore? = null
 
-    var clickHandler: GestureHandler? = null
-    var longPressHandler: GestureHandler? = null
+    var clickHandler: KeyboardServiceLink? = null
+    var longPressHandler: KeyboardServiceLink? = null
 
 
     constructor(context: Context) : super(context) {
@@ -102,15 +101,15 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
             when (selectedFragment) {
                 "GradientThemeFragment" -> {
                     bgView.visibility = View.VISIBLE
-                    var requests = ColorResolver.loadColor(context, R.color.transparent, view.findViewById<View>(R.id.root), context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
+                    var requests = PopupImageLoader.paintBackground(context, R.color.transparent, view.findViewById<View>(R.id.root), context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
                     // The backspace icon is chained onto the last tab request, so the whole icon
                     // set shares one request chain.
-                    ColorResolver.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
+                    PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
                         .load(R.drawable.digibackspacedigiwhite)
                         .into(backspace)
                     // Only indices 0 to 8 have a gradient. Any other index leaves bgView visible
@@ -154,13 +153,13 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
                     // A non-null color means a dark solid theme, which takes the white icon set
                     // and the white backspace.
                     if (usedColor != null) {
-                        var requests = ColorResolver.loadColor(context, usedColor, rootView, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
+                        var requests = PopupImageLoader.paintBackground(context, usedColor, rootView, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
                         BackspaceIconHelper.setBackspaceIcon(R.drawable.digibackspacedigiwhite, requests, backspace)
 
                     } else {                 // Black icons
@@ -177,26 +176,26 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
 
                             else -> R.color.t1bb
                         }
-                        var requests = ColorResolver.loadColor(context, usedBlackColor, rootView, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigirecentdigiblack, requests, tab0Recents, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigipeopledigiblack, requests, tab1People, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.digiicdigiemojidiginaturedigiblack, requests, tab2Nature, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiblack, requests, tab3Objects, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiplacesdigiblack, requests, tab4Cars, context)
-                        requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiblack, requests, tab5Punctuation, context)
+                        var requests = PopupImageLoader.paintBackground(context, usedBlackColor, rootView, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigirecentdigiblack, requests, tab0Recents, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigipeopledigiblack, requests, tab1People, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.digiicdigiemojidiginaturedigiblack, requests, tab2Nature, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiblack, requests, tab3Objects, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiplacesdigiblack, requests, tab4Cars, context)
+                        requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiblack, requests, tab5Punctuation, context)
                         BackspaceIconHelper.setBackspaceIcon(R.drawable.backspace, requests, backspace)
                     }
                 }
 
                 "BackgroundThemeFragment" -> {
                     val rootView = view.findViewById<View>(R.id.root) // Get root view
-                    var requests = ColorResolver.loadColor(context, R.color.transparent, rootView, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
-                    ColorResolver.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
+                    var requests = PopupImageLoader.paintBackground(context, R.color.transparent, rootView, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
+                    PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
                         .load(R.drawable.digibackspacedigiwhite)
                         .into(backspace)
                     imageView.visibility = View.VISIBLE
@@ -216,13 +215,9 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
                     // For indices past 8 the image view is made visible but nothing is loaded into
                     // it.
                     if (defaultImageRes != null) {
-                        val requestManager = Glide.with(context)
-                        ((
-                                ColorResolver.loadImage(defaultImageRes, requestManager, transition)
-                                        as RequestBuilder<*>
-                                )
+                        PopupImageLoader.loadImage(defaultImageRes, Glide.with(context), transition)
                             .centerCrop()
-                            .placeholder(defaultImageRes) as RequestBuilder<*>)
+                            .placeholder(defaultImageRes)
                             .into(imageView)
                     }
                 }
@@ -232,13 +227,13 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
                     val rootView = view.findViewById<View>(R.id.root)
 
                     // Set white icons for tabs
-                    var requests = ColorResolver.loadColor(context, R.color.transparent, rootView, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
-                    requests = ColorResolver.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
-                    ColorResolver.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
+                    var requests = PopupImageLoader.paintBackground(context, R.color.transparent, rootView, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigirecentdigiwhite, requests, tab0Recents, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigipeopledigiwhite, requests, tab1People, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidiginaturedigiwhite, requests, tab2Nature, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiobjectsdigiwhite, requests, tab3Objects, context)
+                    requests = PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigiplacesdigiwhite, requests, tab4Cars, context)
+                    PopupImageLoader.loadDrawable(R.drawable.icdigiemojidigisymbolsdigiwhite, requests, tab5Punctuation, context)
                         .load(R.drawable.digibackspacedigiwhite)
                         .into(backspace)
                     // Make the image visible
@@ -247,20 +242,16 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
                     // Load selected image or fallback
                     if (selectedImageUri != "") {
                         val uri = Uri.parse(selectedImageUri)
-                        ((Glide.with(context)
+                        Glide.with(context)
                             .load(uri)
-                            .transition(transition) as RequestBuilder<*>)
+                            .transition(transition)
                             .centerCrop()
-                            .placeholder(R.drawable.background_theme_1) as RequestBuilder<*>)
+                            .placeholder(R.drawable.background_theme_1)
                             .into(imageView)
                     } else {
                         // No stored URI, so background_theme_1 is shown as the default image.
-                        val requestManager = Glide.with(context)
-                        ((
-                                ColorResolver.loadImage(R.drawable.background_theme_1, requestManager, transition)
-                                        as RequestBuilder<*>
-                                )
-                            .centerCrop() as RequestBuilder<*>)
+                        PopupImageLoader.loadImage(R.drawable.background_theme_1, Glide.with(context), transition)
+                            .centerCrop()
                             .into(imageView)
                     }
                 }
@@ -279,7 +270,7 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
         val objects = EmojiPage(context, ObjectEmojis.getEmojis(), this, this)
         val cars = EmojiPage(context, CarEmojis.getEmojis(), this, this)
         val punctuation = EmojiPage(context, PunctuationEmojis.getEmojis(), this, this)
-        // The page order must match the tab order in mEmojiTabs, since one index picks both the
+        // The page order must match the tab order in emojiTabs, since one index picks both the
         // pager page and the tab to highlight, and onPageSelected accepts only 0 to 5.
         val emojiPages = listOf(recentPage, people, nature, objects, cars, punctuation)
         pagerAdapter = EmojisPagerAdapter(emojiPages)
@@ -287,17 +278,17 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
         emojisPager!!.addOnPageChangeListener(EmojiHelper())
 
         // init tabs
-        mEmojiTabs = arrayOfNulls<View>(6)
-        mEmojiTabs[0] = tab0Recents
-        mEmojiTabs[1] = tab1People
-        mEmojiTabs[2] = tab2Nature
-        mEmojiTabs[3] = tab3Objects
-        mEmojiTabs[4] = tab4Cars
-        mEmojiTabs[5] = tab5Punctuation
+        emojiTabs = arrayOfNulls<View>(6)
+        emojiTabs[0] = tab0Recents
+        emojiTabs[1] = tab1People
+        emojiTabs[2] = tab2Nature
+        emojiTabs[3] = tab3Objects
+        emojiTabs[4] = tab4Cars
+        emojiTabs[5] = tab5Punctuation
         // Each tab gets a listener carrying its own index, so tab order and page order stay
         // linked.
-        for (tabNum in mEmojiTabs.indices) {
-            mEmojiTabs[tabNum]!!.setOnClickListener(TabClickListener(this, tabNum, 0))
+        for (tabNum in emojiTabs.indices) {
+            emojiTabs[tabNum]!!.setOnClickListener(TabClickListener(this, tabNum, 0))
         }
 
         // init backspace
@@ -351,13 +342,13 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, PageChangeCallba
             return
         }
         // selectedTab starts at -1, so the first selection has no previous tab to clear.
-        if (selectedTab >= 0 && selectedTab < mEmojiTabs.size) {
-            val prevTab = mEmojiTabs[selectedTab]
+        if (selectedTab >= 0 && selectedTab < emojiTabs.size) {
+            val prevTab = emojiTabs[selectedTab]
             prevTab!!.isSelected = false
         }
-        // mEmojiTabs is lateinit, so this throws if a page is selected before createContentView
+        // emojiTabs is lateinit, so this throws if a page is selected before createContentView
         // has run.
-        val newTab = mEmojiTabs[position]
+        val newTab = emojiTabs[position]
         newTab!!.isSelected = true
 
         // Set before the preference write, so a repeat selection of the same page returns early at

@@ -1,12 +1,13 @@
 package app.keyboard.view;
 
+import android.inputmethodservice.Keyboard;
 import android.view.View;
 import android.view.inputmethod.ExtractedTextRequest;
 
 import com.welnofen.voicekeyboard.digiKeyboardServiceDigital.DigiKeyboardServiceDigital;
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
 
-import input.GestureHandler;
+import input.KeyboardServiceLink;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,12 +26,12 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         VoicePopup owner = this.owner;
-        // 0 deletes, 1 runs the extra action, 2, 3 and 4 send '.', ',' and space, and any other
+        // 0 deletes, 1 starts the voice input, 2, 3 and 4 send '.', ',' and space, and any other
         // value closes the popup.
         switch (action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                GestureHandler deleteCallback = owner.deleteCallback;
+                KeyboardServiceLink deleteCallback = owner.deleteCallback;
                 if (deleteCallback != null) {
                     DigiKeyboardServiceDigital service = deleteCallback.service;
                     try {
@@ -55,25 +56,25 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // Delete is sent only while the field has text.
                         if (!text.equals("")) {
-                            service.handleKey(-5);
+                            service.handleKey(Keyboard.KEYCODE_DELETE);
                         }
                     } catch (Exception e) {
-                        service.handleKey(-5);
+                        service.handleKey(Keyboard.KEYCODE_DELETE);
                     }
                 }
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                GestureHandler extraCallback = owner.extraCallback;
-                if (extraCallback != null) {
-                    extraCallback.service.onExtraAction();
+                KeyboardServiceLink startCallback = owner.startCallback;
+                if (startCallback != null) {
+                    startCallback.service.startVoiceInput();
                 }
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                GestureHandler periodCallback = owner.periodCallback;
+                KeyboardServiceLink periodCallback = owner.periodCallback;
                 // Nothing is sent when the click has no view.
                 if (periodCallback != null && view != null) {
                     periodCallback.service.sendCharacter(46);
@@ -82,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                GestureHandler commaCallback = owner.commaCallback;
+                KeyboardServiceLink commaCallback = owner.commaCallback;
                 if (commaCallback != null && view != null) {
                     commaCallback.service.sendCharacter(44);
                 }
@@ -90,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                GestureHandler spaceCallback = owner.spaceCallback;
+                KeyboardServiceLink spaceCallback = owner.spaceCallback;
                 if (spaceCallback != null && view != null) {
                     spaceCallback.service.sendCharacter(32);
                 }

@@ -84,27 +84,27 @@ public final class CandidateView extends View {
         setVerticalScrollBarEnabled(false);
     }
 
-    public final boolean getMScrolled() {
+    public final boolean isScrolled() {
         return this.scrolled;
     }
 
-    public final void setMScrolled(boolean scrolled) {
+    public final void setScrolled(boolean scrolled) {
         this.scrolled = scrolled;
     }
 
-    public final int getMTotalWidth() {
+    public final int getTotalWidth() {
         return this.totalWidth;
     }
 
-    public final void setMTotalWidth(int totalWidth) {
+    public final void setTotalWidth(int totalWidth) {
         this.totalWidth = totalWidth;
     }
 
-    public final int getMTargetScrollX() {
+    public final int getTargetScrollX() {
         return this.targetScrollX;
     }
 
-    public final void setMTargetScrollX(int targetScrollX) {
+    public final void setTargetScrollX(int targetScrollX) {
         this.targetScrollX = targetScrollX;
     }
 
@@ -132,7 +132,6 @@ public final class CandidateView extends View {
                 }
             }
 
-            new ArrayList<>();
             List<String> suggestions = this.suggestions;
             Intrinsics.checkNotNull(suggestions);
             int count = Math.min(32, suggestions.size());
@@ -164,12 +163,12 @@ public final class CandidateView extends View {
                 if (touchX != -1 && touchX + scrollX >= x && touchX + scrollX < x + wordWidth && !scrolled) {
                     if (canvas != null) {
                         canvas.translate((float) x, 0.0F);
-                        Drawable highlightDrawable1 = this.highlightDrawable;
-                        Intrinsics.checkNotNull(highlightDrawable1);
+                        Drawable highlight = this.highlightDrawable;
+                        Intrinsics.checkNotNull(highlight);
                         var rect = padding;
                         Intrinsics.checkNotNull(rect);
-                        highlightDrawable1.setBounds(0, rect.top, wordWidth, height);
-                        highlightDrawable1.draw(canvas);
+                        highlight.setBounds(0, rect.top, wordWidth, height);
+                        highlight.draw(canvas);
                         canvas.translate(-x, 0.0F);
                     }
 
@@ -254,13 +253,13 @@ public final class CandidateView extends View {
     }
 
     @Override
-    public final void onMeasure(int widtMeasureSpec, int heightMeasureSpec) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Width falls back to 50 px unless the parent dictates otherwise.
-        int measuredWidth = resolveSize(50, widtMeasureSpec);
+        int measuredWidth = resolveSize(50, widthMeasureSpec);
         Rect padding = new Rect();
-        Drawable highlightDrawable1 = this.highlightDrawable;
-        Intrinsics.checkNotNull(highlightDrawable1);
-        highlightDrawable1.getPadding(padding);
+        Drawable highlight = this.highlightDrawable;
+        Intrinsics.checkNotNull(highlight);
+        highlight.getPadding(padding);
         // Leaves room for the overlay's padding around the text. For example, 30 + 10 + 4 + 4 = 48
         // px.
         int desiredHeight = (int) textPaint.getTextSize() + verticalPadding + padding.top + padding.bottom;
@@ -269,7 +268,7 @@ public final class CandidateView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        int position = -1;
+        int none = -1;
         Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // Scrolls are consumed here because the listener returns true for them, so they skip the
         // tap handling below.
@@ -282,12 +281,12 @@ public final class CandidateView extends View {
             touchX = x;
             switch (action) {
                 // Finger down starts a fresh gesture.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     scrolled = false;
                     break;
                 // Finger up commits the selected index unless the gesture scrolled, then clears
                 // both selection and touch position to -1.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     if (!scrolled)
                         if (selectedIndex >= 0) {
                             DigiKeyboardServiceDigital service = this.service;
@@ -295,19 +294,19 @@ public final class CandidateView extends View {
                             service.selectSuggestion(selectedIndex);
                         }
 
-                    selectedIndex = position;
-                    touchX = position;
+                    selectedIndex = none;
+                    touchX = none;
                     invalidate();
                     requestLayout();
                     return true;
                 // Moving to or above the top edge commits the selected suggestion at once and
                 // clears the selection, so it is sent only once.
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (y <= 0 && selectedIndex >= 0) {
                         DigiKeyboardServiceDigital service = this.service;
                         Intrinsics.checkNotNull(service);
                         service.selectSuggestion(selectedIndex);
-                        selectedIndex = position;
+                        selectedIndex = none;
                     }
                     break;
                 // Other actions are consumed without a redraw.

@@ -22,21 +22,21 @@ public final class RepeatTouchListener implements View.OnTouchListener {
     public View pressedView;
     public final int mode;
 
-    public RepeatTouchListener(View.OnClickListener view, final int mode) {
+    public RepeatTouchListener(View.OnClickListener clickListener, final int mode) {
         this.mode = mode;
 
         // Mode 1 binds the handler to the main looper. Other modes use the creating thread's
         // looper and runnable variant 7. Both wait 1000 ms.
         if (mode != 1) {
             this.handler = new Handler();
-            this.repeatRunnable = new RepeatRunnable(this, view, 7);
+            this.repeatRunnable = new RepeatRunnable(this, clickListener, 7);
             this.repeatDelay = 1000;
-            this.clickListener = view;
+            this.clickListener = clickListener;
         } else {
             this.handler = new Handler(Looper.getMainLooper());
-            this.repeatRunnable = new RepeatRunnable(this, view, 8);
+            this.repeatRunnable = new RepeatRunnable(this, clickListener, 8);
             this.repeatDelay = 1000;
-            this.clickListener = view;
+            this.clickListener = clickListener;
         }
     }
 
@@ -48,15 +48,15 @@ public final class RepeatTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
                 int action = motionEvent.getAction();
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     this.pressedView = view;
                     // Clears any pending repeat, so a second press never leaves two scheduled.
                     this.handler.removeCallbacks(this.repeatRunnable);
                     // The pressed view is the token, so removeCallbacksAndMessages on release
                     // cancels exactly this post.
-                    this.handler.postAtTime(this.repeatRunnable, this.pressedView, (SystemClock.uptimeMillis() + ((long) this.repeatDelay)));
+                    this.handler.postAtTime(this.repeatRunnable, this.pressedView, SystemClock.uptimeMillis() + this.repeatDelay);
                     this.clickListener.onClick(view);
-                } else if (action == 1 || action == 3 || action == 4) {
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_OUTSIDE) {
                     this.handler.removeCallbacksAndMessages(this.pressedView);
                     this.pressedView = null;
                 } else {
@@ -70,12 +70,12 @@ public final class RepeatTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
                 int action = motionEvent.getAction();
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     this.pressedView = view;
                     this.handler.removeCallbacks(this.repeatRunnable);
-                    this.handler.postAtTime(this.repeatRunnable, this.pressedView, (SystemClock.uptimeMillis() + ((long) this.repeatDelay)));
+                    this.handler.postAtTime(this.repeatRunnable, this.pressedView, SystemClock.uptimeMillis() + this.repeatDelay);
                     this.clickListener.onClick(view);
-                } else if (action == 1 || action == 3 || action == 4) {
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_OUTSIDE) {
                     this.handler.removeCallbacksAndMessages(this.pressedView);
                     this.pressedView = null;
                 } else {

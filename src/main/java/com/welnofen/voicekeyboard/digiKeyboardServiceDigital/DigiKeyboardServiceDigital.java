@@ -37,7 +37,7 @@ import app.resources2.DrawableRes;
 import app.resources2.LayoutIds;
 import app.resources2.StringIds;
 import app.resources2.XmlIds;
-import input.GestureHandler;
+import input.KeyboardServiceLink;
 import permissions.PermissionUtils;
 
 /**
@@ -199,7 +199,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
                 setKeyboard(XmlIds.digisymbolsdigieng, 3, 3);
             }
         } else if (code == -14) {
-            onExtraAction();
+            startVoiceInput();
         } else if (code == -999) {
             showEmojiPopup();
         } else if (code == Keyboard.KEYCODE_CANCEL) {
@@ -340,7 +340,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
             }
         }
         candidateView.suggestions = list;
-        candidateView.setMTargetScrollX(0);
+        candidateView.setTargetScrollX(0);
         candidateView.scrollTo(0, 0);
         candidateView.invalidate();
         candidateView.requestLayout();
@@ -364,7 +364,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
      * method can't ask); otherwise it shows the voice popup over the keyboard, or listens again
      * when it is open, in the language of the letters shown.
      */
-    public void onExtraAction() {
+    public void startVoiceInput() {
         if (!PermissionUtils.hasPermission(this, "android.permission.RECORD_AUDIO")) {
             startActivity(new Intent(this, DigiPermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return;
@@ -372,12 +372,12 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
         boolean arabic = keyboardType == 2;
         if (voicePopup == null || !voicePopup.isShowing()) {
             voicePopup = new VoicePopup(keyboardView, this, themeIndex, getString(arabic ? StringIds.label_arabic : StringIds.english));
-            GestureHandler handler = new GestureHandler(this);
-            voicePopup.deleteCallback = handler;
-            voicePopup.extraCallback = handler;
-            voicePopup.periodCallback = handler;
-            voicePopup.commaCallback = handler;
-            voicePopup.spaceCallback = handler;
+            KeyboardServiceLink link = new KeyboardServiceLink(this);
+            voicePopup.deleteCallback = link;
+            voicePopup.startCallback = link;
+            voicePopup.periodCallback = link;
+            voicePopup.commaCallback = link;
+            voicePopup.spaceCallback = link;
             VoicePopup.closedByUser = false;
             voicePopup.showAtLocation(keyboardView, Gravity.BOTTOM, 0, 0);
         }
@@ -409,7 +409,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
     public void showEmojiPopup() {
         emojiPopup = new EmojiPopup(this);
         emojiPopup.rootView = keyboardView;
-        emojiPopup.setClickHandler(new GestureHandler(this));
+        emojiPopup.setClickHandler(new KeyboardServiceLink(this));
         emojiPopup.setEmojiListener(emoji -> onText(emoji.getEmoji()));
         emojiPopup.setContentView(emojiPopup.createContentView());
         emojiPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
