@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import ads.AdsConfig;
+import data.AppRepository;
 import app.nativeads.NativeAdHelper;
 import app.ui.handlers.KeyboardTabUpdater;
 
@@ -59,8 +59,8 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
             if (activity.isFinishing()) {
                 return Unit.INSTANCE;
             }
-            AdsConfig state = NativeAdHelper.INSTANCE.getDataRepository();
-            Intent intent = new Intent(activity, state.adReady && state.adEnabled ? SugesstionThemeActivity.class : DigiMainActivityDigital.class);
+            AppRepository state = NativeAdHelper.INSTANCE.getDataRepository();
+            Intent intent = new Intent(activity, state.themeSuggestionEnabled && state.showThemeSuggestion ? SugesstionThemeActivity.class : DigiMainActivityDigital.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
             activity.finish();

@@ -1,8 +1,8 @@
 package viewmodel
 
-import ads.AdsConfig
+import data.AppRepository
 import androidx.lifecycle.ViewModel
 
 class AppViewModel : ViewModel() {
-    lateinit var adsConfig: AdsConfig
+    lateinit var adsConfig: AppRepository
 }

@@ -1,11 +1,11 @@
 package viewmodel
 
-import ads.AdsConfig
+import data.AppRepository
 import androidx.lifecycle.ViewModel
 
 /** Conversation page. */
 class ConversationViewModel : ViewModel() {
-    lateinit var adsConfig: AdsConfig
+    lateinit var adsConfig: AppRepository
 
     fun stopSpeaking() {
         adsConfig.ttsManager.stopTTS()

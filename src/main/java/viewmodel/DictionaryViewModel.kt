@@ -1,10 +1,10 @@
 package viewmodel
 
-import ads.AdsConfig
+import data.AppRepository
 import androidx.lifecycle.ViewModel
 
 /** Dictionary page. */
-class DictionaryViewModel(adsConfig: AdsConfig) : ViewModel() {
+class DictionaryViewModel(adsConfig: AppRepository) : ViewModel() {
     @JvmField
-    val repository: AdsConfig = adsConfig
+    val repository: AppRepository = adsConfig
 }

@@ -1,6 +1,6 @@
 package viewmodel
 
-import ads.AdsConfig
+import data.AppRepository
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiConversationTable
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiFavoriteTable
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
 // (main) dispatcher.
 
 /** Stores a translation's favourite flag, and adds it to or removes it from the favourites. */
-private fun saveFavorite(repository: AdsConfig, item: DigiTranslationTable) {
+private fun saveFavorite(repository: AppRepository, item: DigiTranslationTable) {
     repository.translationDao.updateFavorite(item.isFavorite, item.id)
     if (item.isFavorite) {
         repository.favoriteDao.insert(

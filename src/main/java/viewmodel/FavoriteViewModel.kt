@@ -1,6 +1,6 @@
 package viewmodel
 
-import ads.AdsConfig
+import data.AppRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 
 /** Favourites screen. */
 class FavoriteViewModel : ViewModel() {
-    lateinit var repository: AdsConfig
+    lateinit var repository: AppRepository
 
-    var adsConfig: AdsConfig
+    var adsConfig: AppRepository
         get() = repository
         set(value) {
             repository = value

@@ -1,13 +1,13 @@
 package viewmodel
 
-import ads.AdsConfig
+import data.AppRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /** Language picker and target-language onboarding; selectedLanguageCode holds the picked code. */
-class KeyboardViewModel(adsConfig: AdsConfig) : ViewModel() {
+class KeyboardViewModel(adsConfig: AppRepository) : ViewModel() {
     @JvmField
-    val repository: AdsConfig = adsConfig
+    val repository: AppRepository = adsConfig
 
     @JvmField
     val selectedLanguageCode = MutableLiveData<String>()

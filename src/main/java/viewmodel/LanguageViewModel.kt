@@ -1,13 +1,13 @@
 package viewmodel
 
-import ads.AdsConfig
+import data.AppRepository
 import androidx.lifecycle.ViewModel
 
 /** History and keyboard-setup screens. */
 class LanguageViewModel : ViewModel() {
-    lateinit var repository: AdsConfig
+    lateinit var repository: AppRepository
 
-    var adsConfig: AdsConfig
+    var adsConfig: AppRepository
         get() = repository
         set(value) {
             repository = value

@@ -1,11 +1,11 @@
 package viewmodel
 
-import ads.AdsConfig
+import data.AppRepository
 import androidx.lifecycle.ViewModel
 
 /** Settings page: keyboard switches and the history/favourites rows. */
 class SettingsViewModel : ViewModel() {
-    lateinit var adsConfig: AdsConfig
+    lateinit var adsConfig: AppRepository
 
     fun putBoolean(key: String, value: Boolean) {
         adsConfig.prefs.putBoolean(key, value)

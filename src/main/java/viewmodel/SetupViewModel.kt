@@ -1,13 +1,13 @@
 package viewmodel
 
-import ads.AdsConfig
+import data.AppRepository
 import androidx.lifecycle.ViewModel
 
 /** Main, intro and theme-suggestion screens. */
 class SetupViewModel : ViewModel() {
-    lateinit var repository: AdsConfig
+    lateinit var repository: AppRepository
 
-    var adsConfig: AdsConfig
+    var adsConfig: AppRepository
         get() = repository
         set(value) {
             repository = value

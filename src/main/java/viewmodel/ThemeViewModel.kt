@@ -1,6 +1,6 @@
 package viewmodel
 
-import ads.AdsConfig
+import data.AppRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModel
  * (which observe it as themeResetEvent) refresh their selection.
  */
 class ThemeViewModel : ViewModel() {
-    lateinit var repository: AdsConfig
-    lateinit var settings: AdsConfig
+    lateinit var repository: AppRepository
+    lateinit var settings: AppRepository
 
-    var adsConfig: AdsConfig
+    var adsConfig: AppRepository
         get() = repository
         set(value) {
             repository = value

@@ -1,6 +1,6 @@
 package viewmodel
 
-import ads.AdsConfig
+import data.AppRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digientityDigital.DigiTranslationTable
@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 
 /** Translate page. */
 class TranslationViewModel : ViewModel() {
-    lateinit var config: AdsConfig
+    lateinit var config: AppRepository
 
-    var adsConfig: AdsConfig
+    var adsConfig: AppRepository
         get() = config
         set(value) {
             config = value

@@ -1,6 +1,6 @@
 package app.conversation;
 
-import ads.AdsConfig;
+import data.AppRepository;
 
 import android.view.View;
 
@@ -94,7 +94,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 ConversationViewModel viewModel = conversationFragment.getViewModel();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(destCode, "value");
-                AdsConfig adsConfig = viewModel.adsConfig;
+                AppRepository adsConfig = viewModel.adsConfig;
                 adsConfig.getClass();
                 // Both codes were read into locals before any write, so the old source is still at
                 // hand when the fields are overwritten at the end.
@@ -109,7 +109,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 ConversationViewModel viewModel2 = conversationFragment.getViewModel();
                 viewModel2.getClass();
                 Intrinsics.checkNotNullParameter(sourceCode, "value");
-                AdsConfig adsConfig2 = viewModel2.adsConfig;
+                AppRepository adsConfig2 = viewModel2.adsConfig;
                 adsConfig2.getClass();
                 // These preference keys are the same ones the language pickers write, so a swap
                 // persists the same way a pick does.

@@ -66,7 +66,7 @@ class ConversationTask(private val fragment: ConversationFragment, private val k
                 binding.ivDeleteAll.setOnClickListener(ConversationClickListener(fragment, 4))
                 binding.clLeftMicButton.setOnClickListener(VoicePermissionClickListener(fragment, activity, 0))
                 binding.clRightMicButton.setOnClickListener(VoicePermissionClickListener(fragment, activity, 1))
-                config.resultLiveData.observe(fragment.viewLifecycleOwner, ObserverAdapter(9, CallbackDispatcher(9, activity, fragment)))
+                config.speechTextScreenNativeAd.observe(fragment.viewLifecycleOwner, ObserverAdapter(9, CallbackDispatcher(9, activity, fragment)))
             }
         }
     }

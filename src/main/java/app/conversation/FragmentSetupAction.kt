@@ -25,7 +25,7 @@ class FragmentSetupAction(
         when (actionKind) {
             0 -> {
                 val observer = CallbackDispatcher(10, activity, fragment)
-                val liveData = fragment.getTranslator().config.resultLiveData
+                val liveData = fragment.getTranslator().config.speechTextScreenNativeAd
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 liveData.observe(lifecycleOwner, ObserverAdapter(15, observer))
                 // Defaults are "en" and "ar" when nothing is saved. Both must be set before the

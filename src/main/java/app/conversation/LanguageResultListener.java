@@ -1,6 +1,6 @@
 package app.conversation;
 
-import ads.AdsConfig;
+import data.AppRepository;
 
 import android.content.Intent;
 import android.app.Activity;
@@ -56,7 +56,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                     String sourceCode = conversationFragment.sourceLanguageCode;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(sourceCode, "value");
-                    AdsConfig adsConfig = viewModel.adsConfig;
+                    AppRepository adsConfig = viewModel.adsConfig;
                     adsConfig.getClass();
                     // This is the same preference key the swap writes, so a later swap starts from
                     // this value.
@@ -92,7 +92,7 @@ public final class LanguageResultListener implements ActivityResultCallback {
                     String destCode = conversationFragment.destLanguageCode;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(destCode, "value");
-                    AdsConfig adsConfig = viewModel.adsConfig;
+                    AppRepository adsConfig = viewModel.adsConfig;
                     adsConfig.getClass();
                     adsConfig.prefs.putString("lastSelectedConversationDestLan", destCode);
                     ConversationBinding conversationBinding = conversationFragment.binding;

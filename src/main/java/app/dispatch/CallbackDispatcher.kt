@@ -174,8 +174,8 @@ public class CallbackDispatcher public constructor(
                 val themeId = (payload as SugesstionThemeModel).themeModel.getThemeId()
                 // The theme id is written with apply(), which returns before the write reaches
                 // disk. The fragment name below goes through a separate preferences call.
-                viewModel.repository.preferences.sharedPreferences.edit().putInt("selected_theme", themeId).apply()
-                viewModel.repository.preferences.putString("selected_theme_fragment", "SolidThemeFragment")
+                viewModel.repository.prefs.sharedPreferences.edit().putInt("selected_theme", themeId).apply()
+                viewModel.repository.prefs.putString("selected_theme_fragment", "SolidThemeFragment")
                 val adapter: RecyclerView.Adapter<*> = activity.themesAdapter
                 adapter.notifyDataSetChanged()
                 // The main activity is started only after both preference writes and the adapter
@@ -263,7 +263,7 @@ public class CallbackDispatcher public constructor(
                     val color = ContextCompat.getColor(rootContext, android.R.color.transparent)
                     sheetBinding.ivPreview.setBackgroundColor(color)
                 }
-                val observerSource = host.getViewModel().repository.themeLiveData
+                val observerSource = host.getViewModel().repository.themePreviewNativeAd
                 val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
                 val previewHandler = ThemePreviewHandler(activity, sheetBinding, host, 3)
                 // The observer is registered against the fragment's view lifecycle owner, not the
@@ -506,7 +506,7 @@ public class CallbackDispatcher public constructor(
                 val host = target as SolidThemeFragment
                 val sheetBinding = ThemeSelectionBottomSheetBinding.bind(host.layoutInflater.inflate(LayoutIds.theme_selection_bottom_sheet, null, false))
                 sheetBinding.ivPreview.setImageDrawable(null)
-                val observerSource = host.getViewModel().repository.themeLiveData
+                val observerSource = host.getViewModel().repository.themePreviewNativeAd
                 val lifecycleOwner: LifecycleOwner = host.getViewLifecycleOwner()
                 val previewHandler = ThemePreviewHandler(activity, sheetBinding, host, 4)
                 // In this branch the observer is registered before the preview background is set,

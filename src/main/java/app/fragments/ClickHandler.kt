@@ -47,12 +47,12 @@ class ClickHandler(
 
     fun onClick(view: View) {
         when (kind) {
-            // History opens behind an interstitial gated by historyAdEnabled, and favourites by
-            // favouriteAdEnabled.
+            // History opens behind an interstitial gated by historyClickAd, and favourites by
+            // favouriteClickAd.
             1-> {
                 AdDisplayHelper.showInterstitialAd(
                     activity,
-                    host.getViewModel().adsConfig.historyAdEnabled,
+                    host.getViewModel().adsConfig.historyClickAd,
                     "history_click",
                     NavigationCallback(host, 0)
                 )
@@ -61,7 +61,7 @@ class ClickHandler(
             2-> {
                 AdDisplayHelper.showInterstitialAd(
                     activity,
-                    host.getViewModel().adsConfig.favouriteAdEnabled,
+                    host.getViewModel().adsConfig.favouriteClickAd,
                     "favourite_click",
                     NavigationCallback(host, 1)
                 )

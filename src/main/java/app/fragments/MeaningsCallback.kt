@@ -19,11 +19,11 @@ class MeaningsCallback(
     override fun invoke(activity: FragmentActivity) {
         if (meanings.isNotEmpty()) {
             // Cached results are not drawn here. They go to CallbackDispatcher behind an
-            // interstitial that dictionaryAdEnabled gates.
+            // interstitial that dictionaryAd gates.
             if (fromCache) {
                 AdDisplayHelper.showInterstitialAd(
                     activity,
-                    fragment.getViewModel().repository.dictionaryAdEnabled,
+                    fragment.getViewModel().repository.dictionaryAd,
                     "dictionary",
                     CallbackDispatcher(6, fragment, meanings)
                 )

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import ads.AdsConfig
+import data.AppRepository
 import analytics.ArrayHelper
 import analytics.HelperHolder
 import app.resources2.DimenRes
@@ -43,7 +43,7 @@ object NativeAdHelper {
     /**
      * The shared repository (the Koin single), taken on first use. The gating checks read it.
      */
-    val dataRepository: AdsConfig by lazy { KoinJavaComponent.get(AdsConfig::class.java) }
+    val dataRepository: AppRepository by lazy { KoinJavaComponent.get(AppRepository::class.java) }
 
     @JvmField
     val logTag = "Ads_"

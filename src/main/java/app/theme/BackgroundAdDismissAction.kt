@@ -18,11 +18,11 @@ class BackgroundAdDismissAction(val fragment: BackgroundThemeFragment, val kind:
                 }
             }
             1 -> {
-                fragment.viewModel.repository.preloadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.repository.themePreviewNativeAd.removeObservers(fragment.viewLifecycleOwner)
                 NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner)
             }
             else -> {
-                fragment.viewModel.repository.preloadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.repository.themePreviewNativeAd.removeObservers(fragment.viewLifecycleOwner)
                 NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner)
                 fragment.adPending = false
             }

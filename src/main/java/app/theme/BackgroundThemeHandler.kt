@@ -47,7 +47,7 @@ class BackgroundThemeHandler(val fragment: BackgroundThemeFragment, val kind: In
                 val activity = value as FragmentActivity
                 // Observers are bound to viewLifecycleOwner, so they stop with the fragment's view
                 // rather than the fragment.
-                fragment.viewModel.repository.nativeAdLoadItem.observe(
+                fragment.viewModel.repository.backgroundThemeNativeAd.observe(
                     fragment.viewLifecycleOwner, ObserverAdapter(11, ThemeSelectionHandler(activity, fragment))
                 )
                 // The adapter must exist before setItems, before it is attached to the recycler,

@@ -19,11 +19,11 @@ class GradientAdDismissAction(val fragment: GradientThemeFragment, val kind: Int
                 }
             }
             1 -> {
-                fragment.viewModel.repository.preloadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.repository.themePreviewNativeAd.removeObservers(fragment.viewLifecycleOwner)
                 NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner)
             }
             else -> {
-                fragment.viewModel.repository.preloadedNativeAds.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.repository.themePreviewNativeAd.removeObservers(fragment.viewLifecycleOwner)
                 NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner)
                 fragment.adPending = false
             }

@@ -58,7 +58,7 @@ class GradientFragmentLambda(
                 val tryKeyboardListener = TryKeyboardClickListener(5, fragment, context)
                 actionButton.setOnClickListener(tryKeyboardListener)
                 binding.themesRecyclerView.addOnScrollListener(FabScrollListener(fragment, 2))
-                fragment.viewModel.repository.themeStore
+                fragment.viewModel.repository.prefs
                 val themes = ArrayList<DigiThemeModel>()
                 // The range 0..8 is inclusive, which gives nine themes. gradientBackgrounds needs
                 // at least 9 entries or indexing throws.

@@ -30,12 +30,12 @@ class SolidAdDismissAction(
             }
 
             1 -> {
-                fragment.viewModel.repository.interstitialEvent.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.repository.themePreviewNativeAd.removeObservers(fragment.viewLifecycleOwner)
                 NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner)
             }
 
             else -> {
-                fragment.viewModel.repository.interstitialEvent.removeObservers(fragment.viewLifecycleOwner);
+                fragment.viewModel.repository.themePreviewNativeAd.removeObservers(fragment.viewLifecycleOwner);
                 NativeAdHelper.loadingState.removeObservers(fragment.viewLifecycleOwner);
                 // Only this branch also clears adPending. Branch 1 stops observing and leaves the
                 // flag set.

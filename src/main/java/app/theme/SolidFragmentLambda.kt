@@ -63,7 +63,7 @@ class SolidFragmentLambda(
                     val tryKeyboardListener = TryKeyboardClickListener(6, fragment, context)
                     actionButton.setOnClickListener(tryKeyboardListener)
                 }
-                fragment.viewModel.repository.themeStore
+                fragment.viewModel.repository.prefs
                 val themes = ArrayList<DigiThemeModel>()
                 // The range 0..23 is inclusive, which gives 24 themes. Index i pairs
                 // solidBackgrounds[i], solidTextColors[i] and solidButtonDrawables[i], so each

@@ -3,7 +3,7 @@ package app.theme
 import kotlin.Function1
 import app.ui.handlers.BottomSheetHolder
 import helpers.ToastUtils
-import ads.AdsConfig
+import data.AppRepository
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -35,7 +35,7 @@ class SolidThemeLambda(
                 // Branch 0 expects the observed value to be a NativeAdLoadItem. Any other type
                 // throws ClassCastException.
                 val item = value as NativeAdLoadItem
-                val adsConfig: AdsConfig = NativeAdHelper.dataRepository
+                val adsConfig: AppRepository = NativeAdHelper.dataRepository
                 val binding = fragment.binding;
                 val dismissAction = SolidAdDismissAction(fragment, 0)
                 val adCard = binding.nativeAdContainerTop;

@@ -1,7 +1,7 @@
 package app.conversation
 
 import android.content.DialogInterface
-import ads.AdsConfig
+import data.AppRepository
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.conversation.PageTestSupport.rows
@@ -26,7 +26,7 @@ class ConversationPageTest {
     fun setUp() {
         PageTestSupport.startServer()
         PageTestSupport.grantMic()
-        KoinJavaComponent.get<AdsConfig>(AdsConfig::class.java).preferences.putString("lastSelectedConversationDestLan", "es")
+        KoinJavaComponent.get<AppRepository>(AppRepository::class.java).prefs.putString("lastSelectedConversationDestLan", "es")
         page = ConversationFragment()
         controller = PageTestSupport.host(page)
     }

@@ -102,6 +102,6 @@ public class ThemePagesTest {
         assertEquals(-1, ThemePreferences.getInstance(activity).prefs.getInt("selected_theme", -1));
         // the sheet's ad observers go with it, so previews opened one after another don't pile up
         assertFalse(NativeAdHelper.loadingState.hasObservers());
-        assertFalse(NativeAdHelper.INSTANCE.getDataRepository().themeLiveData.hasObservers());
+        assertFalse(NativeAdHelper.INSTANCE.getDataRepository().themePreviewNativeAd.hasObservers());
     }
 }

@@ -212,7 +212,7 @@ class ThemePreviewHandler(
                 // theme model.
                 val activity = value as FragmentActivity
                 val fragment = context as BackgroundThemeFragment
-                val adsConfig = fragment.viewModel.repository.adsConfig
+                val previewAd = fragment.viewModel.repository.themePreviewNativeAd
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 val binding = extra as ThemeSelectionBottomSheetBinding
                 // The roles are swapped on purpose so the kind 1 casts hold: the activity goes in
@@ -220,7 +220,7 @@ class ThemePreviewHandler(
                 val preLoadHandler = ThemePreviewHandler(activity, binding, fragment, 1)
                 // Observes through viewLifecycleOwner, so it stops when the fragment's view is
                 // destroyed.
-                adsConfig.observe(viewLifecycleOwner, ObserverAdapter(11, preLoadHandler))
+                previewAd.observe(viewLifecycleOwner, ObserverAdapter(11, preLoadHandler))
                 val model = holder as DigiThemeModel
                 Glide.with(fragment)
                     .load(model.bgDrawable)

@@ -69,7 +69,7 @@ class IntroScreenAction(private val activity: IntroScreenActivity, private val m
                 // && binds tighter than ||. The main screen is chosen when a theme was already
                 // picked and suggestions are not forced, or whenever theme suggestions are turned
                 // off.
-                if (this.activity.getViewModel().repository.preferences.getBoolean("selected_theme_Activity")&&
+                if (this.activity.getViewModel().repository.prefs.getBoolean("selected_theme_Activity")&&
                     !this.activity.getViewModel().repository.alwaysSuggestTheme||!this.activity.getViewModel().repository.themeSuggestionEnabled){
                     Intent(this.activity, DigiMainActivityDigital::class.java).apply {
                         addFlags(FLAG_ACTIVITY_NEW_TASK)

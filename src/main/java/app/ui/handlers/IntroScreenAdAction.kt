@@ -25,7 +25,7 @@ class IntroScreenAdAction(val context: IntroScreenActivity, val mode: Int) : (An
                 // This uses the same destination rule as IntroScreenAction mode 1, but it does not
                 // write the instructions flag.
                 val intent = if (ToastUtils.isKeyboardEnabled(context) && ToastUtils.isKeyboardSelected(context)){
-                   if (context.getViewModel().repository.preferences.getBoolean("selected_theme_Activity")&&
+                   if (context.getViewModel().repository.prefs.getBoolean("selected_theme_Activity")&&
                        !context.getViewModel().repository.alwaysSuggestTheme||!context.getViewModel().repository.themeSuggestionEnabled){
                      Intent(context, DigiMainActivityDigital::class.java).apply {
                             addFlags(FLAG_ACTIVITY_NEW_TASK)

@@ -91,7 +91,7 @@ class TargetLanguageActionLambda(
                 // through index 2, handed to AdDisplayHelper here.
                 AdDisplayHelper.showInterstitialAd(
                     activity,
-                    activity.viewModel.repository.onboardingLanguageInterstitial,
+                    activity.viewModel.repository.onboardingLanguageScreenAd,
                     "onboarding_language_screen",
                     TargetLanguageActionLambda(activity, 2)
                 )

@@ -2,7 +2,7 @@ package com.welnofen.voicekeyboard
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import ads.AdsConfig
+import data.AppRepository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.DigiMyDatabase
 import com.welnofen.voicekeyboard.digidataDigital.digiroomDigital.digideoDigital.DigiConversationTblDao
@@ -46,7 +46,7 @@ class ApplicationClassTest {
         listOf(
             DigiMyDatabase::class, DigiConversationTblDao::class, DigiTranslationTblDao::class,
             DigiFavoriteTblDao::class, ThemePreferences::class, LanguageList::class, SliderImages::class,
-            WordList::class, FontList::class, FirebaseRemoteConfig::class, AdsConfig::class, DigiSpeechHelper::class
+            WordList::class, FontList::class, FirebaseRemoteConfig::class, AppRepository::class, DigiSpeechHelper::class
         ).forEach { assertNotNull(it.simpleName, koin.get<Any>(it)) }
         val viewModels: List<KClass<out androidx.lifecycle.ViewModel>> = listOf(
             SettingsViewModel::class, SetupViewModel::class, DictionaryViewModel::class, ConversationViewModel::class,

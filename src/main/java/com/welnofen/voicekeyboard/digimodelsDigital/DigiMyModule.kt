@@ -12,7 +12,7 @@ import dictionary.FontList
 import dictionary.LanguageList
 import dictionary.SliderImages
 import dictionary.WordList
-import ads.AdsConfig
+import data.AppRepository
 import dictionary.ThemePreferences
 import viewmodel.AppViewModel
 import viewmodel.ConversationViewModel
@@ -100,8 +100,8 @@ object DigiMyModule {
 
             single {
                 // Each get() is resolved by its parameter type, so this list must match the
-                // AdsConfig constructor in order and type.
-                AdsConfig(
+                // AppRepository constructor in order and type.
+                AppRepository(
                     applicationClass,
                     get(),
                     get(),
@@ -131,7 +131,7 @@ object DigiMyModule {
 
 
             viewModel {
-                // AdsConfig is a single, so init() runs again on the same shared instance each
+                // AppRepository is a single, so init() runs again on the same shared instance each
                 // time one of these view models is created.
                 SettingsViewModel().apply {
                     adsConfig = get()
@@ -144,15 +144,15 @@ object DigiMyModule {
                     // Defaults apply only until the user changes a setting; once
                     // "userChangeSetting" is true, their choices for key preview and prediction
                     // are kept.
-                    if (!adsConfig.themePreferences.prefs.getBoolean("userChangeSetting", false)) {
-                        adsConfig.themePreferences.putBoolean("prefKeyPreview", true)
-                        adsConfig.themePreferences.putBoolean("prefPrediction", true)
+                    if (!adsConfig.prefs.prefs.getBoolean("userChangeSetting", false)) {
+                        adsConfig.prefs.putBoolean("prefKeyPreview", true)
+                        adsConfig.prefs.putBoolean("prefPrediction", true)
                     }
 
-                    adsConfig.themePreferences.prefs.getBoolean("show_install_dialog_box", false)
+                    adsConfig.prefs.prefs.getBoolean("show_install_dialog_box", false)
                     // Every time this view model is created, "show_install_dialog_box" is set to
                     // true.
-                    adsConfig.themePreferences.putBoolean("show_install_dialog_box", true)
+                    adsConfig.prefs.putBoolean("show_install_dialog_box", true)
                     adsConfig.init()
                 }
             }
@@ -196,7 +196,7 @@ object DigiMyModule {
             }
             viewModel{
                 ThemeViewModel().apply {
-                    adsConfig = get<AdsConfig>()
+                    adsConfig = get<AppRepository>()
                     adsConfig.init()
                 }
 

@@ -79,7 +79,7 @@ public final class DigiLanguageActivityDigital extends AppCompatActivity impleme
             }
         }
 
-        getViewModel().repository.languageUpdates.observe(this, new ObserverAdapter(2, new LanguageSelectionObserver(this, 0)));
+        getViewModel().repository.languageScreenNativeAd.observe(this, new ObserverAdapter(2, new LanguageSelectionObserver(this, 0)));
 
         adapter = new LanguageAdapter(0, new LanguageSelectionObserver(this, 1));
         getBinding().recyclerView.setAdapter(adapter);

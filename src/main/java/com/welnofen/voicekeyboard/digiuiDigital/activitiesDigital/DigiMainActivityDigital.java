@@ -152,7 +152,7 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
         }
         AdDisplayHelper.loadInterstitialAd(this, interstitialAd, placement);
 
-        getViewModel().repository.mainUpdates.observe(this,
+        getViewModel().repository.mainScreenNativeAd.observe(this,
                 new ObserverAdapter(3, new PreviewObserver(this, 6)));
 
         FragmentManager fragmentManager = getSupportFragmentManager();

@@ -121,13 +121,13 @@ public final class DigiSetKeyboardActivityDigital extends AppCompatActivity impl
         ToastUtils.setSafeClickListener(btnEnableKeyboard, "btnEnableKeyboard", new KeyboardClickHandler(this, 0));
         ConstraintLayout btnSelectKeyboard = getBinding().selectButton;
         ToastUtils.setSafeClickListener(btnSelectKeyboard, "btnSelectKeyboard", new KeyboardClickHandler(this, 1));
-        LiveData enabledLive = ((LanguageViewModel) this.viewModelLazy.getValue()).repository.enabledLive;
-        enabledLive.observe(this, new ObserverAdapter(4, new KeyboardClickHandler(this, 2)));
+        LiveData enableScreenAd = ((LanguageViewModel) this.viewModelLazy.getValue()).repository.enableScreenNativeAd;
+        enableScreenAd.observe(this, new ObserverAdapter(4, new KeyboardClickHandler(this, 2)));
         // The enabled-state handler above is always attached. The selected-state handler is
-        // attached only when the state reports both adReady and adEnabled.
-        if (((LanguageViewModel) this.viewModelLazy.getValue()).repository.adReady && ((LanguageViewModel) this.viewModelLazy.getValue()).repository.adEnabled) {
-            LiveData selectedLive = ((LanguageViewModel) this.viewModelLazy.getValue()).repository.selectedLive;
-            selectedLive.observe(this, new ObserverAdapter(4, new KeyboardClickHandler(this, 3)));
+        // attached only when the state reports both themeSuggestionEnabled and showThemeSuggestion.
+        if (((LanguageViewModel) this.viewModelLazy.getValue()).repository.themeSuggestionEnabled && ((LanguageViewModel) this.viewModelLazy.getValue()).repository.showThemeSuggestion) {
+            LiveData themeSuggestionAd = ((LanguageViewModel) this.viewModelLazy.getValue()).repository.themeSuggestionNativeAd;
+            themeSuggestionAd.observe(this, new ObserverAdapter(4, new KeyboardClickHandler(this, 3)));
         }
     }
 

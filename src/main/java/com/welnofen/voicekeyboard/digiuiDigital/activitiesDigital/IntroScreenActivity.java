@@ -142,8 +142,8 @@ public final class IntroScreenActivity extends AppCompatActivity {
         getBinding().nextButton.setOnClickListener(new IntroClickListener(this, 0));
         // The first draw uses currentPage's initial value of 0, so the first dot is selected.
         updatePageUi();
-        LiveData languageLive = getViewModel().repository.languageLive;
-        languageLive.observe(this, new ObserverAdapter(6, new IntroScreenAdAction(this, 1)));
+        LiveData introScreenAd = getViewModel().repository.introScreenNativeAd;
+        introScreenAd.observe(this, new ObserverAdapter(6, new IntroScreenAdAction(this, 1)));
         LiveData liveData;
         ObserverAdapter observer;
         // Exactly one of two handlers is attached. When this keyboard is both enabled and selected,
@@ -151,13 +151,13 @@ public final class IntroScreenActivity extends AppCompatActivity {
         // the method returns and only the language handler is attached. In every other case the
         // enabled-state handler is used.
         if (ToastUtils.isKeyboardEnabled(this) && ToastUtils.isKeyboardSelected(this)) {
-            if (!getViewModel().repository.adReady || !getViewModel().repository.adEnabled) {
+            if (!getViewModel().repository.themeSuggestionEnabled || !getViewModel().repository.showThemeSuggestion) {
                 return;
             }
-            liveData = getViewModel().repository.selectedLive;
+            liveData = getViewModel().repository.themeSuggestionNativeAd;
             observer = new ObserverAdapter(6, new IntroScreenAdAction(this, 3));
         } else {
-            liveData = getViewModel().repository.enabledLive;
+            liveData = getViewModel().repository.enableScreenNativeAd;
             observer = new ObserverAdapter(6, new IntroScreenAdAction(this, 2));
         }
         liveData.observe(this, observer);

@@ -90,8 +90,8 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new InsetsListener(16));
         // The interstitial is requested as soon as the screen is created, under the
         // "suggestion_theme_apply" placement.
-        AdDisplayHelper.loadInterstitialAd(this, getViewModel().repository.themeInterstitialAd, "suggestion_theme_apply");
-        LiveData liveData = getViewModel().repository.selectedLive;
+        AdDisplayHelper.loadInterstitialAd(this, getViewModel().repository.suggestionThemeApplyAd, "suggestion_theme_apply");
+        LiveData liveData = getViewModel().repository.themeSuggestionNativeAd;
         liveData.observe(this, new ObserverAdapter(7, new SuggestionScreenPreLoadAction(this, 0)));
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         // This records that the theme screen was reached; it is set to true on every create.

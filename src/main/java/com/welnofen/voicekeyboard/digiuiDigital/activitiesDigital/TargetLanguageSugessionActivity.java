@@ -90,13 +90,13 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         getViewModel().repository.prefs.setFlag("SelctedLanguageShowed", false);
         getBinding().doneButton.startAnimation(anim);
         this.adapter = new LanguageAdapter(0, (kotlin.jvm.functions.Function1) new TargetLanguageActionLambda(this, 0));
-        InterstitialAdItem interstitialAd = getViewModel().repository.interstitialAd;
+        InterstitialAdItem interstitialAd = getViewModel().repository.onboardingLanguageScreenAd;
         // The interstitial is requested only when its item reports enabled.
         if (interstitialAd.getEnabled()) {
             AdDisplayHelper.loadInterstitialAd(this, interstitialAd, "onboarding_language_screen");
         }
-        LiveData doneLive = getViewModel().repository.doneLive;
-        doneLive.observe(this, new ObserverAdapter(8, new TargetLanguageActionLambda(this, 1)));
+        LiveData languageScreenAd = getViewModel().repository.onboardingLanguageNativeAd;
+        languageScreenAd.observe(this, new ObserverAdapter(8, new TargetLanguageActionLambda(this, 1)));
         MaterialTextView btnDone = getBinding().doneButton;
         ToastUtils.setSafeClickListener(btnDone, "btnDone", new TargetLanguageActionLambda(this, 3));
         getBinding().languageRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -114,19 +114,19 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         // keyboard-enabled/keyboard-selected rule as the intro screen. Then the method returns with no
         // handler attached when ads are not ready or not enabled. Otherwise the language-state
         // handler is attached.
-        if (getViewModel().repository.isPending() && !getViewModel().repository.busy) {
+        if (getViewModel().repository.isIntroShown() && !getViewModel().repository.showIntroAgain) {
             if (ToastUtils.isKeyboardEnabled(this) && ToastUtils.isKeyboardSelected(this)) {
-                if (!getViewModel().repository.adReady || !getViewModel().repository.adEnabled) {
+                if (!getViewModel().repository.themeSuggestionEnabled || !getViewModel().repository.showThemeSuggestion) {
                     return;
                 }
-                liveData = getViewModel().repository.selectedLive;
+                liveData = getViewModel().repository.themeSuggestionNativeAd;
                 observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 6));
             } else {
-                liveData = getViewModel().repository.enabledLive;
+                liveData = getViewModel().repository.enableScreenNativeAd;
                 observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 5));
             }
         } else {
-            liveData = getViewModel().repository.languageLive;
+            liveData = getViewModel().repository.introScreenNativeAd;
             observer = new ObserverAdapter(8, new TargetLanguageActionLambda(this, 4));
         }
         liveData.observe(this, observer);

@@ -1,4 +1,4 @@
-package ads;
+package data;
 
 import android.os.Looper;
 
@@ -28,13 +28,12 @@ import model.LanguageItem;
  * The repository every view model holds: the DAOs, the preference store, the language list, the
  * speech helper, and the ad placements and app switches read from Remote Config.
  */
-public final class AdsConfig {
+public final class AppRepository {
     public final ApplicationClass application;
     public final DigiConversationTblDao conversationDao;
     public final DigiTranslationTblDao translationDao;
     public final DigiFavoriteTblDao favoriteDao;
     public final ThemePreferences prefs;
-    public final ThemePreferences preferences;
     public final LanguageList languageList;
     public final SliderImages sliderImages;
     public final WordList wordList;
@@ -48,39 +47,37 @@ public final class AdsConfig {
     public InterstitialAdItem historyBackpressAd;
     public InterstitialAdItem themeAd;
     public InterstitialAdItem themeClickAd;
-    public InterstitialAdItem interstitialAd;
-    public InterstitialAdItem themeInterstitialAd;
-    public InterstitialAdItem historyAdEnabled;
-    public InterstitialAdItem favouriteAdEnabled;
-    public InterstitialAdItem dictionaryAdEnabled;
-    public String adUnitId;
+    public InterstitialAdItem onboardingLanguageScreenAd;
+    public InterstitialAdItem suggestionThemeApplyAd;
+    public InterstitialAdItem historyClickAd;
+    public InterstitialAdItem favouriteClickAd;
+    public InterstitialAdItem dictionaryAd;
     // The app-open ad that the splash loads and shows.
     public AppOpenAdItem appOpenAd;
 
     // Native placements, one LiveData per screen.
-    public final MutableLiveData<NativeAdLoadItem> mainUpdates = new MutableLiveData<>();
-    public final MutableLiveData<NativeAdLoadItem> languageUpdates = new MutableLiveData<>();
-    public final MutableLiveData<NativeAdLoadItem> resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdLoadItem> mainScreenNativeAd = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdLoadItem> languageScreenNativeAd = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdLoadItem> speechTextScreenNativeAd = new MutableLiveData<>();
     public final MutableLiveData<NativeAdLoadItem> dictionaryNativeAd = new MutableLiveData<>();
     public final MutableLiveData<NativeAdLoadItem> solidNativeAd = new MutableLiveData<>();
     public final MutableLiveData<NativeAdLoadItem> gradientNativeAd = new MutableLiveData<>();
-    public final MutableLiveData<NativeAdLoadItem> nativeAdLoadItem = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdLoadItem> backgroundThemeNativeAd = new MutableLiveData<>();
     public final MutableLiveData<NativeAdLoadItem> settingsNativeAd = new MutableLiveData<>();
-    public final MutableLiveData<NativeAdPreLoadItem> doneLive = new MutableLiveData<>();
-    public final MutableLiveData<NativeAdPreLoadItem> languageLive = new MutableLiveData<>();
-    public final MutableLiveData<NativeAdPreLoadItem> enabledLive = new MutableLiveData<>();
-    public final MutableLiveData<NativeAdPreLoadItem> selectedLive = new MutableLiveData<>();
-    public final MutableLiveData<NativeAdPreLoadItem> themeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdPreLoadItem> onboardingLanguageNativeAd = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdPreLoadItem> introScreenNativeAd = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdPreLoadItem> enableScreenNativeAd = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdPreLoadItem> themeSuggestionNativeAd = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdPreLoadItem> themePreviewNativeAd = new MutableLiveData<>();
     public final MutableLiveData<Boolean> adsDisabled = new MutableLiveData<>(false);
 
-    // Onboarding switches: adReady = theme suggestion enabled, adEnabled = show the theme
-    // suggestion, busy = show the intro again.
-    public boolean adReady;
-    public boolean adEnabled;
-    public boolean busy;
+    // Onboarding switches.
+    public boolean themeSuggestionEnabled;
+    public boolean showThemeSuggestion;
+    public boolean showIntroAgain;
     public boolean alwaysSuggestTheme;
 
-    public AdsConfig(ApplicationClass application, DigiConversationTblDao conversationDao,
+    public AppRepository(ApplicationClass application, DigiConversationTblDao conversationDao,
                      DigiTranslationTblDao translationDao, DigiFavoriteTblDao favoriteDao,
                      ThemePreferences prefs, LanguageList languageList, SliderImages sliderImages,
                      WordList wordList, FontList fontList, FirebaseRemoteConfig remoteConfig,
@@ -90,7 +87,6 @@ public final class AdsConfig {
         this.translationDao = translationDao;
         this.favoriteDao = favoriteDao;
         this.prefs = prefs;
-        this.preferences = prefs;
         this.languageList = languageList;
         this.sliderImages = sliderImages;
         this.wordList = wordList;
@@ -119,32 +115,31 @@ public final class AdsConfig {
         historyBackpressAd = interstitial("history_backpress");
         themeAd = interstitial("theme");
         themeClickAd = interstitial("theme_click");
-        interstitialAd = interstitial("onboarding_language_screen");
-        themeInterstitialAd = interstitial("suggestion_theme_apply");
-        historyAdEnabled = interstitial("history_click");
-        favouriteAdEnabled = interstitial("favourite_click");
-        dictionaryAdEnabled = interstitial("dictionary");
-        adUnitId = remoteConfig.getString("native_ad_id");
+        onboardingLanguageScreenAd = interstitial("onboarding_language_screen");
+        suggestionThemeApplyAd = interstitial("suggestion_theme_apply");
+        historyClickAd = interstitial("history_click");
+        favouriteClickAd = interstitial("favourite_click");
+        dictionaryAd = interstitial("dictionary");
         appOpenAd = new AppOpenAdItem(remoteConfig.getString("app_open_ad_id"), remoteConfig.getBoolean("app_open"));
 
-        set(mainUpdates, nativeAd("main_screen"));
-        set(languageUpdates, nativeAd("language_screen"));
-        set(resultLiveData, nativeAd("speech_text_screen"));
+        set(mainScreenNativeAd, nativeAd("main_screen"));
+        set(languageScreenNativeAd, nativeAd("language_screen"));
+        set(speechTextScreenNativeAd, nativeAd("speech_text_screen"));
         set(dictionaryNativeAd, nativeAd("dictionary_screen"));
         set(solidNativeAd, nativeAd("solid_theme"));
         set(gradientNativeAd, nativeAd("gradient_theme"));
-        set(nativeAdLoadItem, nativeAd("background_theme"));
+        set(backgroundThemeNativeAd, nativeAd("background_theme"));
         set(settingsNativeAd, nativeAd("setting_screen"));
-        set(doneLive, preLoadAd("onboarding_language"));
-        set(languageLive, preLoadAd("intro_screen"));
-        set(enabledLive, preLoadAd("enable_screen"));
-        set(selectedLive, preLoadAd("theme_suggestion"));
-        set(themeLiveData, preLoadAd("theme_preview"));
+        set(onboardingLanguageNativeAd, preLoadAd("onboarding_language"));
+        set(introScreenNativeAd, preLoadAd("intro_screen"));
+        set(enableScreenNativeAd, preLoadAd("enable_screen"));
+        set(themeSuggestionNativeAd, preLoadAd("theme_suggestion"));
+        set(themePreviewNativeAd, preLoadAd("theme_preview"));
         set(adsDisabled, remoteConfig.getBoolean("ads_disabled"));
 
-        adReady = remoteConfig.getBoolean("theme_suggestion_enabled");
-        adEnabled = remoteConfig.getBoolean("show_theme_suggestion");
-        busy = remoteConfig.getBoolean("show_intro_again");
+        themeSuggestionEnabled = remoteConfig.getBoolean("theme_suggestion_enabled");
+        showThemeSuggestion = remoteConfig.getBoolean("show_theme_suggestion");
+        showIntroAgain = remoteConfig.getBoolean("show_intro_again");
         alwaysSuggestTheme = remoteConfig.getBoolean("always_suggest_theme");
     }
 
@@ -172,58 +167,9 @@ public final class AdsConfig {
                 remoteConfig.getBoolean("native_ad_preload"), remoteConfig.getString("native_ad_position"));
     }
 
-    public InterstitialAdItem getOnboardingLanguageInterstitial() {
-        return interstitialAd;
-    }
-
-    public boolean getThemeSuggestionEnabled() {
-        return adReady;
-    }
-
-    public boolean getShowThemeSuggestion() {
-        return adEnabled;
-    }
-
-    public boolean getShowIntroAgain() {
-        return busy;
-    }
-
-    /** The sheet ad of the theme preview, under the names the theme pages use. */
-    public MutableLiveData<NativeAdPreLoadItem> getAdsConfig() {
-        return themeLiveData;
-    }
-
-    public MutableLiveData<NativeAdPreLoadItem> getPreloadedNativeAds() {
-        return themeLiveData;
-    }
-
-    public MutableLiveData<NativeAdPreLoadItem> getInterstitialEvent() {
-        return themeLiveData;
-    }
-
-    public ThemePreferences getThemeStore() {
-        return prefs;
-    }
-
-    public ThemePreferences getThemePreferences() {
-        return prefs;
-    }
-
-    public DigiSpeechHelper getTts() {
-        return ttsManager;
-    }
-
-    public DigiSpeechHelper getTextToSpeech() {
-        return ttsManager;
-    }
-
     /** True once the intro pager has been finished. */
     public boolean isIntroShown() {
         return prefs.getBoolean("IstructionLanguageShowe");
-    }
-
-    public boolean isPending() {
-        return isIntroShown();
     }
 
     /** The consent answer that the consent form stored. */
