@@ -4,5 +4,5 @@ import data.AppRepository
 import androidx.lifecycle.ViewModel
 
 class AppViewModel : ViewModel() {
-    lateinit var adsConfig: AppRepository
+    lateinit var repository: AppRepository
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 
 /** Conversation page. */
 class ConversationViewModel : ViewModel() {
-    lateinit var adsConfig: AppRepository
+    lateinit var repository: AppRepository
 
     fun stopSpeaking() {
-        adsConfig.ttsManager.stopTTS()
+        repository.ttsManager.stopTTS()
     }
 
-    fun getLanguageName(code: String): String = adsConfig.getLanguageName(code)
+    fun getLanguageName(code: String): String = repository.getLanguageName(code)
 }

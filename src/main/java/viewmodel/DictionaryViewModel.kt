@@ -4,7 +4,5 @@ import data.AppRepository
 import androidx.lifecycle.ViewModel
 
 /** Dictionary page. */
-class DictionaryViewModel(adsConfig: AppRepository) : ViewModel() {
-    @JvmField
-    val repository: AppRepository = adsConfig
+class DictionaryViewModel(@JvmField val repository: AppRepository) : ViewModel() {
 }

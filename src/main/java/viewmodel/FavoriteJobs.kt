@@ -61,7 +61,7 @@ class FavoriteUpdateCoroutine(
     val item: DigiTranslationTable
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository = viewModel.config
+        val repository = viewModel.repository
         withContext(Dispatchers.IO) { saveFavorite(repository, item) }
     }
 }
@@ -122,7 +122,7 @@ class DeleteConversationsTask(
     val continuation: Continuation<*>?
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, cont: Continuation<Unit>): Any? {
-        val repository = viewModel.adsConfig
+        val repository = viewModel.repository
         val items = ArrayList(list)
         scope.launch(Dispatchers.IO) { repository.conversationDao.delete(items) }
         return Unit

@@ -10,12 +10,6 @@ import kotlinx.coroutines.launch
 class FavoriteViewModel : ViewModel() {
     lateinit var repository: AppRepository
 
-    var adsConfig: AppRepository
-        get() = repository
-        set(value) {
-            repository = value
-        }
-
     /** Removes the favourites with these ids and clears the star on their translations. */
     fun deleteAllFavorites(ids: List<*>) {
         val favorites = ArrayList(ids)

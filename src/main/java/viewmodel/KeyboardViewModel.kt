@@ -5,9 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /** Language picker and target-language onboarding; selectedLanguageCode holds the picked code. */
-class KeyboardViewModel(adsConfig: AppRepository) : ViewModel() {
-    @JvmField
-    val repository: AppRepository = adsConfig
+class KeyboardViewModel(@JvmField val repository: AppRepository) : ViewModel() {
 
     @JvmField
     val selectedLanguageCode = MutableLiveData<String>()

@@ -6,10 +6,4 @@ import androidx.lifecycle.ViewModel
 /** History and keyboard-setup screens. */
 class LanguageViewModel : ViewModel() {
     lateinit var repository: AppRepository
-
-    var adsConfig: AppRepository
-        get() = repository
-        set(value) {
-            repository = value
-        }
 }

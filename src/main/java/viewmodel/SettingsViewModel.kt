@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 
 /** Settings page: keyboard switches and the history/favourites rows. */
 class SettingsViewModel : ViewModel() {
-    lateinit var adsConfig: AppRepository
+    lateinit var repository: AppRepository
 
     fun putBoolean(key: String, value: Boolean) {
-        adsConfig.prefs.putBoolean(key, value)
+        repository.prefs.putBoolean(key, value)
     }
 }

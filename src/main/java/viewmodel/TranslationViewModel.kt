@@ -9,20 +9,14 @@ import kotlinx.coroutines.launch
 
 /** Translate page. */
 class TranslationViewModel : ViewModel() {
-    lateinit var config: AppRepository
+    lateinit var repository: AppRepository
 
-    var adsConfig: AppRepository
-        get() = config
-        set(value) {
-            config = value
-        }
-
-    fun getLanguageName(code: String): String = config.getLanguageName(code)
+    fun getLanguageName(code: String): String = repository.getLanguageName(code)
 
     /** Saves a translation to the history; the row's new id is written back into table. */
     fun insertTranslation(table: DigiTranslationTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            table.id = config.translationDao.insert(table).toInt()
+            table.id = repository.translationDao.insert(table).toInt()
         }
     }
 }

@@ -67,7 +67,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     TranslationViewModel translator = fragment.getTranslator();
                     translator.getClass();
                     Intrinsics.checkNotNullParameter(oldDest, "value");
-                    AppRepository config = translator.config;
+                    AppRepository config = translator.repository;
                     config.getClass();
                     // The languages cross over: the new source is the old target, and the new
                     // target is the old source. For example, source "en" with target "es" becomes
@@ -79,7 +79,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         TranslationViewModel translator2 = fragment.getTranslator();
                         translator2.getClass();
                         Intrinsics.checkNotNullParameter(oldSource, "value");
-                        AppRepository config2 = translator2.config;
+                        AppRepository config2 = translator2.repository;
                         config2.getClass();
                         config2.prefs.putString("lastSelectedDestLanCode", oldSource);
                         FragmentTranslateBinding fragmentTranslateBinding4 = fragment.binding;
@@ -117,7 +117,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     String destCode = fragment.destLanguage;
                     translator4.getClass();
                     Intrinsics.checkNotNullParameter(destCode, "code");
-                    AppRepository config3 = translator4.config;
+                    AppRepository config3 = translator4.repository;
                     // Output text is spoken with the locale code mapped from destLanguage. The
                     // input branch below uses sourceLanguage instead.
                     languageCode = config3.getLocaleCode(destCode);
@@ -126,7 +126,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         String outputText = fragmentTranslateBinding6.tvOutputText.getText().toString();
                         translator3.getClass();
                         Intrinsics.checkNotNullParameter(outputText, "text");
-                        AppRepository config4 = translator3.config;
+                        AppRepository config4 = translator3.repository;
                         // stopTTS runs before every setLangAndSpeakOut call on this path.
                         config4.ttsManager.stopTTS();
                         config4.ttsManager.setLangAndSpeakOut(languageCode, outputText);
@@ -178,7 +178,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     String inputLanguageCode = fragment.sourceLanguage;
                     translator6.getClass();
                     Intrinsics.checkNotNullParameter(inputLanguageCode, "code");
-                    AppRepository config5 = translator6.config;
+                    AppRepository config5 = translator6.repository;
                     // The code is mapped through getLocaleCode before speaking, as on the output
                     // side.
                     inputLanguageCode = config5.getLocaleCode(inputLanguageCode);
@@ -187,7 +187,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         String inputText = fragmentTranslateBinding11.etInputText.getText().toString();
                         translator5.getClass();
                         Intrinsics.checkNotNullParameter(inputText, "text");
-                        AppRepository config6 = translator5.config;
+                        AppRepository config6 = translator5.repository;
                         config6.ttsManager.stopTTS();
                         config6.ttsManager.setLangAndSpeakOut(inputLanguageCode, inputText);
                         return;

@@ -58,7 +58,7 @@ class ClickHandler(
                 ToastUtils.hideKeyboard(context)
                 // Speech stops before the permission check, so it stops even when the permission
                 // prompt appears instead of recognition.
-                fragment.getTranslator().config.ttsManager.stopTTS()
+                fragment.getTranslator().repository.ttsManager.stopTTS()
                 val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
                 val noPermission = !PermissionUtils.hasPermission(context, permissions[0])
                 if (noPermission) {

@@ -94,11 +94,11 @@ public final class ConversationClickListener implements View.OnClickListener {
                 ConversationViewModel viewModel = conversationFragment.getViewModel();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(destCode, "value");
-                AppRepository adsConfig = viewModel.adsConfig;
-                adsConfig.getClass();
+                AppRepository repository = viewModel.repository;
+                repository.getClass();
                 // Both codes were read into locals before any write, so the old source is still at
                 // hand when the fields are overwritten at the end.
-                adsConfig.prefs.putString("lastSelectedConversationSourceLan", destCode);
+                repository.prefs.putString("lastSelectedConversationSourceLan", destCode);
                 ConversationBinding conversationBinding3 = conversationFragment.binding;
                 if (conversationBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,11 +109,11 @@ public final class ConversationClickListener implements View.OnClickListener {
                 ConversationViewModel viewModel2 = conversationFragment.getViewModel();
                 viewModel2.getClass();
                 Intrinsics.checkNotNullParameter(sourceCode, "value");
-                AppRepository adsConfig2 = viewModel2.adsConfig;
-                adsConfig2.getClass();
+                AppRepository repository2 = viewModel2.repository;
+                repository2.getClass();
                 // These preference keys are the same ones the language pickers write, so a swap
                 // persists the same way a pick does.
-                adsConfig2.prefs.putString("lastSelectedConversationDestLan", sourceCode);
+                repository2.prefs.putString("lastSelectedConversationDestLan", sourceCode);
                 ConversationBinding conversationBinding4 = conversationFragment.binding;
                 if (conversationBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

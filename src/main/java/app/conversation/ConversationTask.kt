@@ -28,7 +28,7 @@ class ConversationTask(private val fragment: ConversationFragment, private val k
                     .setNegativeButton("No", DismissDialogListener())
                     .setPositiveButton("Yes") { dialog, _ ->
                         dialog.dismiss()
-                        val dao = fragment.getViewModel().adsConfig.conversationDao
+                        val dao = fragment.getViewModel().repository.conversationDao
                         fragment.lifecycleScope.launch {
                             withContext(Dispatchers.IO) { dao.deleteAllHistory() }
                             fragment.conversationAdapter.selectedPositions.clear()
@@ -44,7 +44,7 @@ class ConversationTask(private val fragment: ConversationFragment, private val k
                 fragment.conversationAdapter = adapter
                 binding.rcvConversation.layoutManager = LinearLayoutManager(activity)
                 binding.rcvConversation.adapter = adapter
-                fragment.getViewModel().adsConfig.conversationDao.getAllConversation()
+                fragment.getViewModel().repository.conversationDao.getAllConversation()
                     .observe(fragment.viewLifecycleOwner) { list ->
                         fragment.conversationList = ArrayList(list)
                         fragment.shownItems = list
@@ -54,7 +54,7 @@ class ConversationTask(private val fragment: ConversationFragment, private val k
                     }
             }
             else -> {
-                val config = fragment.getViewModel().adsConfig
+                val config = fragment.getViewModel().repository
                 fragment.sourceLanguageCode = config.prefs.sharedPreferences.getString("lastSelectedConversationSourceLan", "en").toString()
                 fragment.destLanguageCode = config.prefs.sharedPreferences.getString("lastSelectedConversationDestLan", "ar").toString()
                 binding.tvInputLanguageText.text = fragment.getViewModel().getLanguageName(fragment.sourceLanguageCode)

@@ -67,7 +67,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     String sourceCode = fragment.sourceLanguage;
                     translator.getClass();
                     Intrinsics.checkNotNullParameter(sourceCode, "value");
-                    AppRepository config = translator.config;
+                    AppRepository config = translator.repository;
                     config.getClass();
                     // The field is set first because the stored value is read back from it. The
                     // code is kept under lastSelectedSourceLanCode.
@@ -143,7 +143,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                     String targetCode = fragment.destLanguage;
                     translator2.getClass();
                     Intrinsics.checkNotNullParameter(targetCode, "value");
-                    AppRepository config2 = translator2.config;
+                    AppRepository config2 = translator2.repository;
                     config2.getClass();
                     // This mirrors the source branch: the code is stored under
                     // lastSelectedDestLanCode and shown in tvOutputLanguageText.

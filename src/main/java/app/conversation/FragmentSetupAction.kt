@@ -25,13 +25,13 @@ class FragmentSetupAction(
         when (actionKind) {
             0 -> {
                 val observer = CallbackDispatcher(10, activity, fragment)
-                val liveData = fragment.getTranslator().config.speechTextScreenNativeAd
+                val liveData = fragment.getTranslator().repository.speechTextScreenNativeAd
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 liveData.observe(lifecycleOwner, ObserverAdapter(15, observer))
                 // Defaults are "en" and "ar" when nothing is saved. Both must be set before the
                 // language labels below read them.
-                fragment.sourceLanguage = fragment.getTranslator().config.prefs.sharedPreferences.getString("lastSelectedSourceLanCode", "en").toString()
-                fragment.destLanguage = fragment.getTranslator().config.prefs.sharedPreferences.getString("lastSelectedDestLanCode", "ar").toString()
+                fragment.sourceLanguage = fragment.getTranslator().repository.prefs.sharedPreferences.getString("lastSelectedSourceLanCode", "en").toString()
+                fragment.destLanguage = fragment.getTranslator().repository.prefs.sharedPreferences.getString("lastSelectedDestLanCode", "ar").toString()
                 fragment.binding.outputContainer.visibility = View.GONE
                 fragment.binding.etInputText.movementMethod = ScrollingMovementMethod()
                 fragment.binding.tvOutputText.movementMethod = ScrollingMovementMethod()

@@ -56,11 +56,11 @@ public final class LanguageResultListener implements ActivityResultCallback {
                     String sourceCode = conversationFragment.sourceLanguageCode;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(sourceCode, "value");
-                    AppRepository adsConfig = viewModel.adsConfig;
-                    adsConfig.getClass();
+                    AppRepository repository = viewModel.repository;
+                    repository.getClass();
                     // This is the same preference key the swap writes, so a later swap starts from
                     // this value.
-                    adsConfig.prefs.putString("lastSelectedConversationSourceLan", sourceCode);
+                    repository.prefs.putString("lastSelectedConversationSourceLan", sourceCode);
                     ConversationBinding conversationBinding = conversationFragment.binding;
                     if (conversationBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -92,9 +92,9 @@ public final class LanguageResultListener implements ActivityResultCallback {
                     String destCode = conversationFragment.destLanguageCode;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(destCode, "value");
-                    AppRepository adsConfig = viewModel.adsConfig;
-                    adsConfig.getClass();
-                    adsConfig.prefs.putString("lastSelectedConversationDestLan", destCode);
+                    AppRepository repository = viewModel.repository;
+                    repository.getClass();
+                    repository.prefs.putString("lastSelectedConversationDestLan", destCode);
                     ConversationBinding conversationBinding = conversationFragment.binding;
                     if (conversationBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

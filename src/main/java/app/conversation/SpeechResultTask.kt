@@ -26,7 +26,7 @@ class SpeechResultTask(
         val spoken = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull() ?: return
         val from = if (side == 0) fragment.sourceLanguageCode else fragment.destLanguageCode
         val to = if (side == 0) fragment.destLanguageCode else fragment.sourceLanguageCode
-        val config = fragment.getViewModel().adsConfig
+        val config = fragment.getViewModel().repository
         fragment.lifecycleScope.launch {
             val translated = withContext(Dispatchers.IO) { TranslationService.translate(spoken, from, to) }
             if (translated == null) {

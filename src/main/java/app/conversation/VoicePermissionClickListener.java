@@ -49,7 +49,7 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
                         Intrinsics.checkNotNullParameter(sourceCode, "code");
                         // The request code selects which voice launcher receives the speech
                         // result.
-                        conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(sourceCode), Integer.valueOf(conversationFragment.sourceVoiceRequest));
+                        conversationFragment.startSpeechRecognition(viewModel.repository.getSpeechLanguage(sourceCode), Integer.valueOf(conversationFragment.sourceVoiceRequest));
                         return;
                     } else {
                         ActivityResultLauncher launcher = conversationFragment.voicePermissionsLauncherSource;
@@ -80,7 +80,7 @@ public final class VoicePermissionClickListener implements View.OnClickListener 
                         viewModel.getClass();
                         Intrinsics.checkNotNullParameter(destCode, "code");
                         // destVoiceRequest routes the result to the destination voice launcher.
-                        conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(destCode), Integer.valueOf(conversationFragment.destVoiceRequest));
+                        conversationFragment.startSpeechRecognition(viewModel.repository.getSpeechLanguage(destCode), Integer.valueOf(conversationFragment.destVoiceRequest));
                         return;
                     } else {
                         ActivityResultLauncher launcher = conversationFragment.voicePermissionsLauncherDestination;

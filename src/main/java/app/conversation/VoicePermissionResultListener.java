@@ -54,7 +54,7 @@ public final class VoicePermissionResultListener implements ActivityResultCallba
                         String sourceCode = conversationFragment.sourceLanguageCode;
                         viewModel.getClass();
                         Intrinsics.checkNotNullParameter(sourceCode, "code");
-                        conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(sourceCode), Integer.valueOf(conversationFragment.sourceVoiceRequest));
+                        conversationFragment.startSpeechRecognition(viewModel.repository.getSpeechLanguage(sourceCode), Integer.valueOf(conversationFragment.sourceVoiceRequest));
                     }
                     return;
                 }
@@ -97,7 +97,7 @@ public final class VoicePermissionResultListener implements ActivityResultCallba
                         String destCode = conversationFragment.destLanguageCode;
                         viewModel.getClass();
                         Intrinsics.checkNotNullParameter(destCode, "code");
-                        conversationFragment.startSpeechRecognition(viewModel.adsConfig.getSpeechLanguage(destCode), Integer.valueOf(conversationFragment.destVoiceRequest));
+                        conversationFragment.startSpeechRecognition(viewModel.repository.getSpeechLanguage(destCode), Integer.valueOf(conversationFragment.destVoiceRequest));
                     }
                     return;
                 }

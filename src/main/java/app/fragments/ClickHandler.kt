@@ -52,7 +52,7 @@ class ClickHandler(
             1-> {
                 AdDisplayHelper.showInterstitialAd(
                     activity,
-                    host.getViewModel().adsConfig.historyClickAd,
+                    host.getViewModel().repository.historyClickAd,
                     "history_click",
                     NavigationCallback(host, 0)
                 )
@@ -61,7 +61,7 @@ class ClickHandler(
             2-> {
                 AdDisplayHelper.showInterstitialAd(
                     activity,
-                    host.getViewModel().adsConfig.favouriteClickAd,
+                    host.getViewModel().repository.favouriteClickAd,
                     "favourite_click",
                     NavigationCallback(host, 1)
                 )

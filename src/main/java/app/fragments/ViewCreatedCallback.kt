@@ -29,6 +29,6 @@ class ViewCreatedCallback(val host: SettingsFragment, val kind: Int) : (Fragment
         binding.historyLayout.setOnClickListener { ClickHandler(activity, host, 1)(it) }
         binding.favouriteLayout.setOnClickListener { ClickHandler(activity, host, 2)(it) }
         binding.feedBackLayout.setOnClickListener { ClickHandler(activity, host, 3)(it) }
-        host.getViewModel().adsConfig.settingsNativeAd.observe(host.viewLifecycleOwner, ObserverAdapter(3, ClickHandler(activity, host, 0)))
+        host.getViewModel().repository.settingsNativeAd.observe(host.viewLifecycleOwner, ObserverAdapter(3, ClickHandler(activity, host, 0)))
     }
 }

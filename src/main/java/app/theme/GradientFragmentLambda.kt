@@ -75,7 +75,7 @@ class GradientFragmentLambda(
                 fragment.themesAdapter.setItems(themes, "GradientThemeFragment")
                 binding.themesRecyclerView.setLayoutManager(gridLayoutManager)
                 binding.themesRecyclerView.setAdapter(fragment.themesAdapter)
-                val themeResetEvent = fragment.viewModel.themeResetEvent
+                val themeResetEvent = fragment.viewModel.themeChanged
                 val resetCallback = GradientFragmentLambda(fragment, 1)
                 themeResetEvent.observe(viewLifecycleOwner, ObserverAdapter(12, resetCallback))
             }

@@ -35,7 +35,7 @@ class GradientThemeLambda(
                 // Branch 0 expects the observed value to be a NativeAdLoadItem. Any other type
                 // throws ClassCastException.
                 val item = value as NativeAdLoadItem
-                val adsConfig: AppRepository = NativeAdHelper.dataRepository
+                val repository: AppRepository = NativeAdHelper.dataRepository
                 val binding = fragment.binding;
                 val dismissAction = GradientAdDismissAction(fragment, 0)
                 val adCard = binding.nativeAdContainerTop;

@@ -85,7 +85,7 @@ class SolidFragmentLambda(
                 if (recyclerView != null) {
                     recyclerView.setAdapter(fragment.themesAdapter)
                 }
-                val themeResetEvent = fragment.viewModel.themeResetEvent
+                val themeResetEvent = fragment.viewModel.themeChanged
                 val resetCallback = SolidFragmentLambda(fragment, 1)
                 themeResetEvent.observe(viewLifecycleOwner, ObserverAdapter(13, resetCallback))
             }

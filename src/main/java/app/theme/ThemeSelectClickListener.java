@@ -50,10 +50,10 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 int themeId = themeModel.getThemeId();
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // readers of the same SharedPreferences see the new id right away.
-                viewModel.settings.prefs.sharedPreferences.edit().putInt("selected_theme", themeId).apply();
+                viewModel.repository.prefs.sharedPreferences.edit().putInt("selected_theme", themeId).apply();
                 // All three cases write this same key, so the most recent selection decides which
                 // fragment the saved id belongs to.
-                fragment.getViewModel().settings.prefs.putString("selected_theme_fragment", "BackgroundThemeFragment");
+                fragment.getViewModel().repository.prefs.putString("selected_theme_fragment", "BackgroundThemeFragment");
                 fragment.getViewModel().themeChanged.setValue(Boolean.TRUE);
                 MutableLiveData themeChanged = fragment.getViewModel().themeChanged;
                 Intrinsics.checkNotNullParameter(themeChanged, "<this>");
@@ -68,7 +68,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 BottomSheetHolder.dismissDialog();
                 // All three cases use the "theme" placement and the same ad unit setting. Only the
                 // completion handler differs.
-                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.themeAd, "theme", new ThemeSelectionHandler(fragment, activity));
+                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().repository.themeAd, "theme", new ThemeSelectionHandler(fragment, activity));
                 return;
             }
             case 1: {
@@ -80,8 +80,8 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "$myContext");
                 ThemeViewModel viewModel = fragment.getViewModel();
                 int themeId = themeModel.getThemeId();
-                viewModel.settings.prefs.sharedPreferences.edit().putInt("selected_theme", themeId).apply();
-                fragment.getViewModel().settings.prefs.putString("selected_theme_fragment", "GradientThemeFragment");
+                viewModel.repository.prefs.sharedPreferences.edit().putInt("selected_theme", themeId).apply();
+                fragment.getViewModel().repository.prefs.putString("selected_theme_fragment", "GradientThemeFragment");
                 fragment.getViewModel().themeChanged.setValue(Boolean.TRUE);
                 MutableLiveData themeChanged = fragment.getViewModel().themeChanged;
                 Intrinsics.checkNotNullParameter(themeChanged, "<this>");
@@ -92,7 +92,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 }
 
                 BottomSheetHolder.dismissDialog();
-                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.themeAd, "theme", new GradientThemeLambda(fragment, activity));
+                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().repository.themeAd, "theme", new GradientThemeLambda(fragment, activity));
                 return;
             }
             case 2: {
@@ -104,8 +104,8 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "$myContext");
                 ThemeViewModel viewModel = fragment.getViewModel();
                 int themeId = themeModel.getThemeId();
-                viewModel.settings.prefs.sharedPreferences.edit().putInt("selected_theme", themeId).apply();
-                fragment.getViewModel().settings.prefs.putString("selected_theme_fragment", "SolidThemeFragment");
+                viewModel.repository.prefs.sharedPreferences.edit().putInt("selected_theme", themeId).apply();
+                fragment.getViewModel().repository.prefs.putString("selected_theme_fragment", "SolidThemeFragment");
                 fragment.getViewModel().themeChanged.setValue(Boolean.TRUE);
                 MutableLiveData themeChanged = fragment.getViewModel().themeChanged;
                 Intrinsics.checkNotNullParameter(themeChanged, "<this>");
@@ -116,7 +116,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                 }
 
                 BottomSheetHolder.dismissDialog();
-                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().settings.themeAd, "theme", new SolidThemeLambda(fragment, activity));
+                AdDisplayHelper.showInterstitialAd(activity, fragment.getViewModel().repository.themeAd, "theme", new SolidThemeLambda(fragment, activity));
                 return;
             }
             default: {

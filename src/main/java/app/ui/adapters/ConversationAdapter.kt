@@ -52,7 +52,7 @@ class ConversationAdapter(private val fragment: ConversationFragment) :
         holder.output.text = item.outputString
         holder.itemView.setBackgroundResource(if (position in selectedPositions) ColorRes.tr_selected else 0)
         holder.speak.setOnClickListener {
-            val config = fragment.getViewModel().adsConfig
+            val config = fragment.getViewModel().repository
             config.ttsManager.stopTTS()
             config.ttsManager.setLangAndSpeakOut(config.getLocaleCode(item.destLanCode), item.outputString)
         }

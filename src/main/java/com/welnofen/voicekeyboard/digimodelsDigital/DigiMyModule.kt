@@ -134,26 +134,26 @@ object DigiMyModule {
                 // AppRepository is a single, so init() runs again on the same shared instance each
                 // time one of these view models is created.
                 SettingsViewModel().apply {
-                    adsConfig = get()
-                    adsConfig.init()
+                    repository = get()
+                    repository.init()
                 }
             }
             viewModel {
                 SetupViewModel().apply {
-                    adsConfig = get()
+                    repository = get()
                     // Defaults apply only until the user changes a setting; once
                     // "userChangeSetting" is true, their choices for key preview and prediction
                     // are kept.
-                    if (!adsConfig.prefs.prefs.getBoolean("userChangeSetting", false)) {
-                        adsConfig.prefs.putBoolean("prefKeyPreview", true)
-                        adsConfig.prefs.putBoolean("prefPrediction", true)
+                    if (!repository.prefs.prefs.getBoolean("userChangeSetting", false)) {
+                        repository.prefs.putBoolean("prefKeyPreview", true)
+                        repository.prefs.putBoolean("prefPrediction", true)
                     }
 
-                    adsConfig.prefs.prefs.getBoolean("show_install_dialog_box", false)
+                    repository.prefs.prefs.getBoolean("show_install_dialog_box", false)
                     // Every time this view model is created, "show_install_dialog_box" is set to
                     // true.
-                    adsConfig.prefs.putBoolean("show_install_dialog_box", true)
-                    adsConfig.init()
+                    repository.prefs.putBoolean("show_install_dialog_box", true)
+                    repository.init()
                 }
             }
 
@@ -163,41 +163,41 @@ object DigiMyModule {
 
             viewModel {
                 DictionaryViewModel(
-                    adsConfig = get()
+                    repository = get()
                 )
             }
 
 
             viewModel {
                 ConversationViewModel().apply {
-                    adsConfig = get()
-                    adsConfig.init()
+                    repository = get()
+                    repository.init()
                 }
             }
 
 
 
             viewModel {
-                KeyboardViewModel(adsConfig = get())
+                KeyboardViewModel(repository = get())
             }
 
 
             viewModel {
                 LanguageViewModel().apply {
-                adsConfig= get()
-                    adsConfig.init()
+                repository= get()
+                    repository.init()
                 }
             }
             viewModel {
                 FavoriteViewModel().apply {
-                    adsConfig= get()
-                    adsConfig.init()
+                    repository= get()
+                    repository.init()
                 }
             }
             viewModel{
                 ThemeViewModel().apply {
-                    adsConfig = get<AppRepository>()
-                    adsConfig.init()
+                    repository = get<AppRepository>()
+                    repository.init()
                 }
 
             }
@@ -207,17 +207,17 @@ object DigiMyModule {
 
             viewModel{
                 TranslationViewModel().apply {
-                    adsConfig= get()
+                    repository= get()
                     MutableLiveData<Any>()
-                    adsConfig.init()
+                    repository.init()
                 }
             }
 
 
             viewModel {
                 AppViewModel().apply {
-                    adsConfig = get()
-                    adsConfig.init()
+                    repository = get()
+                    repository.init()
                 }
             }
 
