@@ -88,14 +88,14 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, RecentsCallback 
 
         val bgView = view.findViewById<View>(R.id.bgView)
 
-        val sharedPrefs = ThemePreferences.getInstance(context).prefs
+        val sharedPrefs = ThemePreferences.getInstance(context).sharedPreferences
         // An empty string means no image was chosen. The image theme then shows background_theme_1
         // instead of a parsed URI.
         val selectedImageUri = sharedPrefs.getString("PREF_SELECTED_IMAGE_URI", "")!!
         val imageView = view.findViewById<ImageView>(R.id.background_img)
         // When nothing is stored this falls back to "SolidThemeFragment". A stored name that
         // matches no branch skips theming, so the layout's own colors and icons stay.
-        val selectedFragment = ThemePreferences.getInstance(context).prefs.getString("selected_theme_fragment", "SolidThemeFragment")
+        val selectedFragment = ThemePreferences.getInstance(context).sharedPreferences.getString("selected_theme_fragment", "SolidThemeFragment")
         if (selectedFragment != null) {
             val transition = DrawableTransitionOptions.withCrossFade()
             when (selectedFragment) {
@@ -114,7 +114,7 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, RecentsCallback 
                         .into(backspace)
                     // Only indices 0 to 8 have a gradient. Any other index leaves bgView visible
                     // with the background it has from the layout.
-                    when (ThemePreferences.getInstance(context).themeIndex()) {
+                    when (ThemePreferences.getInstance(context).selectedThemeId()) {
                         0 -> R.drawable.theme_grd_1
                         1 -> R.drawable.theme_grd_2
                         2 -> R.drawable.theme_grd_3
@@ -129,7 +129,7 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, RecentsCallback 
                 }
                 "SolidThemeFragment" -> {
                     val rootView = view.findViewById<View>(R.id.root) // Get root view
-                    val themeIndex = ThemePreferences.getInstance(context).themeIndex()
+                    val themeIndex = ThemePreferences.getInstance(context).selectedThemeId()
                     // These solid colors get white icons, all others black icons
                     val usedColor = when (themeIndex) {
                         1 -> R.color.t2bb
@@ -200,7 +200,7 @@ class EmojiPopup : PopupWindow, ViewPager.OnPageChangeListener, RecentsCallback 
                         .into(backspace)
                     imageView.visibility = View.VISIBLE
                     // Pick the background image for the theme index
-                    val defaultImageRes = when (ThemePreferences.getInstance(context).themeIndex()) {
+                    val defaultImageRes = when (ThemePreferences.getInstance(context).selectedThemeId()) {
                         0 -> R.drawable.background_theme_1
                         1 -> R.drawable.background_theme_2
                         2 -> R.drawable.background_theme_3

@@ -12,7 +12,7 @@ import dictionary.ThemePreferences
 class ViewCreatedCallback(val host: SettingsFragment, val kind: Int) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
         val binding = host.binding!!
-        val prefs = ThemePreferences.getInstance(activity).prefs
+        val prefs = ThemePreferences.getInstance(activity).sharedPreferences
         binding.predictionCheckbox.isChecked = prefs.getBoolean("prefPrediction", true)
         binding.autocompletionCheckbox.isChecked = prefs.getBoolean("prefAutoComplate", false)
         binding.keyPreviewCheckbox.isChecked = prefs.getBoolean("prefKeyPreview", true)

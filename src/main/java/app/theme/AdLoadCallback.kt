@@ -218,7 +218,7 @@ class AdLoadCallback : (Any?) -> Unit {
                 ThemePreferences.getInstance(context).putBoolean("isBannerFirstAd", false)
                 val preferences = ThemePreferences.getInstance(context)
                 val currentTimeMillis = System.currentTimeMillis()
-                preferences.prefs.edit().putLong("keyboardBannerPreviousTime", currentTimeMillis).apply()
+                preferences.sharedPreferences.edit().putLong("keyboardBannerPreviousTime", currentTimeMillis).apply()
                 (item as RelativeLayout).setVisibility(View.VISIBLE)
                 val layout = view as LinearLayout
                 layout.setVisibility(View.VISIBLE)

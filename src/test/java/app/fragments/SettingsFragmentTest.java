@@ -48,7 +48,7 @@ public class SettingsFragmentTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof SettingsFragment) settings = (SettingsFragment) f;
         }
-        prefs = ThemePreferences.getInstance(activity).prefs;
+        prefs = ThemePreferences.getInstance(activity).sharedPreferences;
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // only what the rows start is looked at
         }

@@ -76,7 +76,7 @@ public class ThemePagesTest {
 
     @Test
     public void applySavesThePickAndASecondPickReplacesIt() {
-        SharedPreferences prefs = ThemePreferences.getInstance(activity).prefs;
+        SharedPreferences prefs = ThemePreferences.getInstance(activity).sharedPreferences;
         pickAndApply(2, 3);
         assertEquals(3, prefs.getInt("selected_theme", -1));
         assertEquals("BackgroundThemeFragment", prefs.getString("selected_theme_fragment", null));
@@ -99,7 +99,7 @@ public class ThemePagesTest {
         BottomSheetHolder.dialog.findViewById(IdResources.ivClose).performClick();
         idle(1);
         assertFalse(BottomSheetHolder.dialog != null && BottomSheetHolder.dialog.isShowing());
-        assertEquals(-1, ThemePreferences.getInstance(activity).prefs.getInt("selected_theme", -1));
+        assertEquals(-1, ThemePreferences.getInstance(activity).sharedPreferences.getInt("selected_theme", -1));
         // the sheet's ad observers go with it, so previews opened one after another don't pile up
         assertFalse(NativeAdHelper.loadingState.hasObservers());
         assertFalse(NativeAdHelper.INSTANCE.getDataRepository().themePreviewNativeAd.hasObservers());

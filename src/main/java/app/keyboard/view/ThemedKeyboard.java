@@ -193,7 +193,7 @@ public final class ThemedKeyboard extends Keyboard {
         if (key.icon != null) {
 
             var manager = ThemePreferences.getInstance(context);
-            String theme = manager.preferences.getString("selected_theme_fragment", "SolidThemeFragment");
+            String theme = manager.sharedPreferences.getString("selected_theme_fragment", "SolidThemeFragment");
 
             if (theme != null) {
                 switch (theme) {

@@ -65,10 +65,10 @@ class VoicePopup(
         // Initial inflate (overwritten if any when-branch matches the theme).
         var layoutView: View = layoutInflater.inflate(LayoutIds.gradiend_and_image_voice_popup, null, false)
         // Read once at construction, so a later change of the image URI shows only in a new popup.
-        val imageUriPref = ThemePreferences.getInstance(context).preferences.getString("PREF_SELECTED_IMAGE_URI", "")
+        val imageUriPref = ThemePreferences.getInstance(context).sharedPreferences.getString("PREF_SELECTED_IMAGE_URI", "")
         // An unset pref means the solid theme. A value that matches none of the four names leaves
         // the initial layout in place, with its background views as the layout defines them.
-        val themePref = ThemePreferences.getInstance(context).preferences.getString("selected_theme_fragment", "SolidThemeFragment")
+        val themePref = ThemePreferences.getInstance(context).sharedPreferences.getString("selected_theme_fragment", "SolidThemeFragment")
 
         val crossFade = DrawableTransitionOptions.withCrossFade()
 
@@ -275,7 +275,7 @@ class VoicePopup(
         if (error) {
             messageView.setTextColor(context.getColor(ColorRes.red))
         } else {
-            val theme = ThemePreferences.getInstance(context).preferences.getString(
+            val theme = ThemePreferences.getInstance(context).sharedPreferences.getString(
                 "selected_theme_fragment", "SolidThemeFragment"
             )
             // The theme is read again on each call, so a theme change after construction recolors
@@ -329,7 +329,7 @@ class VoicePopup(
         if (listening) {
             // A null theme value, or one not listed below, returns before any visibility or color
             // change.
-            val themeName = ThemePreferences.getInstance(context).preferences.getString(
+            val themeName = ThemePreferences.getInstance(context).sharedPreferences.getString(
                 "selected_theme_fragment", "SolidThemeFragment"
             ) ?: return
             // Solid indices outside 0 to 23 use t1txtclr here, unlike showMessage, which uses

@@ -129,7 +129,7 @@ class ThemeItemBinder(
                     // value, so an unset preference counts as the solid fragment.
                     val isApplied: Boolean =
                         themeHolder.themePrefs.value.selectedThemeId() == digiThemeModel.themeId &&
-                                themeHolder.themePrefs.value.preferences.getString(
+                                themeHolder.themePrefs.value.sharedPreferences.getString(
                                     "selected_theme_fragment",
                                     "SolidThemeFragment"
                                 ) == "SolidThemeFragment"

@@ -64,7 +64,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
     public EmojiPopup emojiPopup;
 
     public SharedPreferences getPrefs() {
-        return ThemePreferences.getInstance(this).prefs;
+        return ThemePreferences.getInstance(this).sharedPreferences;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
      */
     @Override
     public View onCreateInputView() {
-        themeIndex = ThemePreferences.getInstance(this).themeIndex();
+        themeIndex = ThemePreferences.getInstance(this).selectedThemeId();
         themeName = getPrefs().getString("selected_theme_fragment", "SolidThemeFragment");
         int[] layouts = {LayoutIds.digiinputdigi1, LayoutIds.digiinputdigi2, LayoutIds.digiinputdigi3,
                 LayoutIds.digiinputdigi4, LayoutIds.digiinputdigi5, LayoutIds.digiinputdigi6, LayoutIds.digiinputdigi7,
@@ -118,7 +118,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
     @Override
     public void onStartInputView(EditorInfo info, boolean restarting) {
         super.onStartInputView(info, restarting);
-        if (ThemePreferences.getInstance(this).themeIndex() != themeIndex
+        if (ThemePreferences.getInstance(this).selectedThemeId() != themeIndex
                 || !Objects.equals(getPrefs().getString("selected_theme_fragment", "SolidThemeFragment"), themeName)) {
             setInputView(onCreateInputView());
         }
@@ -164,7 +164,7 @@ public class DigiKeyboardServiceDigital extends InputMethodService implements Ke
     public void setKeyboard(int xmlId, int type, int mode) {
         ThemedKeyboard keyboard = new ThemedKeyboard(this, xmlId);
         EditorInfo info = getCurrentInputEditorInfo();
-        keyboard.updateKeyIcons(ThemePreferences.getInstance(this).themeIndex(), this, getResources(), info == null ? 0 : info.imeOptions, mode);
+        keyboard.updateKeyIcons(ThemePreferences.getInstance(this).selectedThemeId(), this, getResources(), info == null ? 0 : info.imeOptions, mode);
         currentKeyboard = keyboard;
         currentXml = xmlId;
         keyboardType = type;

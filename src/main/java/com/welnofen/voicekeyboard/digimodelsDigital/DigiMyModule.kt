@@ -144,12 +144,12 @@ object DigiMyModule {
                     // Defaults apply only until the user changes a setting; once
                     // "userChangeSetting" is true, their choices for key preview and prediction
                     // are kept.
-                    if (!repository.prefs.prefs.getBoolean("userChangeSetting", false)) {
+                    if (!repository.prefs.sharedPreferences.getBoolean("userChangeSetting", false)) {
                         repository.prefs.putBoolean("prefKeyPreview", true)
                         repository.prefs.putBoolean("prefPrediction", true)
                     }
 
-                    repository.prefs.prefs.getBoolean("show_install_dialog_box", false)
+                    repository.prefs.sharedPreferences.getBoolean("show_install_dialog_box", false)
                     // Every time this view model is created, "show_install_dialog_box" is set to
                     // true.
                     repository.prefs.putBoolean("show_install_dialog_box", true)

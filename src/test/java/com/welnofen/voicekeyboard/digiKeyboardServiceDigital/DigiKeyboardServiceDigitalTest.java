@@ -47,7 +47,7 @@ public class DigiKeyboardServiceDigitalTest {
 
     @Before
     public void clearPrefs() {
-        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit();
+        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).sharedPreferences.edit().clear().commit();
     }
 
     /** Starts the keyboard for a text field, its input view moved into an activity so that taps reach it. */
@@ -163,7 +163,7 @@ public class DigiKeyboardServiceDigitalTest {
 
     @Test
     public void predictionOffHidesTheStrip() throws InterruptedException {
-        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefPrediction", false).commit();
+        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).sharedPreferences.edit().putBoolean("prefPrediction", false).commit();
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
         waitForWordList();
         tap('h', 'e', 'l');
@@ -173,7 +173,7 @@ public class DigiKeyboardServiceDigitalTest {
 
     @Test
     public void settingsSwitchesReachTheKeys() throws InterruptedException {
-        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("prefKeyPreview", false)
+        ThemePreferences.getInstance(RuntimeEnvironment.getApplication()).sharedPreferences.edit().putBoolean("prefKeyPreview", false)
                 .putBoolean("prefVibrate", true).putBoolean("prefAutoComplate", true).commit();
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
         waitForWordList();
@@ -186,10 +186,10 @@ public class DigiKeyboardServiceDigitalTest {
     @Test
     public void themeFromPreferencesShows() {
         ThemePreferences store = ThemePreferences.getInstance(RuntimeEnvironment.getApplication());
-        store.prefs.edit().putInt("selected_theme", 5).commit();
+        store.sharedPreferences.edit().putInt("selected_theme", 5).commit();
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE);
         assertEquals(ime.getColor(com.welnofen.voicekeyboard.R.color.t6bb), ((ColorDrawable) ime.keyboardView.getBackground()).getColor());
-        store.prefs.edit().putString("selected_theme_fragment", "GradientThemeFragment").commit();
+        store.sharedPreferences.edit().putString("selected_theme_fragment", "GradientThemeFragment").commit();
         ime.onStartInputView(ime.getCurrentInputEditorInfo(), true);
         assertTrue(ime.keyboardView.getBackground() instanceof GradientDrawable);
     }

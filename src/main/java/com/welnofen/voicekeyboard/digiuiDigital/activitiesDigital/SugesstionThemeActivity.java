@@ -95,7 +95,7 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         liveData.observe(this, new ObserverAdapter(7, new SuggestionScreenPreLoadAction(this, 0)));
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         // This records that the theme screen was reached; it is set to true on every create.
-        getViewModel().repository.prefs.setFlag("selected_theme_Activity", true);
+        getViewModel().repository.prefs.putBoolean("selected_theme_Activity", true);
         // The view with id main is the root, so this listener takes the place of the one set
         // above.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(IdResources.main), new InsetsListener(17));

@@ -87,7 +87,7 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         getIntent().getBooleanExtra("isAppOpenShown", false);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.shake_animation);
         // "SelctedLanguageShowed" is reset to false every time this screen is created.
-        getViewModel().repository.prefs.setFlag("SelctedLanguageShowed", false);
+        getViewModel().repository.prefs.putBoolean("SelctedLanguageShowed", false);
         getBinding().doneButton.startAnimation(anim);
         this.adapter = new LanguageAdapter(0, (kotlin.jvm.functions.Function1) new TargetLanguageActionLambda(this, 0));
         InterstitialAdItem interstitialAd = getViewModel().repository.onboardingLanguageScreenAd;
@@ -105,7 +105,7 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         ArrayList languages = getViewModel().repository.languages;
         // The preselected code comes from "lastSelectedDestLanCode", defaulting to "ar" when the
         // key is absent. A null result makes setItems receive "en".
-        String savedCode = getViewModel().repository.prefs.store.getString("lastSelectedDestLanCode", "ar");
+        String savedCode = getViewModel().repository.prefs.sharedPreferences.getString("lastSelectedDestLanCode", "ar");
         this.adapter.setItems(languages, savedCode == null ? "en" : savedCode);
         getViewModel().selectedLanguageCode.observe(this, new TargetLanguageObserver(this));
         LiveData liveData;

@@ -33,7 +33,7 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
         val textPaint = Paint()
         textPaint.textAlign = Paint.Align.CENTER
         textPaint.textSize = resources.getDimensionPixelSize(DimenRes.assistantKey_text_size).toFloat()
-        val themeIndex = ThemePreferences.getInstance(context).themeIndex()
+        val themeIndex = ThemePreferences.getInstance(context).selectedThemeId()
 
         for (key in keyboard.keys) {
             // Every key must carry at least one code, or this index throws.
@@ -57,7 +57,7 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
 
         // With no saved value this falls back to "SolidThemeFragment". A null result matches no
         // branch below and leaves hintColorRes null.
-        val selectedFragment = ThemePreferences.getInstance(context).prefs.getString("selected_theme_fragment", "SolidThemeFragment")
+        val selectedFragment = ThemePreferences.getInstance(context).sharedPreferences.getString("selected_theme_fragment", "SolidThemeFragment")
 
         var hintColorRes: Int? = null
         // An unknown fragment name, or a solid-theme index outside 0..23, leaves hintColorRes null, so
@@ -591,7 +591,7 @@ class DigiMyLatinKeyboardViewDigital(context: Context, attrs: AttributeSet) : Ke
         var iconColorRes: Int = ColorRes.white
         // A null preference leaves the icon's current tint as it is.
         val selectedFragment = ThemePreferences.getInstance(context)
-            .prefs.getString("selected_theme_fragment", "SolidThemeFragment") ?: return
+            .sharedPreferences.getString("selected_theme_fragment", "SolidThemeFragment") ?: return
 
         // An unrecognised fragment name also returns without tinting, so the icon keeps whatever
         // tint it had before.

@@ -59,7 +59,7 @@ public class StartFlowTest {
 
     @Before
     public void firstRun() {
-        prefs.prefs.edit().clear().commit();
+        prefs.sharedPreferences.edit().clear().commit();
         // a new process: no tap yet (the setup and language buttons ignore one within 500 ms of the last)
         ToastUtils.lastClickTime = 0;
     }
@@ -203,7 +203,7 @@ public class StartFlowTest {
         list.findViewHolderForAdapterPosition(french).itemView.performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.findViewById(IdResources.btnDone).performClick();
-        assertEquals("fr", prefs.prefs.getString("lastSelectedDestLanCode", null));
+        assertEquals("fr", prefs.sharedPreferences.getString("lastSelectedDestLanCode", null));
         // the Remote Config defaults switch the theme suggestion on
         assertEquals(SugesstionThemeActivity.class.getName(), target(next(screen)));
     }
@@ -218,7 +218,7 @@ public class StartFlowTest {
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(IdResources.btnApplyTheme).performClick();
         Intent main = next(screen);
         assertEquals(11, prefs.selectedThemeId());
-        assertEquals("SolidThemeFragment", prefs.prefs.getString("selected_theme_fragment", null));
+        assertEquals("SolidThemeFragment", prefs.sharedPreferences.getString("selected_theme_fragment", null));
         assertEquals(DigiMainActivityDigital.class.getName(), target(main));
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("Theme Selected", ShadowToast.getTextOfLatestToast());
