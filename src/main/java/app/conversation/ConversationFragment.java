@@ -26,7 +26,7 @@ import java.util.List;
 import app.binding.ConfirmationDialogBinding;
 import app.binding.ConversationBinding;
 import app.fragments.OwnerProvider;
-import app.fragments.TranslatorInitializer;
+import app.fragments.ViewModelInitializer;
 import app.resources2.IdResources;
 import app.resources2.LayoutIds;
 import app.resources2.StringIds;
@@ -90,7 +90,7 @@ public final class ConversationFragment extends Fragment {
         this.conversationList = new ArrayList();
 
         // The view model is reached through getViewModel.
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 6), 6));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new OwnerProvider(this, 6), 6));
 
         // Result launchers are registered in the instance initializer. AndroidX allows
         // registerForActivityResult only before the fragment reaches the created state. Each

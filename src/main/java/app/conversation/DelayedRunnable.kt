@@ -11,8 +11,8 @@ import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiHistoryAct
 class DelayedRunnable(private val activity: Activity, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            8 -> (activity as DigiFavoriteActivityDigital).exitPending = false
-            else -> (activity as DigiHistoryActivityDigital).exitPending = false
+            8 -> (activity as DigiFavoriteActivityDigital).detailOpen = false
+            else -> (activity as DigiHistoryActivityDigital).detailOpen = false
         }
     }
 }

@@ -28,7 +28,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.fragments.OwnerProvider;
-import app.fragments.TranslatorInitializer;
+import app.fragments.ViewModelInitializer;
 import app.binding.FragmentTranslateBinding;
 import app.resources2.IdResources;
 import app.resources2.LayoutIds;
@@ -63,7 +63,7 @@ public final class SpeechToTextFragment extends Fragment {
     public final Lazy translatorLazy;
 
     public SpeechToTextFragment() {
-        this.translatorLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 7), 7));
+        this.translatorLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new OwnerProvider(this, 7), 7));
         this.sourceRequestCode = 1;
         this.destRequestCode = 2;
         this.sourceLanguage = "";

@@ -30,7 +30,7 @@ import app.theme.SolidAdFlagResetRunnable
 import app.theme.SolidThemeFragment
 import app.theme.GradientAdDismissAction
 import app.theme.ThemeSelectClickListener
-import app.conversation.ConversationClickListener2
+import app.conversation.ConversationAdHider
 import app.conversation.ConversationFragment
 import app.conversation.showAdCoroutine
 import app.conversation.SpeechToTextFragment
@@ -113,7 +113,7 @@ public class CallbackDispatcher public constructor(
                         try {
                             val updateManager = target as AppUpdateManager
                             @Suppress("UNCHECKED_CAST")
-                            val launcher = (payload as DigiMainActivityDigital).permissionRequestLauncher as ActivityResultLauncher<IntentSenderRequest>?
+                            val launcher = (payload as DigiMainActivityDigital).updateLauncher as ActivityResultLauncher<IntentSenderRequest>?
                             val requestFlags = ((0 or 1) or 2).toByte()
                             if (requestFlags.toInt() != 3) {
                                 val builder = StringBuilder()
@@ -229,9 +229,9 @@ public class CallbackDispatcher public constructor(
                 val activity = target as FragmentActivity
                 val conv = payload as ConversationFragment
                 val binding = conv.binding
-                val clickAction = ConversationClickListener2(conv, 2)
+                val hideAds = ConversationAdHider(conv)
                 val card: MaterialCardView = binding.nativeAdContainerBottom
-                NativeAdHelper.loadScreenNativeAd(activity, item, "conversation_screen", binding.nativeAdContainerTop, card, clickAction)
+                NativeAdHelper.loadScreenNativeAd(activity, item, "conversation_screen", binding.nativeAdContainerTop, card, hideAds)
             }
             else -> {
                 val dataRepository = NativeAdHelper.dataRepository

@@ -58,7 +58,7 @@ class DictionaryFragment : Fragment() {
      */
     val viewModelLazy = lazy(
         LazyThreadSafetyMode.NONE,
-        TranslatorInitializer(
+        ViewModelInitializer(
             this,
             OwnerProvider(
                 this,

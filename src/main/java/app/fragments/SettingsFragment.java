@@ -41,7 +41,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
      * handler below reads it, so handlers must only run while the view exists.
      */
     public FragmentSettingBinding binding;
-    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 1), 1));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new OwnerProvider(this, 1), 1));
 
     /**
      * Every preference write in this class goes through this accessor, which casts the value held

@@ -26,7 +26,7 @@ import app.theme.GradientThemeFragment;
 import app.theme.SolidThemeFragment;
 import app.ui.adapters.ThemePagerAdapter;
 import app.fragments.TabSelectionListener;
-import app.fragments.TranslatorInitializer;
+import app.fragments.ViewModelInitializer;
 import app.fragments.OwnerProvider;
 
 import com.welnofen.voicekeyboard.digimodelsDigital.Style;
@@ -68,7 +68,7 @@ public final class ThemeFragment extends Fragment {
 
     public ThemeFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this, 2);
-        lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, ownerProvider, 2));
+        lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, 2));
     }
 
     @Override

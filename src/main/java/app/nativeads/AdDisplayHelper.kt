@@ -2,8 +2,8 @@ package app.nativeads
 
 import android.app.Activity
 import android.util.Log
-import analytics.ArrayHelper
-import analytics.HelperHolder
+import analytics.AnalyticsLog
+import analytics.AnalyticsEvents
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -42,8 +42,8 @@ object AdDisplayHelper {
 
             override fun onAdFailedToLoad(error: LoadAdError) {
                 pendingRequests.remove(placement)
-                HelperHolder.instance.logEvent(placement + "_inter_failed")
-                ArrayHelper.flush()
+                AnalyticsEvents.instance.logEvent(placement + "_inter_failed")
+                AnalyticsLog.flush()
                 then(null)
             }
         })
@@ -72,8 +72,8 @@ object AdDisplayHelper {
                 onAdClosed(false)
             }
         }
-        HelperHolder.instance.logEvent(placement + "_inter_show")
-        ArrayHelper.flush()
+        AnalyticsEvents.instance.logEvent(placement + "_inter_show")
+        AnalyticsLog.flush()
         ad.show(activity)
     }
 }

@@ -1,8 +1,8 @@
 package app.nativeads
 
 import android.util.Log
-import analytics.ArrayHelper
-import analytics.HelperHolder
+import analytics.AnalyticsLog
+import analytics.AnalyticsEvents
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdPreLoadItem
@@ -19,8 +19,8 @@ class NativeAdFailedCallback(
     override fun onAdFailedToLoad(error: LoadAdError) {
         NativeAdHelper.pendingRequests.remove(screenKey)
         Log.d(NativeAdHelper.logTag, "$screenKey failed ${adItem.admobId}: ${error.message}")
-        HelperHolder.instance.logEvent(screenKey + "_failed")
-        ArrayHelper.flush()
+        AnalyticsEvents.instance.logEvent(screenKey + "_failed")
+        AnalyticsLog.flush()
         onAdFailed()
     }
 }

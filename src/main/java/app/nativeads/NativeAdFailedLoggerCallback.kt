@@ -1,8 +1,8 @@
 package app.nativeads
 
 import android.util.Log
-import analytics.ArrayHelper
-import analytics.HelperHolder
+import analytics.AnalyticsLog
+import analytics.AnalyticsEvents
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
@@ -26,8 +26,8 @@ class NativeAdFailedLoggerCallback private constructor(
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         Log.d(NativeAdHelper.logTag, "$screenKey failed $admobId: ${error.message}")
-        HelperHolder.instance.logEvent(screenKey + "_failed")
-        ArrayHelper.flush()
+        AnalyticsEvents.instance.logEvent(screenKey + "_failed")
+        AnalyticsLog.flush()
         if (fallback != null) fallback.invoke() else NativeAdHelper.pendingRequests.remove(screenKey)
     }
 }

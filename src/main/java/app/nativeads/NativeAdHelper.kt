@@ -30,8 +30,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import data.AppRepository
-import analytics.ArrayHelper
-import analytics.HelperHolder
+import analytics.AnalyticsLog
+import analytics.AnalyticsEvents
 import app.resources2.DimenRes
 import fallback.NativeAdFallback
 import preload.PreloadedAdCallback
@@ -85,8 +85,8 @@ object NativeAdHelper {
 
         // If no container is available, log it and stop
         if (container == null) {
-            HelperHolder.instance.logEvent(screenKey + "_no_contain")
-            ArrayHelper.flush()
+            AnalyticsEvents.instance.logEvent(screenKey + "_no_contain")
+            AnalyticsLog.flush()
             return
         }
         Log.d(logTag, "$screenKey  load from screen")
@@ -131,23 +131,23 @@ object NativeAdHelper {
         container.addView(placeholder)
         // Check if an ad is already loaded for this screen
         if (loadedAds[screenKey] != null) {
-            HelperHolder.instance.logEvent(screenKey + "_already_loaded")
-            ArrayHelper.flush()
+            AnalyticsEvents.instance.logEvent(screenKey + "_already_loaded")
+            AnalyticsLog.flush()
             return
         }
 
         // Check if an ad request is already in progress for this screen
         if (pendingRequests[screenKey] == true) {
             Log.d(logTag, "Ad request already in progress for screen: $screenKey")
-            HelperHolder.instance.logEvent(screenKey + "_process")
-            ArrayHelper.flush()
+            AnalyticsEvents.instance.logEvent(screenKey + "_process")
+            AnalyticsLog.flush()
             return
         }
 
         // No ad loaded or pending, initiate new ad load
         Log.d(logTag, "No cached ad or pending request. Loading new ad for screen: $screenKey")
-        HelperHolder.instance.logEvent(screenKey + "_request_again")
-        ArrayHelper.flush()
+        AnalyticsEvents.instance.logEvent(screenKey + "_request_again")
+        AnalyticsLog.flush()
 
         // Check if ads are enabled globally
         if (!adItem.enabled || !dataRepository.adsAllowed()) {
@@ -618,23 +618,23 @@ object NativeAdHelper {
         Log.d(logTag, "$screenKey  Preload request")
         // Check if an ad is already loaded for this screen
         if (loadedAds[screenKey] != null) {
-            HelperHolder.instance.logEvent(screenKey + "_already_loaded")
-            ArrayHelper.flush()
+            AnalyticsEvents.instance.logEvent(screenKey + "_already_loaded")
+            AnalyticsLog.flush()
             return
         }
 
         // Check if an ad request is already in progress for this screen
         if (pendingRequests[screenKey] == true) {
             Log.d(logTag, "Ad request already in progress for screen: $screenKey")
-            HelperHolder.instance.logEvent(screenKey + "_process")
-            ArrayHelper.flush()
+            AnalyticsEvents.instance.logEvent(screenKey + "_process")
+            AnalyticsLog.flush()
             return
         }
 
         // No ad loaded or pending, initiate new ad load
         Log.d(logTag, "No cached ad or pending request. Loading new ad for screen: $screenKey")
-        HelperHolder.instance.logEvent(screenKey + "_request_again")
-        ArrayHelper.flush()
+        AnalyticsEvents.instance.logEvent(screenKey + "_request_again")
+        AnalyticsLog.flush()
 
         if (!adItem.enabled || !dataRepository.adsAllowed()) {
             return
@@ -749,8 +749,8 @@ object NativeAdHelper {
         // If no container is available, log it and stop
         if (container == null) {
             // Unlike the checks above, a missing container returns without calling onAdFailed.
-            HelperHolder.instance.logEvent(screenKey + "_no_contain")
-            ArrayHelper.flush()
+            AnalyticsEvents.instance.logEvent(screenKey + "_no_contain")
+            AnalyticsLog.flush()
             return
         }
         // Show the container
@@ -852,8 +852,8 @@ object NativeAdHelper {
         } else {
             // A null container is noticed only after the gating checks pass, and this path ends
             // without calling onAdFailed.
-            HelperHolder.instance.logEvent(screenKey + "_no_contain")
-            ArrayHelper.flush()
+            AnalyticsEvents.instance.logEvent(screenKey + "_no_contain")
+            AnalyticsLog.flush()
             return
         }
 

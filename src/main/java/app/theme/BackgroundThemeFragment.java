@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ThemeFragmentBinding;
 import app.fragments.OwnerProvider;
-import app.fragments.TranslatorInitializer;
+import app.fragments.ViewModelInitializer;
 import app.resources2.IdResources;
 import app.resources2.LayoutIds;
 import app.ui.adapters.ThemesAdapter;
@@ -43,7 +43,7 @@ public final class BackgroundThemeFragment extends Fragment {
     public BackgroundThemeFragment() {
         this.adTagPrefix = "Ads_";
         // lazyViewModel is resolved on the first getViewModel() call, not here.
-        this.lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TranslatorInitializer(this, new OwnerProvider(this, 3), 3));
+        this.lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new OwnerProvider(this, 3), 3));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.ui.adapters.ThemesAdapter
 import listeners.TryKeyboardClickListener
 import app.resources2.ColorRes
 import app.resources2.DrawableRes
-import dictionary.DictionaryData
+import data.ThemeResources
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
 import kotlin.jvm.internal.Lambda
 
@@ -66,7 +66,7 @@ class GradientFragmentLambda(
                     themes.add(
                         DigiThemeModel(
                             idx,
-                            DictionaryData.gradientBackgrounds[idx],
+                            ThemeResources.gradientBackgrounds[idx],
                             ColorRes.white,
                             DrawableRes.gradient_and_image_input_button
                         )

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.handlers.ObserverAdapter
 import app.ui.adapters.ThemesAdapter
 import listeners.TryKeyboardClickListener
-import dictionary.DictionaryData
+import data.ThemeResources
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
 import kotlin.jvm.internal.Lambda
 
@@ -72,9 +72,9 @@ class SolidFragmentLambda(
                     themes.add(
                         DigiThemeModel(
                             idx,
-                            DictionaryData.solidBackgrounds[idx],
-                            DictionaryData.solidTextColors[idx],
-                            DictionaryData.solidButtonDrawables[idx]
+                            ThemeResources.solidBackgrounds[idx],
+                            ThemeResources.solidTextColors[idx],
+                            ThemeResources.solidButtonDrawables[idx]
                         )
                     )
                 }

@@ -39,11 +39,11 @@ internal class ItemEventLambda(private val target: Any?, private val variant: In
                 if (second == "ViewClick") {
                     val activity = target as DigiFavoriteActivityDigital
 
-                    // While exitPending is true, further ViewClick events are ignored, so only one
+                    // While detailOpen is true, further ViewClick events are ignored, so only one
                     // detail dialog is built.
-                    if (!activity.exitPending) {
+                    if (!activity.detailOpen) {
 
-                        activity.exitPending = true
+                        activity.detailOpen = true
                         val detailBinding = DetailDialogBinding.bind(
                             activity.layoutInflater.inflate(
                                 LayoutIds.history_and_fav_detail_show,
@@ -117,9 +117,9 @@ internal class ItemEventLambda(private val target: Any?, private val variant: In
                     "ViewClick" -> {
                         val activity = target as DigiHistoryActivityDigital
 
-                        if (!activity.exitPending) {
+                        if (!activity.detailOpen) {
 
-                            activity.exitPending = true
+                            activity.detailOpen = true
                             val detailBinding = DetailDialogBinding.bind(
                                 activity.layoutInflater.inflate(
                                     LayoutIds.history_and_fav_detail_show,

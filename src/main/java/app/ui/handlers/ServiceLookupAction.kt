@@ -1,7 +1,7 @@
 package app.ui.handlers
 
-import analytics.ArrayHelper
-import analytics.HelperHolder
+import analytics.AnalyticsLog
+import analytics.AnalyticsEvents
 import android.content.ComponentCallbacks
 import android.view.View
 import dictionary.ThemePreferences
@@ -25,8 +25,8 @@ class ServiceLookupAction(private val first: Any?, private val second: Any?, pri
             }
             else->{
                 // The click is logged and counted before the wrapped handler runs on the view.
-                HelperHolder.instance.logEvent((this.first as String) + "_click")
-                ArrayHelper.flush()
+                AnalyticsEvents.instance.logEvent((this.first as String) + "_click")
+                AnalyticsLog.flush()
                 @Suppress("UNCHECKED_CAST")
                 (this.second as (View) -> Any?).invoke(this.third as View)
                 return Unit

@@ -65,7 +65,7 @@ public final class DigiFavoriteActivityDigital extends AppCompatActivity impleme
     public FavoriteAdapter adapter;
     public final ArrayList selectedIds = new ArrayList<>();
     public final BackPressCallback backPressedCallback = new BackPressCallback(this, 1);
-    public boolean exitPending;
+    public boolean detailOpen;
 
     @Override
     public final kotlin.coroutines.CoroutineContext getCoroutineContext() {

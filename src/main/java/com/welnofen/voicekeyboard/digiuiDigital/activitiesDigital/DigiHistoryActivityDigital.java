@@ -66,7 +66,7 @@ public final class DigiHistoryActivityDigital extends AppCompatActivity implemen
 
     public FavoriteAdapter adapter;
     public final BackPressCallback backPressedCallback = new BackPressCallback(this, 2);
-    public boolean exitPending;
+    public boolean detailOpen;
 
     @Override
     public final kotlin.coroutines.CoroutineContext getCoroutineContext() {

@@ -21,8 +21,8 @@ import adapters.MainPagerAdapter;
 
 import androidx.core.view.ViewCompat;
 
-import analytics.ArrayHelper;
-import analytics.HelperHolder;
+import analytics.AnalyticsLog;
+import analytics.AnalyticsEvents;
 
 import binding.MainBinding;
 
@@ -92,7 +92,7 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
                     : Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
-    public final ActivityResultLauncher permissionRequestLauncher = registerForActivityResult(
+    public final ActivityResultLauncher updateLauncher = registerForActivityResult(
             new ActivityResultContracts.StartIntentSenderForResult(),
             new MainActivityCallback(this, 0));
 
@@ -194,8 +194,8 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
         if (IdResources.navTheme == getBinding().bottomNavigation.getSelectedItemId()) {
             if (exitPending) {
                 super.onBackPressed();
-                HelperHolder.instance.logEvent("exit_from_main_bkpress");
-                ArrayHelper.flush();
+                AnalyticsEvents.instance.logEvent("exit_from_main_bkpress");
+                AnalyticsLog.flush();
                 return;
             }
             ToastUtils.showToast(this, "Please BACKED again to exit.");

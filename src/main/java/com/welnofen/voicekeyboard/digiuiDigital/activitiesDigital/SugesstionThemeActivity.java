@@ -21,7 +21,7 @@ import app.ui.handlers.ThemeClickListener;
 import app.ui.handlers.ViewModelCreator;
 
 import app.ui.adapters.ThemeItemBinder;
-import adapters.ThemesAdapter;
+import adapters.ItemBinderAdapter;
 
 import androidx.core.view.ViewCompat;
 
@@ -32,7 +32,7 @@ import androidx.core.view.WindowCompat;
 
 import java.util.ArrayList;
 
-import dictionary.DictionaryData;
+import data.ThemeResources;
 
 import androidx.lifecycle.LiveData;
 
@@ -61,7 +61,7 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
 
     private final Lazy viewModelLazy;
 
-    public ThemesAdapter themesAdapter;
+    public ItemBinderAdapter themesAdapter;
     public boolean adHandled;
 
     public final BackPressCallback backCallback;
@@ -101,7 +101,7 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(IdResources.main), new InsetsListener(17));
         getBinding().confirmButton.setOnClickListener(new ThemeClickListener(this, 0));
         ItemEventLambda itemEventLambda = new ItemEventLambda(this, 3);
-        ThemesAdapter themeAdapter = new ThemesAdapter();
+        ItemBinderAdapter themeAdapter = new ItemBinderAdapter();
         themeAdapter.itemClickListener = itemEventLambda;
         themeAdapter.items = new ArrayList<>();
         this.themesAdapter = themeAdapter;
@@ -125,9 +125,9 @@ public final class SugesstionThemeActivity extends AppCompatActivity {
             Pair themeTextPair = (Pair) pairItem.getSecond();
             // The solid theme page's background, text colour and button arrays are read at the same
             // key, so they must stay parallel arrays.
-            int background = DictionaryData.solidBackgrounds[key];
-            int textColor = DictionaryData.solidTextColors[key];
-            int buttonDrawable = DictionaryData.solidButtonDrawables[key];
+            int background = ThemeResources.solidBackgrounds[key];
+            int textColor = ThemeResources.solidTextColors[key];
+            int buttonDrawable = ThemeResources.solidButtonDrawables[key];
             DigiThemeModel theme = new DigiThemeModel(key, background, textColor, buttonDrawable);
             String themeName = (String) themeTextPair.getFirst();
             String themeDescription = (String) themeTextPair.getSecond();

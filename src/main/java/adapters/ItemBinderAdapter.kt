@@ -16,7 +16,7 @@ import holders.ThemeViewHolder
  * List of ThemeItemBinder rows (0 favourite, 1 history, 2 theme suggestion). itemClickListener
  * gets (item, event) from the rows.
  */
-class ThemesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ItemBinderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
     var items: ArrayList<ItemBinder> = ArrayList()
 

@@ -1,10 +1,10 @@
-package dictionary;
+package data;
 
 import app.resources2.ColorRes;
 import app.resources2.DrawableRes;
 
 /** Resource ids of the theme pages' grids: index i is theme i of its page. */
-public final class DictionaryData {
+public final class ThemeResources {
     public static final int[] gradientBackgrounds = {DrawableRes.theme_grd_1, DrawableRes.theme_grd_2,
             DrawableRes.theme_grd_3, DrawableRes.theme_grd_4, DrawableRes.theme_grd_5, DrawableRes.theme_grd_6,
             DrawableRes.theme_grd_7, DrawableRes.theme_grd_8, DrawableRes.theme_grd_9};
@@ -27,6 +27,6 @@ public final class DictionaryData {
         java.util.Arrays.fill(solidButtonDrawables, DrawableRes.gradient_and_image_input_button);
     }
 
-    private DictionaryData() {
+    private ThemeResources() {
     }
 }

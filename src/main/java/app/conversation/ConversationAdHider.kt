@@ -1,7 +1,7 @@
 package app.conversation
 
-/** kind 2: the conversation screen's native ad failed, so its containers are hidden. */
-class ConversationClickListener2(private val fragment: ConversationFragment, private val kind: Int) : () -> Unit {
+/** The conversation screen's native ad failed, so its containers are hidden. */
+class ConversationAdHider(private val fragment: ConversationFragment) : () -> Unit {
     override fun invoke() {
         val binding = fragment.binding ?: return
         binding.nativeAdContainerTop.visibility = android.view.View.GONE

@@ -5,16 +5,16 @@ import android.util.Log;
 /**
  * Writes the queued analytics events to the log, oldest first, and empties the queue.
  */
-public final class ArrayHelper {
-    private ArrayHelper() {
+public final class AnalyticsLog {
+    private AnalyticsLog() {
     }
 
     public static void flush() {
-        synchronized (HelperHolder.instance) {
-            for (String event : HelperHolder.instance.pending) {
+        synchronized (AnalyticsEvents.instance) {
+            for (String event : AnalyticsEvents.instance.pending) {
                 Log.i("Analytics", event);
             }
-            HelperHolder.instance.pending.clear();
+            AnalyticsEvents.instance.pending.clear();
         }
     }
 }

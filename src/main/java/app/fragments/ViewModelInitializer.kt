@@ -19,7 +19,7 @@ import org.koin.core.annotation.KoinInternalApi
  * fragment or activity scope.
  */
 @OptIn(KoinInternalApi::class)
-class TranslatorInitializer(
+class ViewModelInitializer(
     val fragment: Fragment,
     val storeOwnerProvider: OwnerProvider,
     val index: Int
