@@ -32,10 +32,6 @@ class LanguageAdapter(val mode: Int, val onSelect: (Any?) -> Unit) :
         notifyDataSetChanged()
     }
 
-    fun setItems(list: List<LanguageItem>, code: String?) = setLanguages(list, code)
-
-    fun updateSelection(list: List<LanguageItem>, code: String?) = setLanguages(list, code)
-
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

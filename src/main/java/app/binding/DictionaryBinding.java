@@ -14,7 +14,7 @@ import app.resources2.IdResources;
 
 /**
  * Views of fragment_dictionary. resultLayout is the results container (RCVContanier) and
- * nativeAdCard the top ad card.
+ * nativeAdContainerTop the top ad card.
  */
 public final class DictionaryBinding {
     public final ConstraintLayout root;
@@ -26,7 +26,6 @@ public final class DictionaryBinding {
     public final RecyclerView listAutonams;
     public final RecyclerView listSynonyms;
     public final MaterialCardView nativeAdContainerTop;
-    public final MaterialCardView nativeAdCard;
     public final ConstraintLayout resultLayout;
     public final ConstraintLayout synonymsList;
     public final MaterialTextView tvAdjective;
@@ -49,7 +48,6 @@ public final class DictionaryBinding {
         this.listAutonams = listAutonams;
         this.listSynonyms = listSynonyms;
         this.nativeAdContainerTop = nativeAdContainerTop;
-        this.nativeAdCard = nativeAdContainerTop;
         this.resultLayout = root.findViewById(IdResources.RCVContanier);
         this.synonymsList = synonymsList;
         this.tvAdjective = tvAdjective;

@@ -18,7 +18,7 @@ public final class FragmentSettingBinding {
     public final ConstraintLayout historyLayout;
     public final MaterialSwitch keyPreviewCheckbox;
     public final ConstraintLayout keyPreviewLayout;
-    public final MaterialCardView nativeAdContainer;
+    public final MaterialCardView nativeAdContainerTop;
     public final MaterialSwitch predictionCheckbox;
     public final ConstraintLayout predictionLayout;
     public final ConstraintLayout privacyPolicyLayout;
@@ -45,7 +45,7 @@ public final class FragmentSettingBinding {
         this.historyLayout = historyLayout;
         this.keyPreviewCheckbox = keyPreviewCheckbox;
         this.keyPreviewLayout = keyPreviewLayout;
-        this.nativeAdContainer = nativeAdContainerTop;
+        this.nativeAdContainerTop = nativeAdContainerTop;
         this.predictionCheckbox = predictionCheckbox;
         this.predictionLayout = predictionLayout;
         this.privacyPolicyLayout = privacyPolicyLayout;

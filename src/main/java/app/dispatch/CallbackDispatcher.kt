@@ -219,7 +219,7 @@ public class CallbackDispatcher public constructor(
                 val dict = payload as DictionaryFragment
                 val binding = dict.binding
                 val clickAction = ClickRunnable(dict, 7)
-                val card: MaterialCardView = binding.nativeAdCard
+                val card: MaterialCardView = binding.nativeAdContainerTop
                 // The dictionary screen passes its card as both the container and the card. The
                 // other two screens pass a separate container.
                 NativeAdHelper.loadScreenNativeAd(activity, item, "dictionary_screen", card, card, clickAction)

@@ -32,8 +32,8 @@ class ClickHandler(
                     activity,
                     item,
                     "setting_screen",
-                    binding.nativeAdContainer,
-                    binding.nativeAdContainer,
+                    binding.nativeAdContainerTop,
+                    binding.nativeAdContainerTop,
                     ClickRunnable(host, 8)
                 )
             }

@@ -62,10 +62,10 @@ public final class ClickRunnable implements Function0<Object> {
                 return new RelativeLayoutBinding((RelativeLayout) view);
             }
             case 7:
-                ((DictionaryFragment) host).getBinding().nativeAdCard.setVisibility(View.GONE);
+                ((DictionaryFragment) host).getBinding().nativeAdContainerTop.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 8:
-                ((SettingsFragment) host).binding.nativeAdContainer.setVisibility(View.GONE);
+                ((SettingsFragment) host).binding.nativeAdContainerTop.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 9:
                 ((SpeechToTextFragment) host).binding.nativeAdContainerTop.setVisibility(View.GONE);

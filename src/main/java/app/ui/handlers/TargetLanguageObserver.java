@@ -27,6 +27,6 @@ public final class TargetLanguageObserver implements androidx.lifecycle.Observer
         }
         ArrayList list = activity.getViewModel().repository.languages;
         kotlin.jvm.internal.Intrinsics.checkNotNull(language);
-        adapter.updateSelection(list, language);
+        adapter.setLanguages(list, language);
     }
 }

@@ -106,7 +106,7 @@ public final class TargetLanguageSugessionActivity extends AppCompatActivity {
         // The preselected code comes from "lastSelectedDestLanCode", defaulting to "ar" when the
         // key is absent. A null result makes setItems receive "en".
         String savedCode = getViewModel().repository.prefs.sharedPreferences.getString("lastSelectedDestLanCode", "ar");
-        this.adapter.setItems(languages, savedCode == null ? "en" : savedCode);
+        this.adapter.setLanguages(languages, savedCode == null ? "en" : savedCode);
         getViewModel().selectedLanguageCode.observe(this, new TargetLanguageObserver(this));
         LiveData liveData;
         ObserverAdapter observer;
