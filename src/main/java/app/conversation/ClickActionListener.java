@@ -64,7 +64,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         }
                     }
                     rotation.start();
-                    TranslationViewModel translator = fragment.getTranslator();
+                    TranslationViewModel translator = fragment.getViewModel();
                     translator.getClass();
                     Intrinsics.checkNotNullParameter(oldDest, "value");
                     AppRepository config = translator.repository;
@@ -75,8 +75,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     config.prefs.putString("lastSelectedSourceLanCode", oldDest);
                     FragmentTranslateBinding fragmentTranslateBinding3 = fragment.binding;
                     if (fragmentTranslateBinding3 != null) {
-                        fragmentTranslateBinding3.tvInputLanguageText.setText(fragment.getTranslator().getLanguageName(oldDest));
-                        TranslationViewModel translator2 = fragment.getTranslator();
+                        fragmentTranslateBinding3.tvInputLanguageText.setText(fragment.getViewModel().getLanguageName(oldDest));
+                        TranslationViewModel translator2 = fragment.getViewModel();
                         translator2.getClass();
                         Intrinsics.checkNotNullParameter(oldSource, "value");
                         AppRepository config2 = translator2.repository;
@@ -84,7 +84,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         config2.prefs.putString("lastSelectedDestLanCode", oldSource);
                         FragmentTranslateBinding fragmentTranslateBinding4 = fragment.binding;
                         if (fragmentTranslateBinding4 != null) {
-                            fragmentTranslateBinding4.tvOutputLanguageText.setText(fragment.getTranslator().getLanguageName(oldSource));
+                            fragmentTranslateBinding4.tvOutputLanguageText.setText(fragment.getViewModel().getLanguageName(oldSource));
                             // The fields change only after both preferences and both labels are
                             // written. A binding failure above leaves the fields on the old pair.
                             fragment.sourceLanguage = oldDest;
@@ -112,8 +112,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         ToastUtils.showToast(fragment, "Enter text first");
                         return;
                     }
-                    TranslationViewModel translator3 = fragment.getTranslator();
-                    TranslationViewModel translator4 = fragment.getTranslator();
+                    TranslationViewModel translator3 = fragment.getViewModel();
+                    TranslationViewModel translator4 = fragment.getViewModel();
                     String destCode = fragment.destLanguage;
                     translator4.getClass();
                     Intrinsics.checkNotNullParameter(destCode, "code");
@@ -173,8 +173,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         ToastUtils.showToast(fragment, "Enter text first");
                         return;
                     }
-                    TranslationViewModel translator5 = fragment.getTranslator();
-                    TranslationViewModel translator6 = fragment.getTranslator();
+                    TranslationViewModel translator5 = fragment.getViewModel();
+                    TranslationViewModel translator6 = fragment.getViewModel();
                     String inputLanguageCode = fragment.sourceLanguage;
                     translator6.getClass();
                     Intrinsics.checkNotNullParameter(inputLanguageCode, "code");

@@ -58,7 +58,7 @@ class ClickHandler(
                 ToastUtils.hideKeyboard(context)
                 // Speech stops before the permission check, so it stops even when the permission
                 // prompt appears instead of recognition.
-                fragment.getTranslator().repository.ttsManager.stopTTS()
+                fragment.getViewModel().repository.ttsManager.stopTTS()
                 val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
                 val noPermission = !PermissionUtils.hasPermission(context, permissions[0])
                 if (noPermission) {
@@ -119,7 +119,7 @@ class ClickHandler(
             else -> {
                 // The click does nothing until a translation table exists.
                 val table = fragment.translationTable ?: return
-                val viewModel = fragment.getTranslator()
+                val viewModel = fragment.getViewModel()
                 // The icon and flag change at once. Saving is left to FavoriteUpdateCoroutine on
                 // viewModelScope, and the shown code never reverts the icon.
                 if (table.isFavorite) {

@@ -63,7 +63,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                         pickedCode = "en";
                     }
                     fragment.sourceLanguage = pickedCode;
-                    TranslationViewModel translator = fragment.getTranslator();
+                    TranslationViewModel translator = fragment.getViewModel();
                     String sourceCode = fragment.sourceLanguage;
                     translator.getClass();
                     Intrinsics.checkNotNullParameter(sourceCode, "value");
@@ -79,7 +79,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentTranslateBinding.tvInputLanguageText.setText(fragment.getTranslator().getLanguageName(fragment.sourceLanguage));
+                    fragmentTranslateBinding.tvInputLanguageText.setText(fragment.getViewModel().getLanguageName(fragment.sourceLanguage));
                     return;
                 }
                 return;
@@ -139,7 +139,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                         pickedCode = "es";
                     }
                     fragment.destLanguage = pickedCode;
-                    TranslationViewModel translator2 = fragment.getTranslator();
+                    TranslationViewModel translator2 = fragment.getViewModel();
                     String targetCode = fragment.destLanguage;
                     translator2.getClass();
                     Intrinsics.checkNotNullParameter(targetCode, "value");
@@ -153,7 +153,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentTranslateBinding2.tvOutputLanguageText.setText(fragment.getTranslator().getLanguageName(fragment.destLanguage));
+                    fragmentTranslateBinding2.tvOutputLanguageText.setText(fragment.getViewModel().getLanguageName(fragment.destLanguage));
                     return;
                 }
                 return;

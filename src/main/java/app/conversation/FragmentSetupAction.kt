@@ -25,20 +25,20 @@ class FragmentSetupAction(
         when (actionKind) {
             0 -> {
                 val observer = CallbackDispatcher(10, activity, fragment)
-                val liveData = fragment.getTranslator().repository.speechTextScreenNativeAd
+                val liveData = fragment.getViewModel().repository.speechTextScreenNativeAd
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 liveData.observe(lifecycleOwner, ObserverAdapter(15, observer))
                 // Defaults are "en" and "ar" when nothing is saved. Both must be set before the
                 // language labels below read them.
-                fragment.sourceLanguage = fragment.getTranslator().repository.prefs.sharedPreferences.getString("lastSelectedSourceLanCode", "en").toString()
-                fragment.destLanguage = fragment.getTranslator().repository.prefs.sharedPreferences.getString("lastSelectedDestLanCode", "ar").toString()
+                fragment.sourceLanguage = fragment.getViewModel().repository.prefs.sharedPreferences.getString("lastSelectedSourceLanCode", "en").toString()
+                fragment.destLanguage = fragment.getViewModel().repository.prefs.sharedPreferences.getString("lastSelectedDestLanCode", "ar").toString()
                 fragment.binding.outputContainer.visibility = View.GONE
                 fragment.binding.etInputText.movementMethod = ScrollingMovementMethod()
                 fragment.binding.tvOutputText.movementMethod = ScrollingMovementMethod()
                 val textWatcher = InputTextWatcher(fragment, 2)
                 fragment.binding.etInputText.addTextChangedListener(textWatcher)
-                fragment.binding.tvInputLanguageText.setText(fragment.getTranslator().getLanguageName(fragment.sourceLanguage))
-                fragment.binding.tvOutputLanguageText.setText(fragment.getTranslator().getLanguageName(fragment.destLanguage))
+                fragment.binding.tvInputLanguageText.setText(fragment.getViewModel().getLanguageName(fragment.sourceLanguage))
+                fragment.binding.tvOutputLanguageText.setText(fragment.getViewModel().getLanguageName(fragment.destLanguage))
                 // Each ClickHandler id must match its branch in ClickHandler.onClick.
                 // favoriteButton uses the two-argument constructor, so it gets id 7.
                 fragment.binding.swapeImage.setOnClickListener(ClickActionListener(fragment, 0))

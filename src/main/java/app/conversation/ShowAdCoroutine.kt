@@ -18,7 +18,7 @@ suspend fun showAdCoroutine(context: FragmentActivity, fragment: SpeechToTextFra
     // equals(null, false) is true only for null, so the ad shows only when translate returned
     // text.
     if (!result.element.equals(null, false)) {
-        val interstitialAd = fragment.getTranslator().repository.onboardingLanguageScreenAd
+        val interstitialAd = fragment.getViewModel().repository.onboardingLanguageScreenAd
         AdDisplayHelper.showInterstitialAd(context, interstitialAd, "speech_text", AdLoadCallback(fragment, context, result, text))
     } else if (fragment.view != null) {
         // A failed translation gives the translate button back in place of the progress bar.

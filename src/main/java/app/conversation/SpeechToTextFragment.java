@@ -60,10 +60,10 @@ public final class SpeechToTextFragment extends Fragment {
     public String sourceLanguage;
     public final ActivityResultLauncher sourceLangLauncher;
     public final ActivityResultLauncher speechLauncher;
-    public final Lazy translatorLazy;
+    public final Lazy viewModelLazy;
 
     public SpeechToTextFragment() {
-        this.translatorLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new OwnerProvider(this, 7), 7));
+        this.viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new OwnerProvider(this, 7), 7));
         this.sourceRequestCode = 1;
         this.destRequestCode = 2;
         this.sourceLanguage = "";
@@ -106,8 +106,8 @@ public final class SpeechToTextFragment extends Fragment {
     }
     public DigiTranslationTable translationTable;
 
-    public final TranslationViewModel getTranslator() {
-        return (TranslationViewModel) translatorLazy.getValue();
+    public final TranslationViewModel getViewModel() {
+        return (TranslationViewModel) viewModelLazy.getValue();
     }
 
     public final void startSpeechRecognition() {

@@ -39,24 +39,24 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public final void onTabSelected(TabLayout.Tab tab) {
         TextView textView = null;
         switch (this.kind) {
-            // A null tab, custom view or tvTab is skipped. myContext must be set before a styled
+            // A null tab, custom view or tvTab is skipped. mainActivity must be set before a styled
             // view turns up, because a null there reaches the throw.
             case 0:
                 TextView tabText = (tab == null || tab.getCustomView() == null) ? null : (TextView) tab.getCustomView().findViewById(IdResources.tvTab);
                 View tabView = tab != null ? tab.view : null;
                 ThemeFragment themeFragment = (ThemeFragment) this.target;
                 if (tabView != null) {
-                    DigiMainActivityDigital activity = themeFragment.myContext;
+                    DigiMainActivityDigital activity = themeFragment.mainActivity;
                     if (activity == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                         throw null;
                     }
                     tabView.setBackground(ContextCompat.getDrawable(activity, DrawableRes.selected_theme_tab_bacgroung));
                 }
                 if (tabText != null) {
-                    DigiMainActivityDigital activity = themeFragment.myContext;
+                    DigiMainActivityDigital activity = themeFragment.mainActivity;
                     if (activity == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                         throw null;
                     }
                     tabText.setTextColor(ContextCompat.getColor(activity, ColorRes.white));
@@ -94,17 +94,17 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 View tabView = tab.view;
                 ThemeFragment themeFragment = (ThemeFragment) this.target;
                 if (tabView != null) {
-                    DigiMainActivityDigital activity = themeFragment.myContext;
+                    DigiMainActivityDigital activity = themeFragment.mainActivity;
                     if (activity == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                         throw null;
                     }
                     tabView.setBackground(ContextCompat.getDrawable(activity, DrawableRes.normal_theme_tab_bacgroung));
                 }
                 if (textView != null) {
-                    DigiMainActivityDigital activity = themeFragment.myContext;
+                    DigiMainActivityDigital activity = themeFragment.mainActivity;
                     if (activity == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                         throw null;
                     }
                     textView.setTextColor(ContextCompat.getColor(activity, ColorRes.un_active_tv_color));

@@ -57,7 +57,7 @@ public final class ThemeFragment extends Fragment {
 
     public static final int initialTab = 0;
     public ConfirmationDialogBinding binding;
-    public DigiMainActivityDigital myContext;
+    public DigiMainActivityDigital mainActivity;
     public final Lazy lazyViewModel;
 
     public final SolidThemeFragment solidPage = new SolidThemeFragment();
@@ -77,7 +77,7 @@ public final class ThemeFragment extends Fragment {
         super.onAttach(context);
         // The host must be a DigiMainActivityDigital. Attaching to any other activity throws
         // ClassCastException here.
-        myContext = (DigiMainActivityDigital) context;
+        mainActivity = (DigiMainActivityDigital) context;
     }
 
     @Override
@@ -144,10 +144,10 @@ public final class ThemeFragment extends Fragment {
         final TextView tvSubTitle = binding.tvSubTitle;
         Intrinsics.checkNotNullExpressionValue(tvSubTitle, "tvSubTitle");
 
-        UiUtils.setStyledText(tvSubTitle, heading, styles, myContext);
+        UiUtils.setStyledText(tvSubTitle, heading, styles, mainActivity);
 
         // Page order here (solid, gradient, background) must stay aligned with tabTitles.
-        ThemePagerAdapter adapter = new ThemePagerAdapter(myContext, new ArrayList<>(Arrays.asList(solidPage, gradientPage, backgroundPage)));
+        ThemePagerAdapter adapter = new ThemePagerAdapter(mainActivity, new ArrayList<>(Arrays.asList(solidPage, gradientPage, backgroundPage)));
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setUserInputEnabled(true);
 
@@ -161,7 +161,7 @@ public final class ThemeFragment extends Fragment {
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = binding.tabLayout.newTab();
             // Inflated with no parent, so layout params on the item layout's root are not applied.
-            tab.setCustomView(LayoutInflater.from(myContext).inflate(LayoutIds.theme_thab_item_view, null));
+            tab.setCustomView(LayoutInflater.from(mainActivity).inflate(LayoutIds.theme_thab_item_view, null));
             TextView textView = tab.getCustomView() != null ? (TextView) tab.getCustomView().findViewById(IdResources.tvTab) : null;
             if (textView != null) {
                 textView.setText(tabTitles[i]);
@@ -170,17 +170,17 @@ public final class ThemeFragment extends Fragment {
             if (i == 0) {
                 // This highlight must match the pager's starting page, which is index 0.
                 if (textView != null)
-                    textView.setTextColor(ContextCompat.getColor(myContext, ColorRes.white));
+                    textView.setTextColor(ContextCompat.getColor(mainActivity, ColorRes.white));
 
                 if (tab.view != null)
-                    tab.view.setBackground(ContextCompat.getDrawable(myContext, DrawableRes.selected_theme_tab_bacgroung));
+                    tab.view.setBackground(ContextCompat.getDrawable(mainActivity, DrawableRes.selected_theme_tab_bacgroung));
 
             } else {
                 if (textView != null)
-                    textView.setTextColor(ContextCompat.getColor(myContext, ColorRes.un_active_tv_color));
+                    textView.setTextColor(ContextCompat.getColor(mainActivity, ColorRes.un_active_tv_color));
 
                 if (tab.view != null)
-                    tab.view.setBackground(ContextCompat.getDrawable(myContext, DrawableRes.normal_theme_tab_bacgroung));
+                    tab.view.setBackground(ContextCompat.getDrawable(mainActivity, DrawableRes.normal_theme_tab_bacgroung));
 
             }
 

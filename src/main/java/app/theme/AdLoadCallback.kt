@@ -202,7 +202,7 @@ class AdLoadCallback : (Any?) -> Unit {
                 fragment.translationTable = DigiTranslationTable(
                     payload as String, translatedText.element as String, fragment.sourceLanguage, fragment.destLanguage, false
                 )
-                val viewModel = fragment.getTranslator()
+                val viewModel = fragment.getViewModel()
                 val table = fragment.translationTable
                 viewModel.insertTranslation(table!!)
             }
