@@ -31,7 +31,7 @@ public final class KeyboardBinding {
      * Found under IdResources.cST, which sorts between c and d. That is why it sits among the
      * letters here, in the constructor and in bind.
      */
-    public final TextView keyCst;
+    public final TextView commaKey;
 
     public final TextView letterD;
 
@@ -117,7 +117,7 @@ public final class KeyboardBinding {
      */
     public KeyboardBinding(@NonNull LinearLayout rootLayout, @NonNull TextView letterA,
                             @NonNull TextView letterB, @NonNull TextView letterC,
-                            @NonNull TextView keyCst, @NonNull TextView letterD,
+                            @NonNull TextView commaKey, @NonNull TextView letterD,
                             @NonNull ImageView deleteKey, @NonNull TextView letterE,
                             @NonNull ImageView emojiKey, @NonNull TextView letterF,
                             @NonNull TextView letterG, @NonNull TextView letterH,
@@ -139,7 +139,7 @@ public final class KeyboardBinding {
         this.letterA = letterA;
         this.letterB = letterB;
         this.letterC = letterC;
-        this.keyCst = keyCst;
+        this.commaKey = commaKey;
         this.letterD = letterD;
         this.deleteKey = deleteKey;
         this.letterE = letterE;
@@ -204,8 +204,8 @@ public final class KeyboardBinding {
                     TextView letterC = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (letterC != null) {
                         id = IdResources.cST;
-                        TextView keyCst = (TextView) ViewBindings.findChildViewById(rootView, id);
-                        if (keyCst != null) {
+                        TextView commaKey = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (commaKey != null) {
                             id = IdResources.d;
                             TextView letterD = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (letterD != null) {
@@ -328,7 +328,7 @@ public final class KeyboardBinding {
                                                                                                                                                                     TextView letterZ = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (letterZ != null) {
                                                                                                                                                                         // Reached only when all 39 lookups returned views.
-                                                                                                                                                                        return new KeyboardBinding(rootLayout, letterA, letterB, letterC, keyCst, letterD, deleteKey, letterE, emojiKey, letterF, letterG, letterH, letterI, letterJ, letterK, letterL, letterM,micKey, letterN, nextKey, letterO, letterP, letterQ, letterR, letterS, settingsKey, shiftKey, spaceKey, switchLanguageKey, symbolKey, letterT, textKey, themeKey, topView, letterU, letterV, letterW, letterX, letterY, letterZ);
+                                                                                                                                                                        return new KeyboardBinding(rootLayout, letterA, letterB, letterC, commaKey, letterD, deleteKey, letterE, emojiKey, letterF, letterG, letterH, letterI, letterJ, letterK, letterL, letterM,micKey, letterN, nextKey, letterO, letterP, letterQ, letterR, letterS, settingsKey, shiftKey, spaceKey, switchLanguageKey, symbolKey, letterT, textKey, themeKey, topView, letterU, letterV, letterW, letterX, letterY, letterZ);
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                             }
@@ -384,164 +384,5 @@ public final class KeyboardBinding {
     /** The enter key of the mock-up (text label), looked up under IdResources.enter. */
     public TextView getEnterKey() {
         return rootLayout.findViewById(IdResources.enter);
-    }
-
-    // The preview sheet also reaches the keys by position: key1..key26 are a..z, then ",", space,
-    // the language key and enter; iconKey1..4 are the keys with an icon on a key background and
-    // icon1..4 the bare icons of the top row; backgroundView is that top row.
-    public TextView getKey1() {
-        return letterA;
-    }
-
-    public TextView getKey2() {
-        return letterB;
-    }
-
-    public TextView getKey3() {
-        return letterC;
-    }
-
-    public TextView getKey4() {
-        return letterD;
-    }
-
-    public TextView getKey5() {
-        return letterE;
-    }
-
-    public TextView getKey6() {
-        return letterF;
-    }
-
-    public TextView getKey7() {
-        return letterG;
-    }
-
-    public TextView getKey8() {
-        return letterH;
-    }
-
-    public TextView getKey9() {
-        return letterI;
-    }
-
-    public TextView getKey10() {
-        return letterJ;
-    }
-
-    public TextView getKey11() {
-        return letterK;
-    }
-
-    public TextView getKey12() {
-        return letterL;
-    }
-
-    public TextView getKey13() {
-        return letterM;
-    }
-
-    public TextView getKey14() {
-        return letterN;
-    }
-
-    public TextView getKey15() {
-        return letterO;
-    }
-
-    public TextView getKey16() {
-        return letterP;
-    }
-
-    public TextView getKey17() {
-        return letterQ;
-    }
-
-    public TextView getKey18() {
-        return letterR;
-    }
-
-    public TextView getKey19() {
-        return letterS;
-    }
-
-    public TextView getKey20() {
-        return letterT;
-    }
-
-    public TextView getKey21() {
-        return letterU;
-    }
-
-    public TextView getKey22() {
-        return letterV;
-    }
-
-    public TextView getKey23() {
-        return letterW;
-    }
-
-    public TextView getKey24() {
-        return letterX;
-    }
-
-    public TextView getKey25() {
-        return letterY;
-    }
-
-    public TextView getKey26() {
-        return letterZ;
-    }
-
-    public TextView getKey27() {
-        return keyCst;
-    }
-
-    public TextView getKey28() {
-        return spaceKey;
-    }
-
-    public TextView getKey29() {
-        return switchLanguageKey;
-    }
-
-    public TextView getKey30() {
-        return getEnterKey();
-    }
-
-    public ImageView getIconKey1() {
-        return shiftKey;
-    }
-
-    public ImageView getIconKey2() {
-        return deleteKey;
-    }
-
-    public ImageView getIconKey3() {
-        return symbolKey;
-    }
-
-    public ImageView getIconKey4() {
-        return nextKey;
-    }
-
-    public ImageView getIcon1() {
-        return emojiKey;
-    }
-
-    public ImageView getIcon2() {
-        return themeKey;
-    }
-
-    public ImageView getIcon3() {
-        return micKey;
-    }
-
-    public ImageView getIcon4() {
-        return settingsKey;
-    }
-
-    public LinearLayout getBackgroundView() {
-        return topView;
     }
 }

@@ -276,155 +276,155 @@ public class CallbackDispatcher public constructor(
                 // whichever branch receives it.
                 glide.load(model.getBgDrawable()).into(sheetBinding.ivPreview)
                 val keyboard = sheetBinding.keyboardPreview
-                val backgroundView: View = keyboard.backgroundView
+                val topView: View = keyboard.topView
                 val keyboardRoot: LinearLayout = keyboard.rootLayout
-                backgroundView.setBackgroundColor(ContextCompat.getColor(keyboardRoot.getContext(), ColorRes.transparent))
-                val iconKey1Background: Drawable? = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val iconKey1: ImageView = keyboard.iconKey1
-                iconKey1.setBackground(iconKey1Background)
-                val iconKey2Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val iconKey2: ImageView = keyboard.iconKey2
-                iconKey2.setBackground(iconKey2Background)
-                val iconKey3Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val iconKey3: ImageView = keyboard.iconKey3
-                iconKey3.setBackground(iconKey3Background)
-                val iconKey4Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val iconKey4: ImageView = keyboard.iconKey4
-                iconKey4.setBackground(iconKey4Background)
-                iconKey4.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
+                topView.setBackgroundColor(ContextCompat.getColor(keyboardRoot.getContext(), ColorRes.transparent))
+                val shiftKeyBackground: Drawable? = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val shiftKey: ImageView = keyboard.shiftKey
+                shiftKey.setBackground(shiftKeyBackground)
+                val deleteKeyBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val deleteKey: ImageView = keyboard.deleteKey
+                deleteKey.setBackground(deleteKeyBackground)
+                val symbolKeyBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val symbolKey: ImageView = keyboard.symbolKey
+                symbolKey.setBackground(symbolKeyBackground)
+                val nextKeyBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val nextKey: ImageView = keyboard.nextKey
+                nextKey.setBackground(nextKeyBackground)
+                nextKey.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
                 // KeyStyler calls nest innermost first. Each receives the Context returned by
                 // the call inside it, starting from keyboardRoot's context, and the color or
                 // drawable is resolved against the outermost result. Reordering the nesting
                 // changes the order in which the views are passed.
-                val icon1Tint = ColorStateList.valueOf(ContextCompat.getColor(KeyStyler.styleKey(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
-                keyboard.icon1.setImageTintList(icon1Tint)
-                val icon2Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
-                keyboard.icon2.setImageTintList(icon2Tint)
-                val icon3Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
-                keyboard.icon3.setImageTintList(icon3Tint)
-                val icon4Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
-                keyboard.icon4.setImageTintList(icon4Tint)
-                val key1Background = ContextCompat.getDrawable(
+                val emojiKeyTint = ColorStateList.valueOf(ContextCompat.getColor(KeyStyler.styleKey(model, keyboardRoot.getContext(), shiftKey, keyboardRoot), model.getTextColor()))
+                keyboard.emojiKey.setImageTintList(emojiKeyTint)
+                val themeKeyTint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                keyboard.themeKey.setImageTintList(themeKeyTint)
+                val micKeyTint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                keyboard.micKey.setImageTintList(micKeyTint)
+                val settingsKeyTint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                keyboard.settingsKey.setImageTintList(settingsKeyTint)
+                val letterABackground = ContextCompat.getDrawable(
                     KeyStyler.styleKey(model,
                         KeyStyler.styleKey(model,
                             KeyStyler.styleKey(model,
-                                KeyStyler.styleKey(model, keyboardRoot.getContext(), iconKey2, keyboardRoot),
-                                iconKey3, keyboardRoot),
-                            iconKey4, keyboardRoot),
-                        iconKey4, keyboardRoot),
+                                KeyStyler.styleKey(model, keyboardRoot.getContext(), deleteKey, keyboardRoot),
+                                symbolKey, keyboardRoot),
+                            nextKey, keyboardRoot),
+                        nextKey, keyboardRoot),
                     model.getBgButtton(),
                 )
-                val key1: TextView = keyboard.key1
-                key1.setBackground(key1Background)
-                val key2TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key2: TextView = keyboard.key2
-                key2.setTextColor(key2TextColor)
-                val key3Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key3: TextView = keyboard.key3
-                key3.setBackground(key3Background)
-                val key4TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key4: TextView = keyboard.key4
-                key4.setTextColor(key4TextColor)
-                val key5Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key5: TextView = keyboard.key5
-                key5.setBackground(key5Background)
-                val key6TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key6: TextView = keyboard.key6
-                key6.setTextColor(key6TextColor)
-                val key7Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key7: TextView = keyboard.key7
-                key7.setBackground(key7Background)
-                val key8TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key8: TextView = keyboard.key8
-                key8.setTextColor(key8TextColor)
-                val key9Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key9: TextView = keyboard.key9
-                key9.setBackground(key9Background)
-                val key10TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key10: TextView = keyboard.key10
-                key10.setTextColor(key10TextColor)
-                val key11Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key11: TextView = keyboard.key11
-                key11.setBackground(key11Background)
-                val key12TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key12: TextView = keyboard.key12
-                key12.setTextColor(key12TextColor)
-                val key13Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key13: TextView = keyboard.key13
-                key13.setBackground(key13Background)
-                val key14TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key14: TextView = keyboard.key14
-                key14.setTextColor(key14TextColor)
-                val key15TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key15: TextView = keyboard.key15
-                key15.setTextColor(key15TextColor)
-                val key16Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key16: TextView = keyboard.key16
-                key16.setBackground(key16Background)
-                val key17TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key17: TextView = keyboard.key17
-                key17.setTextColor(key17TextColor)
-                val key18Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key18: TextView = keyboard.key18
-                key18.setBackground(key18Background)
-                val key19TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key19: TextView = keyboard.key19
-                key19.setTextColor(key19TextColor)
-                val key20Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key20: TextView = keyboard.key20
-                key20.setBackground(key20Background)
-                val key21Background = ContextCompat.getDrawable(
-                    KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key15, keyboardRoot), key19, keyboardRoot),
+                val letterA: TextView = keyboard.letterA
+                letterA.setBackground(letterABackground)
+                val letterBTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterB: TextView = keyboard.letterB
+                letterB.setTextColor(letterBTextColor)
+                val letterCBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterC: TextView = keyboard.letterC
+                letterC.setBackground(letterCBackground)
+                val letterDTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterD: TextView = keyboard.letterD
+                letterD.setTextColor(letterDTextColor)
+                val letterEBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterE: TextView = keyboard.letterE
+                letterE.setBackground(letterEBackground)
+                val letterFTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterF: TextView = keyboard.letterF
+                letterF.setTextColor(letterFTextColor)
+                val letterGBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterG: TextView = keyboard.letterG
+                letterG.setBackground(letterGBackground)
+                val letterHTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterH: TextView = keyboard.letterH
+                letterH.setTextColor(letterHTextColor)
+                val letterIBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterI: TextView = keyboard.letterI
+                letterI.setBackground(letterIBackground)
+                val letterJTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterJ: TextView = keyboard.letterJ
+                letterJ.setTextColor(letterJTextColor)
+                val letterKBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterK: TextView = keyboard.letterK
+                letterK.setBackground(letterKBackground)
+                val letterLTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterL: TextView = keyboard.letterL
+                letterL.setTextColor(letterLTextColor)
+                val letterMBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterM: TextView = keyboard.letterM
+                letterM.setBackground(letterMBackground)
+                val letterNTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterN: TextView = keyboard.letterN
+                letterN.setTextColor(letterNTextColor)
+                val letterOTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterO: TextView = keyboard.letterO
+                letterO.setTextColor(letterOTextColor)
+                val letterPBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterP: TextView = keyboard.letterP
+                letterP.setBackground(letterPBackground)
+                val letterQTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterQ: TextView = keyboard.letterQ
+                letterQ.setTextColor(letterQTextColor)
+                val letterRBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterR: TextView = keyboard.letterR
+                letterR.setBackground(letterRBackground)
+                val letterSTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterS: TextView = keyboard.letterS
+                letterS.setTextColor(letterSTextColor)
+                val letterTBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterT: TextView = keyboard.letterT
+                letterT.setBackground(letterTBackground)
+                val letterUBackground = ContextCompat.getDrawable(
+                    KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), letterO, keyboardRoot), letterS, keyboardRoot),
                     model.getBgButtton(),
                 )
-                val key21: TextView = keyboard.key21
-                key21.setBackground(key21Background)
-                // key17 already has a text color and gets a background here as well. In the solid
-                // branch, key6 gets both instead.
-                key17.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
-                val key22Background = ContextCompat.getDrawable(
+                val letterU: TextView = keyboard.letterU
+                letterU.setBackground(letterUBackground)
+                // letterQ already has a text color and gets a background here as well. In the solid
+                // branch, letterF gets both instead.
+                letterQ.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
+                val letterVBackground = ContextCompat.getDrawable(
                     KeyStyler.styleKey(model,
                         KeyStyler.styleKey(model,
                             KeyStyler.styleKey(model,
                                 KeyStyler.styleKey(model,
-                                    KeyStyler.styleKey(model, keyboardRoot.getContext(), key4, keyboardRoot),
-                                    key6, keyboardRoot),
-                                key8, keyboardRoot),
-                            key10, keyboardRoot),
-                        key10, keyboardRoot),
+                                    KeyStyler.styleKey(model, keyboardRoot.getContext(), letterD, keyboardRoot),
+                                    letterF, keyboardRoot),
+                                letterH, keyboardRoot),
+                            letterJ, keyboardRoot),
+                        letterJ, keyboardRoot),
                     model.getBgButtton(),
                 )
-                val key22: TextView = keyboard.key22
-                key22.setBackground(key22Background)
-                val key23Background = ContextCompat.getDrawable(
+                val letterV: TextView = keyboard.letterV
+                letterV.setBackground(letterVBackground)
+                val letterWBackground = ContextCompat.getDrawable(
                     KeyStyler.styleKey(model,
                         KeyStyler.styleKey(model,
                             KeyStyler.styleKey(model,
-                                KeyStyler.styleKey(model, keyboardRoot.getContext(), key2, keyboardRoot),
-                                key14, keyboardRoot),
-                            key12, keyboardRoot),
-                        key21, keyboardRoot),
+                                KeyStyler.styleKey(model, keyboardRoot.getContext(), letterB, keyboardRoot),
+                                letterN, keyboardRoot),
+                            letterL, keyboardRoot),
+                        letterU, keyboardRoot),
                     model.getBgButtton(),
                 )
-                val key23: TextView = keyboard.key23
-                key23.setBackground(key23Background)
-                val key24Background = ContextCompat.getDrawable(
-                    KeyStyler.styleKey(model, keyboardRoot.getContext(), key22, keyboardRoot),
+                val letterW: TextView = keyboard.letterW
+                letterW.setBackground(letterWBackground)
+                val letterXBackground = ContextCompat.getDrawable(
+                    KeyStyler.styleKey(model, keyboardRoot.getContext(), letterV, keyboardRoot),
                     model.getBgButtton(),
                 )
-                val key24: TextView = keyboard.key24
-                key24.setBackground(key24Background)
-                val key25Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key25: TextView = keyboard.key25
-                key25.setBackground(key25Background)
-                val key26Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key26: TextView = keyboard.key26
-                key26.setBackground(key26Background)
-                val key27Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                keyboard.key27.setBackground(key27Background)
-                // key9's text color is resolved against the context returned after key1 through
-                // key8 have been passed in turn.
-                key9.setTextColor(
+                val letterX: TextView = keyboard.letterX
+                letterX.setBackground(letterXBackground)
+                val letterYBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterY: TextView = keyboard.letterY
+                letterY.setBackground(letterYBackground)
+                val letterZBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterZ: TextView = keyboard.letterZ
+                letterZ.setBackground(letterZBackground)
+                val commaKeyBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                keyboard.commaKey.setBackground(commaKeyBackground)
+                // letterI's text color is resolved against the context returned after letterA through
+                // letterH have been passed in turn.
+                letterI.setTextColor(
                     KeyStyler.styleKey(model,
                         KeyStyler.styleKey(model,
                             KeyStyler.styleKey(model,
@@ -432,17 +432,17 @@ public class CallbackDispatcher public constructor(
                                     KeyStyler.styleKey(model,
                                         KeyStyler.styleKey(model,
                                             KeyStyler.styleKey(model,
-                                                KeyStyler.styleKey(model, keyboardRoot.getContext(), key1, keyboardRoot),
-                                                key2, keyboardRoot),
-                                            key3, keyboardRoot),
-                                        key4, keyboardRoot),
-                                    key5, keyboardRoot),
-                                key6, keyboardRoot),
-                            key7, keyboardRoot),
-                        key8, keyboardRoot).getColor(model.getTextColor()),
+                                                KeyStyler.styleKey(model, keyboardRoot.getContext(), letterA, keyboardRoot),
+                                                letterB, keyboardRoot),
+                                            letterC, keyboardRoot),
+                                        letterD, keyboardRoot),
+                                    letterE, keyboardRoot),
+                                letterF, keyboardRoot),
+                            letterG, keyboardRoot),
+                        letterH, keyboardRoot).getColor(model.getTextColor()),
                 )
-                // This chain passes key11 and key10 first, then key13 through key26, skipping
-                // key15 and taking key23 ahead of key22. key27's text color is resolved against
+                // This chain passes letterK and letterJ first, then letterM through letterZ, skipping
+                // letterO and taking letterW ahead of letterV. commaKey's text color is resolved against
                 // the result.
                 val styledContext = KeyStyler.styleKey(model,
                     KeyStyler.styleKey(model,
@@ -458,34 +458,34 @@ public class CallbackDispatcher public constructor(
                                                             KeyStyler.styleKey(model,
                                                                 KeyStyler.styleKey(model,
                                                                     KeyStyler.styleKey(model,
-                                                                        KeyStyler.styleKey(model, keyboardRoot.getContext(), key11, keyboardRoot),
-                                                                        key10, keyboardRoot),
-                                                                    key13, keyboardRoot),
-                                                                key14, keyboardRoot),
-                                                            key16, keyboardRoot),
-                                                        key17, keyboardRoot),
-                                                    key18, keyboardRoot),
-                                                key19, keyboardRoot),
-                                            key20, keyboardRoot),
-                                        key21, keyboardRoot),
-                                    key23, keyboardRoot),
-                                key22, keyboardRoot),
-                            key24, keyboardRoot),
-                        key25, keyboardRoot),
-                    key26, keyboardRoot)
-                keyboard.key27.setTextColor(styledContext.getColor(model.getTextColor()))
-                val key28Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                keyboard.key28.setBackground(key28Background)
-                val key29Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                keyboard.key29.setBackground(key29Background)
-                val key30Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                keyboard.key30.setBackground(key30Background)
-                val key28TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                keyboard.key28.setTextColor(key28TextColor)
-                val key29TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                keyboard.key29.setTextColor(key29TextColor)
-                val key30TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                keyboard.key30.setTextColor(key30TextColor)
+                                                                        KeyStyler.styleKey(model, keyboardRoot.getContext(), letterK, keyboardRoot),
+                                                                        letterJ, keyboardRoot),
+                                                                    letterM, keyboardRoot),
+                                                                letterN, keyboardRoot),
+                                                            letterP, keyboardRoot),
+                                                        letterQ, keyboardRoot),
+                                                    letterR, keyboardRoot),
+                                                letterS, keyboardRoot),
+                                            letterT, keyboardRoot),
+                                        letterU, keyboardRoot),
+                                    letterW, keyboardRoot),
+                                letterV, keyboardRoot),
+                            letterX, keyboardRoot),
+                        letterY, keyboardRoot),
+                    letterZ, keyboardRoot)
+                keyboard.commaKey.setTextColor(styledContext.getColor(model.getTextColor()))
+                val spaceKeyBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                keyboard.spaceKey.setBackground(spaceKeyBackground)
+                val switchLanguageKeyBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                keyboard.switchLanguageKey.setBackground(switchLanguageKeyBackground)
+                val enterKeyBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                keyboard.enterKey.setBackground(enterKeyBackground)
+                val spaceKeyTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                keyboard.spaceKey.setTextColor(spaceKeyTextColor)
+                val switchLanguageKeyTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                keyboard.switchLanguageKey.setTextColor(switchLanguageKeyTextColor)
+                val enterKeyTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                keyboard.enterKey.setTextColor(enterKeyTextColor)
                 sheetBinding.btnApply.setOnClickListener(ThemeSelectClickListener(host, model, activity, 1))
                 sheetBinding.ivClose.setOnClickListener(ContextClickListener(activity, 4))
                 // Runs on the main thread 2000 ms after the sheet is built, and nothing in this
@@ -528,151 +528,151 @@ public class CallbackDispatcher public constructor(
                 // getBgDrawable() is used as a color resource id here, not as an image to load.
                 preview.setBackgroundColor(ContextCompat.getColor(context, model.getBgDrawable()))
                 val keyboard = sheetBinding.keyboardPreview
-                val backgroundView: View = keyboard.backgroundView
+                val topView: View = keyboard.topView
                 val keyboardRoot: LinearLayout = keyboard.rootLayout
-                backgroundView.setBackgroundColor(ContextCompat.getColor(keyboardRoot.getContext(), ColorRes.transparent))
-                val iconKey1Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val iconKey1: ImageView = keyboard.iconKey1
-                iconKey1.setBackground(iconKey1Background)
-                val iconKey2Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val iconKey2: ImageView = keyboard.iconKey2
-                iconKey2.setBackground(iconKey2Background)
-                val iconKey3Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val iconKey3: ImageView = keyboard.iconKey3
-                iconKey3.setBackground(iconKey3Background)
-                val iconKey4Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val iconKey4: ImageView = keyboard.iconKey4
-                iconKey4.setBackground(iconKey4Background)
-                iconKey4.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
-                val icon1Tint = ColorStateList.valueOf(ContextCompat.getColor(KeyStyler.styleKey(model, keyboardRoot.getContext(), iconKey1, keyboardRoot), model.getTextColor()))
-                keyboard.icon1.setImageTintList(icon1Tint)
-                val icon2Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
-                keyboard.icon2.setImageTintList(icon2Tint)
-                val icon3Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
-                keyboard.icon3.setImageTintList(icon3Tint)
-                val icon4Tint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
-                keyboard.icon4.setImageTintList(icon4Tint)
-                val key1Background = ContextCompat.getDrawable(
+                topView.setBackgroundColor(ContextCompat.getColor(keyboardRoot.getContext(), ColorRes.transparent))
+                val shiftKeyBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val shiftKey: ImageView = keyboard.shiftKey
+                shiftKey.setBackground(shiftKeyBackground)
+                val deleteKeyBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val deleteKey: ImageView = keyboard.deleteKey
+                deleteKey.setBackground(deleteKeyBackground)
+                val symbolKeyBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val symbolKey: ImageView = keyboard.symbolKey
+                symbolKey.setBackground(symbolKeyBackground)
+                val nextKeyBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val nextKey: ImageView = keyboard.nextKey
+                nextKey.setBackground(nextKeyBackground)
+                nextKey.setBackground(ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton()))
+                val emojiKeyTint = ColorStateList.valueOf(ContextCompat.getColor(KeyStyler.styleKey(model, keyboardRoot.getContext(), shiftKey, keyboardRoot), model.getTextColor()))
+                keyboard.emojiKey.setImageTintList(emojiKeyTint)
+                val themeKeyTint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                keyboard.themeKey.setImageTintList(themeKeyTint)
+                val micKeyTint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                keyboard.micKey.setImageTintList(micKeyTint)
+                val settingsKeyTint = ColorStateList.valueOf(ContextCompat.getColor(keyboardRoot.getContext(), model.getTextColor()))
+                keyboard.settingsKey.setImageTintList(settingsKeyTint)
+                val letterABackground = ContextCompat.getDrawable(
                     KeyStyler.styleKey(model,
                         KeyStyler.styleKey(model,
                             KeyStyler.styleKey(model,
-                                KeyStyler.styleKey(model, keyboardRoot.getContext(), iconKey2, keyboardRoot),
-                                iconKey3, keyboardRoot),
-                            iconKey4, keyboardRoot),
-                        iconKey4, keyboardRoot),
+                                KeyStyler.styleKey(model, keyboardRoot.getContext(), deleteKey, keyboardRoot),
+                                symbolKey, keyboardRoot),
+                            nextKey, keyboardRoot),
+                        nextKey, keyboardRoot),
                     model.getBgButtton(),
                 )
-                val key1: TextView = keyboard.key1
-                key1.setBackground(key1Background)
-                val key2TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key2: TextView = keyboard.key2
-                key2.setTextColor(key2TextColor)
-                val key3Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key3: TextView = keyboard.key3
-                key3.setBackground(key3Background)
-                val key4TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key4: TextView = keyboard.key4
-                key4.setTextColor(key4TextColor)
-                val key5Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key5: TextView = keyboard.key5
-                key5.setBackground(key5Background)
-                val key6TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key6: TextView = keyboard.key6
-                key6.setTextColor(key6TextColor)
-                val key7Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key7: TextView = keyboard.key7
-                key7.setBackground(key7Background)
-                val key8TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key8: TextView = keyboard.key8
-                key8.setTextColor(key8TextColor)
-                val key9Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key9: TextView = keyboard.key9
-                key9.setBackground(key9Background)
-                val key10TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key10: TextView = keyboard.key10
-                key10.setTextColor(key10TextColor)
-                val key11Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key11: TextView = keyboard.key11
-                key11.setBackground(key11Background)
-                val key12TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key12: TextView = keyboard.key12
-                key12.setTextColor(key12TextColor)
-                val key13Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key13: TextView = keyboard.key13
-                key13.setBackground(key13Background)
-                val key14TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key14: TextView = keyboard.key14
-                key14.setTextColor(key14TextColor)
-                val key15TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key15: TextView = keyboard.key15
-                key15.setTextColor(key15TextColor)
-                val key16Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key16: TextView = keyboard.key16
-                key16.setBackground(key16Background)
-                val key17TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key17: TextView = keyboard.key17
-                key17.setTextColor(key17TextColor)
-                val key18Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key18: TextView = keyboard.key18
-                key18.setBackground(key18Background)
-                val key19TextColor = keyboardRoot.getContext().getColor(model.getTextColor())
-                val key19: TextView = keyboard.key19
-                key19.setTextColor(key19TextColor)
-                val key20Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key20: TextView = keyboard.key20
-                key20.setBackground(key20Background)
-                val key21Background = ContextCompat.getDrawable(
-                    KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key15, keyboardRoot), key19, keyboardRoot),
+                val letterA: TextView = keyboard.letterA
+                letterA.setBackground(letterABackground)
+                val letterBTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterB: TextView = keyboard.letterB
+                letterB.setTextColor(letterBTextColor)
+                val letterCBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterC: TextView = keyboard.letterC
+                letterC.setBackground(letterCBackground)
+                val letterDTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterD: TextView = keyboard.letterD
+                letterD.setTextColor(letterDTextColor)
+                val letterEBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterE: TextView = keyboard.letterE
+                letterE.setBackground(letterEBackground)
+                val letterFTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterF: TextView = keyboard.letterF
+                letterF.setTextColor(letterFTextColor)
+                val letterGBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterG: TextView = keyboard.letterG
+                letterG.setBackground(letterGBackground)
+                val letterHTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterH: TextView = keyboard.letterH
+                letterH.setTextColor(letterHTextColor)
+                val letterIBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterI: TextView = keyboard.letterI
+                letterI.setBackground(letterIBackground)
+                val letterJTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterJ: TextView = keyboard.letterJ
+                letterJ.setTextColor(letterJTextColor)
+                val letterKBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterK: TextView = keyboard.letterK
+                letterK.setBackground(letterKBackground)
+                val letterLTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterL: TextView = keyboard.letterL
+                letterL.setTextColor(letterLTextColor)
+                val letterMBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterM: TextView = keyboard.letterM
+                letterM.setBackground(letterMBackground)
+                val letterNTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterN: TextView = keyboard.letterN
+                letterN.setTextColor(letterNTextColor)
+                val letterOTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterO: TextView = keyboard.letterO
+                letterO.setTextColor(letterOTextColor)
+                val letterPBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterP: TextView = keyboard.letterP
+                letterP.setBackground(letterPBackground)
+                val letterQTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterQ: TextView = keyboard.letterQ
+                letterQ.setTextColor(letterQTextColor)
+                val letterRBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterR: TextView = keyboard.letterR
+                letterR.setBackground(letterRBackground)
+                val letterSTextColor = keyboardRoot.getContext().getColor(model.getTextColor())
+                val letterS: TextView = keyboard.letterS
+                letterS.setTextColor(letterSTextColor)
+                val letterTBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterT: TextView = keyboard.letterT
+                letterT.setBackground(letterTBackground)
+                val letterUBackground = ContextCompat.getDrawable(
+                    KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), letterO, keyboardRoot), letterS, keyboardRoot),
                     model.getBgButtton(),
                 )
-                val key21: TextView = keyboard.key21
-                key21.setBackground(key21Background)
-                // key6 keeps the text color set earlier and also gets a background resolved after
-                // key17 and key4 are passed.
-                key6.setBackground(
+                val letterU: TextView = keyboard.letterU
+                letterU.setBackground(letterUBackground)
+                // letterF keeps the text color set earlier and also gets a background resolved after
+                // letterQ and letterD are passed.
+                letterF.setBackground(
                     ContextCompat.getDrawable(
-                        KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key17, keyboardRoot), key4, keyboardRoot),
+                        KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), letterQ, keyboardRoot), letterD, keyboardRoot),
                         model.getBgButtton(),
                     ),
                 )
-                val key22Background = ContextCompat.getDrawable(
+                val letterVBackground = ContextCompat.getDrawable(
                     KeyStyler.styleKey(model,
                         KeyStyler.styleKey(model,
-                            KeyStyler.styleKey(model, keyboardRoot.getContext(), key8, keyboardRoot),
-                            key10, keyboardRoot),
-                        key10, keyboardRoot),
+                            KeyStyler.styleKey(model, keyboardRoot.getContext(), letterH, keyboardRoot),
+                            letterJ, keyboardRoot),
+                        letterJ, keyboardRoot),
                     model.getBgButtton(),
                 )
-                val key22: TextView = keyboard.key22
-                key22.setBackground(key22Background)
-                val key23Background = ContextCompat.getDrawable(
+                val letterV: TextView = keyboard.letterV
+                letterV.setBackground(letterVBackground)
+                val letterWBackground = ContextCompat.getDrawable(
                     KeyStyler.styleKey(model,
                         KeyStyler.styleKey(model,
-                            KeyStyler.styleKey(model, keyboardRoot.getContext(), key2, keyboardRoot),
-                            key14, keyboardRoot),
-                        key21, keyboardRoot),
+                            KeyStyler.styleKey(model, keyboardRoot.getContext(), letterB, keyboardRoot),
+                            letterN, keyboardRoot),
+                        letterU, keyboardRoot),
                     model.getBgButtton(),
                 )
-                val key23: TextView = keyboard.key23
-                key23.setBackground(key23Background)
-                val key24Background = ContextCompat.getDrawable(
-                    KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key22, keyboardRoot), key12, keyboardRoot),
+                val letterW: TextView = keyboard.letterW
+                letterW.setBackground(letterWBackground)
+                val letterXBackground = ContextCompat.getDrawable(
+                    KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), letterV, keyboardRoot), letterL, keyboardRoot),
                     model.getBgButtton(),
                 )
-                val key24: TextView = keyboard.key24
-                key24.setBackground(key24Background)
-                val key25Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key25: TextView = keyboard.key25
-                key25.setBackground(key25Background)
-                val key26Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key26: TextView = keyboard.key26
-                key26.setBackground(key26Background)
-                val key27Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key27: TextView = keyboard.key27
-                key27.setBackground(key27Background)
-                // key10's text color is resolved after key1 through key9 and then key11 are
+                val letterX: TextView = keyboard.letterX
+                letterX.setBackground(letterXBackground)
+                val letterYBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterY: TextView = keyboard.letterY
+                letterY.setBackground(letterYBackground)
+                val letterZBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val letterZ: TextView = keyboard.letterZ
+                letterZ.setBackground(letterZBackground)
+                val commaKeyBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val commaKey: TextView = keyboard.commaKey
+                commaKey.setBackground(commaKeyBackground)
+                // letterJ's text color is resolved after letterA through letterI and then letterK are
                 // passed.
-                key10.setTextColor(
+                letterJ.setTextColor(
                     KeyStyler.styleKey(model,
                         KeyStyler.styleKey(model,
                             KeyStyler.styleKey(model,
@@ -682,18 +682,18 @@ public class CallbackDispatcher public constructor(
                                             KeyStyler.styleKey(model,
                                                 KeyStyler.styleKey(model,
                                                     KeyStyler.styleKey(model,
-                                                        KeyStyler.styleKey(model, keyboardRoot.getContext(), key1, keyboardRoot),
-                                                        key2, keyboardRoot),
-                                                    key3, keyboardRoot),
-                                                key4, keyboardRoot),
-                                            key5, keyboardRoot),
-                                        key6, keyboardRoot),
-                                    key7, keyboardRoot),
-                                key8, keyboardRoot),
-                            key9, keyboardRoot),
-                        key11, keyboardRoot).getColor(model.getTextColor()),
+                                                        KeyStyler.styleKey(model, keyboardRoot.getContext(), letterA, keyboardRoot),
+                                                        letterB, keyboardRoot),
+                                                    letterC, keyboardRoot),
+                                                letterD, keyboardRoot),
+                                            letterE, keyboardRoot),
+                                        letterF, keyboardRoot),
+                                    letterG, keyboardRoot),
+                                letterH, keyboardRoot),
+                            letterI, keyboardRoot),
+                        letterK, keyboardRoot).getColor(model.getTextColor()),
                 )
-                val key28Background = ContextCompat.getDrawable(
+                val spaceKeyBackground = ContextCompat.getDrawable(
                     KeyStyler.styleKey(model,
                         KeyStyler.styleKey(model,
                             KeyStyler.styleKey(model,
@@ -707,34 +707,34 @@ public class CallbackDispatcher public constructor(
                                                             KeyStyler.styleKey(model,
                                                                 KeyStyler.styleKey(model,
                                                                     KeyStyler.styleKey(model,
-                                                                        KeyStyler.styleKey(model, keyboardRoot.getContext(), key13, keyboardRoot),
-                                                                        key14, keyboardRoot),
-                                                                    key16, keyboardRoot),
-                                                                key17, keyboardRoot),
-                                                            key18, keyboardRoot),
-                                                        key19, keyboardRoot),
-                                                    key20, keyboardRoot),
-                                                key21, keyboardRoot),
-                                            key23, keyboardRoot),
-                                        key22, keyboardRoot),
-                                    key24, keyboardRoot),
-                                key25, keyboardRoot),
-                            key26, keyboardRoot),
-                        key27, keyboardRoot),
+                                                                        KeyStyler.styleKey(model, keyboardRoot.getContext(), letterM, keyboardRoot),
+                                                                        letterN, keyboardRoot),
+                                                                    letterP, keyboardRoot),
+                                                                letterQ, keyboardRoot),
+                                                            letterR, keyboardRoot),
+                                                        letterS, keyboardRoot),
+                                                    letterT, keyboardRoot),
+                                                letterU, keyboardRoot),
+                                            letterW, keyboardRoot),
+                                        letterV, keyboardRoot),
+                                    letterX, keyboardRoot),
+                                letterY, keyboardRoot),
+                            letterZ, keyboardRoot),
+                        commaKey, keyboardRoot),
                     model.getBgButtton(),
                 )
-                val key28: TextView = keyboard.key28
-                key28.setBackground(key28Background)
-                val key29Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key29: TextView = keyboard.key29
-                key29.setBackground(key29Background)
-                val key30Background = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
-                val key30: TextView = keyboard.key30
-                key30.setBackground(key30Background)
-                // key30's text color is resolved against the context returned after key28 and then
-                // key29 are passed.
-                val styledContext = KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), key28, keyboardRoot), key29, keyboardRoot)
-                key30.setTextColor(styledContext.getColor(model.getTextColor()))
+                val spaceKey: TextView = keyboard.spaceKey
+                spaceKey.setBackground(spaceKeyBackground)
+                val switchLanguageKeyBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val switchLanguageKey: TextView = keyboard.switchLanguageKey
+                switchLanguageKey.setBackground(switchLanguageKeyBackground)
+                val enterKeyBackground = ContextCompat.getDrawable(keyboardRoot.getContext(), model.getBgButtton())
+                val enterKey: TextView = keyboard.enterKey
+                enterKey.setBackground(enterKeyBackground)
+                // enterKey's text color is resolved against the context returned after spaceKey and then
+                // switchLanguageKey are passed.
+                val styledContext = KeyStyler.styleKey(model, KeyStyler.styleKey(model, keyboardRoot.getContext(), spaceKey, keyboardRoot), switchLanguageKey, keyboardRoot)
+                enterKey.setTextColor(styledContext.getColor(model.getTextColor()))
                 sheetBinding.btnApply.setOnClickListener(ThemeSelectClickListener(host, model, activity, 2))
                 sheetBinding.ivClose.setOnClickListener(ContextClickListener(activity, 7))
                 // Same 2000 ms main-thread delay as the gradient branch, with

@@ -496,7 +496,7 @@ class ThemeItemBinder(
                             )
 
 
-                        keyCst.background =
+                        commaKey.background =
                             ContextCompat.getDrawable(
                                 rootLayout.context, themeItem.themeModel.bgButtton
                             )
@@ -504,7 +504,7 @@ class ThemeItemBinder(
 
                         // Runs after switchLanguageKey and spaceKey have received their
                         // backgrounds. switchLanguageKey is resolved first.
-                        keyCst.setTextColor(
+                        commaKey.setTextColor(
                             KeyStyler.styleKey(digiThemeModel,
                             KeyStyler.styleKey(digiThemeModel, rootLayout.context, switchLanguageKey, rootLayout),
                                 spaceKey, rootLayout)
