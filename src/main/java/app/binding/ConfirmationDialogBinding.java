@@ -3,27 +3,15 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.tabs.TabLayout;
 
 import app.resources2.IdResources;
 
-/**
- * Views of fragment_theme (filled field by field by ThemeFragment) and of confirmation_dialog
- * (filled by bind).
- */
+/** Views of confirmation_dialog. */
 public final class ConfirmationDialogBinding {
-    public ConstraintLayout rootView;
-    public TabLayout tabLayout;
-    public TextView tvHedaing;
-    public TextView tvSubTitle;
-    public ViewPager2 viewPager;
-
     public View root;
     public TextView message;
     public MaterialButton cancelButton;
@@ -41,6 +29,6 @@ public final class ConfirmationDialogBinding {
     }
 
     public View getRoot() {
-        return root != null ? root : rootView;
+        return root;
     }
 }

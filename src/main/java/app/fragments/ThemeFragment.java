@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import helpers.UiUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.ConfirmationDialogBinding;
+import app.binding.FragmentThemeBinding;
 import app.resources2.ColorRes;
 import app.resources2.DrawableRes;
 import app.resources2.FontRes;
@@ -56,7 +56,7 @@ import java.util.List;
 public final class ThemeFragment extends Fragment {
 
     public static final int initialTab = 0;
-    public ConfirmationDialogBinding binding;
+    public FragmentThemeBinding binding;
     public DigiMainActivityDigital mainActivity;
     public final Lazy lazyViewModel;
 
@@ -101,7 +101,7 @@ public final class ThemeFragment extends Fragment {
                     ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
                     if (viewPager != null) {
                         ConstraintLayout rootView = (ConstraintLayout) view;
-                        ConfirmationDialogBinding binding = new ConfirmationDialogBinding();
+                        FragmentThemeBinding binding = new FragmentThemeBinding();
                         binding.rootView = rootView;
                         binding.tabLayout = tabLayout;
                         binding.tvHedaing = tvHedaing;
