@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,12 +10,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import app.resources2.IdResources;
-import app.resources2.LayoutIds;
 
-/**
- * Binding of theme_selection_bottom_sheet. inflateFirstBannerShimmer and inflateSecondBannerShimmer
- * bind the first and second native ad placeholders, whose getRoot() is their root.
- */
+/** Binding of theme_selection_bottom_sheet. */
 public final class ThemeSelectionBottomSheetBinding {
     public final ConstraintLayout root;
     public final ImageView ivPreview;
@@ -44,13 +39,5 @@ public final class ThemeSelectionBottomSheetBinding {
 
     public ConstraintLayout getRoot() {
         return root;
-    }
-
-    public static ThemeSelectionBottomSheetBinding inflateFirstBannerShimmer(LayoutInflater inflater) {
-        return new ThemeSelectionBottomSheetBinding((ConstraintLayout) inflater.inflate(LayoutIds.native_first_banner_shimmer, null, false), null, null, null, null, null);
-    }
-
-    public static ThemeSelectionBottomSheetBinding inflateSecondBannerShimmer(LayoutInflater inflater) {
-        return new ThemeSelectionBottomSheetBinding((ConstraintLayout) inflater.inflate(LayoutIds.native_second_banner_shimmer, null, false), null, null, null, null, null);
     }
 }

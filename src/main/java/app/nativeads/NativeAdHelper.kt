@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.binding.ThemeSelectionBottomSheetBinding
+import app.binding.NativeBannerShimmerBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import helpers.UiUtils
@@ -95,7 +95,7 @@ object NativeAdHelper {
         // Inflate the placeholder for adItem.adType and size the container to match
         val placeholder: View = when (adItem.adType) {
             1 -> {
-                val binding = ThemeSelectionBottomSheetBinding.inflateFirstBannerShimmer(activity.layoutInflater)
+                val binding = NativeBannerShimmerBinding.inflateFirstBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
                 // Clearing the container before addView leaves it with a single child, replacing
                 // any earlier placeholder or ad.
@@ -118,7 +118,7 @@ object NativeAdHelper {
             }
 
             else -> {
-                val binding = ThemeSelectionBottomSheetBinding.inflateSecondBannerShimmer(activity.layoutInflater)
+                val binding = NativeBannerShimmerBinding.inflateSecondBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height))
                 container.removeAllViews()
                 binding.getRoot()
@@ -236,7 +236,7 @@ object NativeAdHelper {
         // Inflate the placeholder for adItem.adType and size the container to match
         val placeholder: View = when (adItem.adType) {
             1 -> {
-                val binding = ThemeSelectionBottomSheetBinding.inflateFirstBannerShimmer(activity.layoutInflater)
+                val binding = NativeBannerShimmerBinding.inflateFirstBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
                 container.removeAllViews()
                 binding.getRoot()
@@ -257,7 +257,7 @@ object NativeAdHelper {
             }
 
             else -> {
-                val binding = ThemeSelectionBottomSheetBinding.inflateSecondBannerShimmer(activity.layoutInflater)
+                val binding = NativeBannerShimmerBinding.inflateSecondBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height))
                 container.removeAllViews()
                 binding.getRoot()
@@ -872,7 +872,7 @@ object NativeAdHelper {
         // Inflate the placeholder for adItem.adType and size the container to match
         val placeholder: View = when (adItem.adType) {
             1 -> {
-                val binding = ThemeSelectionBottomSheetBinding.inflateFirstBannerShimmer(activity.layoutInflater)
+                val binding = NativeBannerShimmerBinding.inflateFirstBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_first_ad_height))
                 container.removeAllViews()
                 binding.getRoot()
@@ -893,7 +893,7 @@ object NativeAdHelper {
             }
 
             else -> {
-                val binding = ThemeSelectionBottomSheetBinding.inflateSecondBannerShimmer(activity.layoutInflater)
+                val binding = NativeBannerShimmerBinding.inflateSecondBannerShimmer(activity.layoutInflater)
                 UiUtils.setHeight(container, activity.resources.getDimensionPixelSize(DimenRes.native_second_ad_height))
                 container.removeAllViews()
                 binding.getRoot()
