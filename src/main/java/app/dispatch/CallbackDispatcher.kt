@@ -7,7 +7,7 @@ import app.ui.handlers.BottomSheetHolder
 import app.resources2.ColorRes
 import app.resources2.LayoutIds
 import app.binding.ThemeFragmentBinding
-import app.theme.preview.ClickRunnable
+import app.theme.preview.ScreenSetupAction
 import app.theme.preview.ThemePreviewHandler
 import app.ui.handlers.ObserverAdapter
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiThemeModel
@@ -218,7 +218,7 @@ public class CallbackDispatcher public constructor(
                 val activity = target as FragmentActivity
                 val dict = payload as DictionaryFragment
                 val binding = dict.binding
-                val clickAction = ClickRunnable(dict, 7)
+                val clickAction = ScreenSetupAction(dict, 7)
                 val card: MaterialCardView = binding.nativeAdContainerTop
                 // The dictionary screen passes its card as both the container and the card. The
                 // other two screens pass a separate container.
@@ -238,7 +238,7 @@ public class CallbackDispatcher public constructor(
                 val activity = target as FragmentActivity
                 val speech = payload as SpeechToTextFragment
                 val binding = speech.binding
-                val clickAction = ClickRunnable(speech, 9)
+                val clickAction = ScreenSetupAction(speech, 9)
                 val card: MaterialCardView = binding.nativeAdContainerBottom
                 NativeAdHelper.loadScreenNativeAd(activity, item, "speech_text_screen", binding.nativeAdContainerTop, card, clickAction)
             }

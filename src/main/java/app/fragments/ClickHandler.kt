@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.nativeads.AdDisplayHelper
 import app.nativeads.NativeAdHelper
 import app.resources2.StringIds
-import app.theme.preview.ClickRunnable
+import app.theme.preview.ScreenSetupAction
 import com.welnofen.voicekeyboard.digidataDigital.feedbackEmail
 import com.welnofen.voicekeyboard.digimodelsDigital.NativeAdLoadItem
 
@@ -34,7 +34,7 @@ class ClickHandler(
                     "setting_screen",
                     binding.nativeAdContainerTop,
                     binding.nativeAdContainerTop,
-                    ClickRunnable(host, 8)
+                    ScreenSetupAction(host, 8)
                 )
             }
             1-> onClick(value as View)

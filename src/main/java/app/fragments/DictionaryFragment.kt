@@ -24,7 +24,7 @@ import app.ui.adapters.SynonymAdapter
 import app.binding.DictionaryBinding
 import app.resources2.IdResources
 import app.resources2.LayoutIds
-import app.theme.preview.LanguageLoader
+import app.theme.preview.PageHostAction
 import helpers.ToastUtils
 import viewmodel.DictionaryViewModel
 import com.welnofen.voicekeyboard.digimodelsDigital.DigiNtwrkCntroll
@@ -197,7 +197,7 @@ class DictionaryFragment : Fragment() {
             )
             UiUtils.withActivity(
                 this,
-                LanguageLoader(this, 7)
+                PageHostAction(this, 7)
             )
             // The first lookup runs silently with the current input text, so an offline start
             // shows no toast.

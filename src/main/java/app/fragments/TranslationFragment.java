@@ -1,6 +1,6 @@
 package app.fragments;
 
-import app.theme.preview.LanguageLoader;
+import app.theme.preview.PageHostAction;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -78,7 +78,7 @@ public final class TranslationFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        UiUtils.withActivity(this, new LanguageLoader(this, 8));
+        UiUtils.withActivity(this, new PageHostAction(this, 8));
 
     }
 

@@ -45,8 +45,8 @@ import kotlin.LazyKt;
 
 import pager.PageChangeCallback;
 
-import app.theme.preview.ClickRunnable;
-import preview.PreviewObserver;
+import app.theme.preview.ScreenSetupAction;
+import preview.MainScreenAdObserver;
 
 import app.resources2.IdResources;
 
@@ -69,7 +69,7 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
 
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     // ── Binding & ViewModel ───────────────────────────────────────────────────────────────
-    public final Lazy bindingLazy = LazyKt.lazy(new ClickRunnable(this, 5));
+    public final Lazy bindingLazy = LazyKt.lazy(new ScreenSetupAction(this, 5));
     public final MainBinding getBinding() {
         return (MainBinding) bindingLazy.getValue();
     }
@@ -153,7 +153,7 @@ public final class DigiMainActivityDigital extends AppCompatActivity implements 
         AdDisplayHelper.loadInterstitialAd(this, interstitialAd, placement);
 
         getViewModel().repository.mainScreenNativeAd.observe(this,
-                new ObserverAdapter(3, new PreviewObserver(this, 6)));
+                new ObserverAdapter(3, new MainScreenAdObserver(this, 6)));
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         Lifecycle lifecycle = getLifecycle();

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import permissions.PermissionUtils;
 
-import app.theme.preview.ClickRunnable;
+import app.theme.preview.ScreenSetupAction;
 
 /**
  * Requests the microphone permission if it has not been granted yet;
@@ -24,7 +24,7 @@ import app.theme.preview.ClickRunnable;
 public final class DigiPermissionActivity extends FragmentActivity {
 
     // ── Binding ───────────────────────────────────────────────────────────────────────────
-    public final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(new ClickRunnable(this, 6));
+    public final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(new ScreenSetupAction(this, 6));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

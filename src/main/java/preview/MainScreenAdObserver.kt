@@ -9,7 +9,7 @@ import com.welnofen.voicekeyboard.digiuiDigital.activitiesDigital.DigiMainActivi
  * Kind 6: the main screen's native ad item ("main_screen"); the ad loads into the slot above the
  * bottom navigation, which is hidden when no ad comes.
  */
-class PreviewObserver(val activity: DigiMainActivityDigital, val kind: Int) : (Any?) -> Unit {
+class MainScreenAdObserver(val activity: DigiMainActivityDigital, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val container = activity.getBinding().nativeAdContainer
         NativeAdHelper.loadScreenNativeAd(activity, value as NativeAdLoadItem, "main_screen", container, container) {

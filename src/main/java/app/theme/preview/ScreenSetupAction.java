@@ -28,11 +28,11 @@ import kotlin.jvm.functions.Function0;
  * 9 run when the dictionary, settings and speech-to-text pages get no native ad: the page's ad
  * card is hidden.
  */
-public final class ClickRunnable implements Function0<Object> {
+public final class ScreenSetupAction implements Function0<Object> {
     public final Object host;
     public final int kind;
 
-    public ClickRunnable(Object host, int kind) {
+    public ScreenSetupAction(Object host, int kind) {
         this.host = host;
         this.kind = kind;
     }

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  * CallbackDispatcher kind 5, which shows the ad in the page's card. 8: puts the Translation and
  * Conversation pages of TranslationFragment in its pager, under tabs named by tabTitles.
  */
-class LanguageLoader(private val fragment: Fragment, private val kind: Int) : (FragmentActivity) -> Unit {
+class PageHostAction(private val fragment: Fragment, private val kind: Int) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
         when (kind) {
             7 -> {
